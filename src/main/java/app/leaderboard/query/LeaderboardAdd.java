@@ -1,0 +1,43 @@
+package app.leaderboard.query;
+
+import app.leaderboard.repository.LeaderboardRepository;
+import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.oblaro.core.command.AbstractServiceCommand;
+import com.oblaro.core.event.EventBus;
+import com.oblaro.core.service.PonyServiceRegistry;
+
+/**
+ * Command that saves the held definition through LeaderboardRepository. Its result is whatever
+ * save returns.
+ */
+public final class LeaderboardAdd
+    extends AbstractServiceCommand<LeaderboardDefinition> {
+
+    /**
+     * Holds the repository despite its name. Static, so one lookup made on the first run is shared
+     * by all instances.
+     */
+    private static LeaderboardRepository service;
+    private LeaderboardDefinition        definition;
+
+    private LeaderboardAdd(final EventBus eventBus, final LeaderboardDefinition Definition) {
+        super(eventBus);
+        definition = Definition;
+    }
+
+    public LeaderboardAdd(final LeaderboardDefinition Definition) {
+        definition = Definition;
+    }
+
+    private LeaderboardDefinition addLeaderboard() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
+        return service.save(definition);
+    }
+
+    @Override
+    protected final Object execute0() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
+        return service.save(definition);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.leaderboard.query;
+
+import app.leaderboard.repository.LeaderboardRepository;
+import com.oblaro.core.command.AbstractServiceCommand;
+import com.oblaro.core.event.EventBus;
+import com.oblaro.core.service.PonyServiceRegistry;
+
+/**
+ * Command that disables a leaderboard by name through LeaderboardRepository. Its result is always
+ * null.
+ */
+public final class LeaderboardDisable
+    extends AbstractServiceCommand<Object> {
+
+    /**
+     * Holds the repository. Static, so one lookup made on the first run is shared by all
+     * instances.
+     */
+    private static LeaderboardRepository service;
+    private String                       name;
+
+    private LeaderboardDisable(final EventBus eventBus, final String Name) {
+        super(eventBus);
+        name = Name;
+    }
+
+    public LeaderboardDisable(final String Name) {
+        name = Name;
+    }
+
+    private Void disableLeaderboard() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
+        service.disableByName(name);
+        return null;
+    }
+
+    @Override
+    protected final Object execute0() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
+        service.disableByName(name);
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.player.query;
+
+import app.player.service.PlayerService;
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.oblaro.core.command.AbstractServiceCommand;
+import com.oblaro.core.event.EventBus;
+import com.oblaro.core.service.PonyServiceRegistry;
+
+/**
+ * Command whose result is the player PlayerService finds for the held id.
+ */
+public final class PlayerById
+    extends AbstractServiceCommand<NPlayer> {
+
+    private static PlayerService service;
+    private String               playerId;
+
+    private PlayerById(final EventBus eventBus, final String Id) {
+        super(eventBus);
+        playerId = Id;
+    }
+
+    public PlayerById(final String Id) {
+        playerId = Id;
+    }
+
+    private NPlayer findPlayer() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
+        return service.findPlayer(playerId);
+    }
+
+    @Override
+    protected final Object execute0() throws Exception {
+        // Lookup happens on the first run only. The static field then serves every instance of
+        // this command.
+        if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
+        return service.findPlayer(playerId);
+    }
+}

@@ -1,0 +1,41 @@
+package app.player.query;
+
+import app.player.service.PlayerService;
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.oblaro.core.command.AbstractServiceCommand;
+import com.oblaro.core.event.EventBus;
+import com.oblaro.core.service.PonyServiceRegistry;
+
+/**
+ * Command that saves the held player through PlayerService. Its result is always null.
+ */
+public final class PlayerUpdate
+    extends AbstractServiceCommand<Object> {
+
+    private static PlayerService service;
+    private NPlayer              player;
+
+    private PlayerUpdate(final EventBus eventBus, final NPlayer Player) {
+        super(eventBus);
+        player = Player;
+    }
+
+    public PlayerUpdate(final NPlayer player) {
+        this.player = player;
+    }
+
+    private Void savePlayer() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
+        service.savePlayer(player);
+        return null;
+    }
+
+    @Override
+    protected final Object execute0() throws Exception {
+        if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
+        service.savePlayer(player);
+        // savePlayer returns nothing, so null stands as the result. A failure in savePlayer
+        // propagates instead.
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.player.service;
+
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
+import com.galteno.ngdl.nobjects.GaltenoQuery;
+import com.oblaro.core.service.PonyService;
+
+import java.util.List;
+
+/**
+ * Player operations that the player query commands look up through PonyServiceRegistry by this
+ * interface.
+ */
+public interface PlayerService
+    extends PonyService {
+
+    NPlayer findPlayer(final String playerId) throws Exception;
+
+    void savePlayer(final NPlayer Player) throws Exception;
+
+    List<NPlayer> listPlayers(final GaltenoQuery galtenoPlayerQuery, final String nameFilter, final Boolean showHidden) throws Exception;
+
+    /**
+     * The count comes back as a boxed Long, which the count command returns as its result.
+     */
+    Long countPlayers(final GaltenoQuery galtenoInt32Query) throws Exception;
+
+    NPlayerProfile findPlayerProfile(final String playerId) throws Exception;
+
+}

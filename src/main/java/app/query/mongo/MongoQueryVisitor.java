@@ -1,0 +1,270 @@
+package app.query.mongo;
+
+import app.page.place.PlaceParameter;
+import app.query.parser.AndNode;
+import app.query.parser.BaseNode;
+import app.query.parser.ConditionListNode;
+import app.query.parser.ConditionNode;
+import app.query.parser.ExpressionNode;
+import app.query.parser.OperatorNode;
+import app.query.parser.OrNode;
+import app.query.parser.PropertyNode;
+import app.query.parser.QueryNode;
+import app.query.parser.QueryVisitor;
+import app.query.parser.TupleNode;
+import app.query2.QueryState;
+
+import com.mongodb.BasicDBObject;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Walks a parsed query tree and feeds each condition into the builder of the QueryState passed as
+ * argument. The visitors for AndNode and OrNode record the enclosing group in state.current, which
+ * decides how later conditions chain.
+ */
+public class MongoQueryVisitor implements QueryVisitor {
+
+    private static String CLASS_APPLICATION = "application";
+    private static String CLASS_TOP = "top";
+    private static String CLASS_HEADER = "header";
+    private static String CLASS_HEADER_CONTENT = "header-content";
+    private static String CLASS_PAGE = "page";
+    private static String CLASS_PAGE_CONTENT = "page-content";
+    private static String CLASS_FOOTER = "footer";
+    private static String CLASS_FOOTER_CONTENT = "footer-content";
+    private static String CLASS_BOXE = "boxe";
+    private static String CLASS_BOXE_TITLE = "boxe-title";
+    private static String CLASS_N_BUTTON = "n-button";
+    private static String CLASS_TITLE = "title";
+    private static String CLASS_INACTIVE_BUTTON = "inactive-button";
+    private static String CLASS_N_RED_BUTTON = "n-red-button";
+    private static String CLASS_N_ORANGE_BUTTON = "n-orange-button";
+    private static String CLASS_N_GREY_BUTTON = "n-grey-button";
+    private static String CLASS_DEFAULT_FORM = "default-form";
+    private static String CLASS_DEFAULT_FORM_INPUT = "default-form-input";
+    private static String CLASS_DEFAULT_FORM_CAPTION = "default-form-caption";
+    private static String CLASS_DEFAULT_FORM_DESCRIPTION = "default-form-description";
+    private static String CLASS_DEFAULT_FORM_ERROR = "default-form-error";
+    private static String CLASS_DEFAULT_FORM_SEPARATOR = "default-form-separator";
+    private static String CLASS_N_TABLE = "n-table";
+    private static String CLASS_AUTHENTICATION_PAGE = "authentication-page";
+
+    private QueryState criteria;
+
+    public MongoQueryVisitor() {
+    }
+
+    public MongoQueryVisitor(final QueryState queryState) {
+    }
+
+    @Override
+    public Object visitSimpleNode() {
+        return null;
+    }
+
+    @Override
+    public Object visitAndCondition(ConditionListNode node, Object arg) {
+        return node.acceptChildren(this, arg);
+    }
+
+    /**
+     * Visits only the first child and returns the argument unchanged.
+     */
+    @Override
+    public Object visitProperty(ConditionNode node, Object arg) {
+        node.childAt(0).accept(this, arg);
+        return arg;
+    }
+
+    @Override
+    public Object visitStart() {
+        return null;
+    }
+
+    @Override
+    public Object visitTuple(TupleNode node, Object arg) {
+        // The argument must be a QueryState; children are expected as property, operator and an
+        // optional value.
+        QueryState state = (QueryState) arg;
+
+        PropertyNode property = (PropertyNode) node.childAt(0);
+        OperatorNode op = (OperatorNode) node.childAt(1);
+
+        String key = property.getValue().toString();
+        BaseNode value = null;
+
+        // Optional third child holds the compared value; "true"/"false" strings become booleans
+        Object nv = null;
+        if (node.childCount() == 3) {
+            value = (BaseNode) node.childAt(2);
+            nv = value.getValue();
+
+            if (nv instanceof String) {
+                if ("true".equalsIgnoreCase((String) nv)) {
+                    nv = true;
+                } else if ("false".equalsIgnoreCase((String) nv)) {
+                    nv = false;
+                }
+            }
+        }
+
+        // The first tuple opens the query with its key; later ones chain with and(key) under an
+        // AndNode and with or() under an OrNode.
+        if (state.first) {
+            state.builder.put(key);
+            state.first = false;
+        } else {
+            if (state.current instanceof AndNode) {
+                state.builder.and(key);
+            } else if (state.current instanceof OrNode) {
+                state.builder.or();
+            }
+        }
+
+        // Operators are matched by exact string; an unknown operator adds no condition.
+        if (op.getValue().equals("=")) {
+            state.builder.is(nv);
+        } else if (op.getValue().equals("!=")) {
+            state.builder.notEquals(nv);
+        } else if (op.getValue().equals(">")) {
+            state.builder.greaterThan(nv);
+        } else if (op.getValue().equals(">=")) {
+            state.builder.greaterThanEquals(nv);
+        } else if (op.getValue().equals("<")) {
+            state.builder.lessThan(nv);
+        } else if (op.getValue().equals("<=")) {
+            state.builder.lessThanEquals(nv);
+        } else if (op.getValue().equals("$IS_NULL")) {
+            state.builder.exists(false);
+        } else if (op.getValue().equals("$IS_NOT_NULL")) {
+            state.builder.exists(true);
+        } else if (op.getValue().equals("$LIKE")) {
+            // Each % becomes .* and the whole pattern is anchored and case-insensitive: "ab%"
+            // becomes ^ab.*$. Other regex characters in the value are not escaped, and a value
+            // child is required.
+            state.builder.regex(Pattern.compile("^" + nv.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE));
+        } else if (op.getValue().equals("$ELEM_MATCH")) {
+            BasicDBObject query = new BasicDBObject();
+            // The value must be a list of PlaceParameter; each entry becomes one field of the
+            // embedded match document.
+            List<PlaceParameter> elms = (List<PlaceParameter>) value.getValue();
+            for (PlaceParameter kv : elms) {
+                query.append(kv.getKey(), kv.getValue());
+            }
+
+            state.builder.elemMatch(query);
+        } else if (op.getValue().equals("$IN")) {
+            // The value node's content goes to the builder as is, without conversion.
+            state.builder.in(value.getValue());
+        } else if (op.getValue().equals("$NOT_IN")) {
+            state.builder.notIn(value.getValue());
+        }
+
+        return state;
+    }
+
+    @Override
+    public Object visitIdentifier() {
+        return null;
+    }
+
+    @Override
+    public Object visitValue() {
+        return null;
+    }
+
+    @Override
+    public Object visitStringLiteral(AndNode node, Object arg) {
+        QueryState state = (QueryState) arg;
+        // Records the AndNode so tuples below it chain with and.
+        state.current = node;
+        node.acceptChildren(this, arg);
+        return state;
+    }
+
+    @Override
+    public Object visitOperator(OrNode node, Object arg) {
+        QueryState state = (QueryState) arg;
+        // Records the OrNode; a nested group overwrites it and it is not restored after the
+        // children.
+        state.current = node;
+
+        node.acceptChildren(this, arg);
+        return state;
+    }
+
+    @Override
+    public Object visitNumber() {
+        return null;
+    }
+
+    @Override
+    public Object visitText() {
+        return null;
+    }
+
+    @Override
+    public Object visitBoolean() {
+        return null;
+    }
+
+    @Override
+    public Object visitNull() {
+        return null;
+    }
+
+    @Override
+    public Object visitList() {
+        return null;
+    }
+
+    /**
+     * Resolves a dotted path by calling getX() for each segment, or else a method named exactly
+     * like the segment: "a.b" calls getA() then getB(). A null along the way yields null; a
+     * segment with neither method throws RuntimeException. Only public methods are found.
+     */
+    private static Object resolveProperty(Object item, String path) throws Exception {
+        String[] tokens = path.split("\\.");
+        Object value = item;
+        for (String token : tokens) {
+            if (value == null) {
+                return null;
+            }
+            try {
+                Method m = value.getClass().getMethod("get" + token.substring(0, 1).toUpperCase() + token.substring(1));
+                value = m.invoke(value);
+            } catch (NoSuchMethodException e) {
+                try {
+                    Method m = value.getClass().getMethod(token);
+                    value = m.invoke(value);
+                } catch (NoSuchMethodException ee) {
+                    throw new RuntimeException("no property " + token + " found.");
+                }
+            }
+        }
+        return value;
+    }
+
+    @Override
+    public Object visitGreaterExpr(ExpressionNode node, Object o) {
+        node.childAt(0).accept(this, o);
+        for (int i = 0; i < node.childCount(); i++) {
+            QueryNode n = node.childAt(i);
+            n.accept(this, o);
+        }
+        return o;
+    }
+
+    @Override
+    public Object visitNot() {
+        return null;
+    }
+
+    @Override
+    public Object visitFunction() {
+        return null;
+    }
+}

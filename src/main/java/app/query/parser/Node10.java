@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node10 extends BaseNode {
+
+    private Node10(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 10; accept ignores the visitor and returns null.
+     */
+    public Node10(QueryParser p, int i) {
+        super(null, 10);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

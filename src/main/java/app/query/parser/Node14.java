@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node14 extends BaseNode {
+
+    private Node14(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 14; accept ignores the visitor and returns null.
+     */
+    public Node14(QueryParser p, int i) {
+        super(null, 14);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node15 extends BaseNode {
+
+    private Node15(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 15; accept ignores the visitor and returns null.
+     */
+    public Node15(QueryParser p, int i) {
+        super(null, 15);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node2 extends BaseNode {
+
+    private Node2(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 2; accept ignores the visitor and returns null.
+     */
+    public Node2(QueryParser p, int i) {
+        super(null, 2);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

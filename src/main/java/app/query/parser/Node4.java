@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node4 extends BaseNode {
+
+    private Node4(int i) {
+        super(i);
+    }
+
+    /**
+     * Both arguments are ignored; the kind is always 4.
+     */
+    public Node4(QueryParser p, int i) {
+        super(null, 4);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = visitor.visitStringLiteral(this, data);
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node5 extends BaseNode {
+
+    private Node5(int i) {
+        super(i);
+    }
+
+    /**
+     * Both arguments are ignored; the kind is always 5.
+     */
+    public Node5(QueryParser p, int i) {
+        super(null, 5);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = visitor.visitOperator(this, data);
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node6 extends BaseNode {
+
+    private Node6(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 6; accept ignores the visitor and returns null.
+     */
+    public Node6(QueryParser p, int i) {
+        super(null, 6);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node7 extends BaseNode {
+
+    private Node7(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 7; accept ignores the visitor and returns null.
+     */
+    public Node7(QueryParser p, int i) {
+        super(null, 7);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node8 extends BaseNode {
+
+    private Node8(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 8; accept ignores the visitor and returns null.
+     */
+    public Node8(QueryParser p, int i) {
+        super(null, 8);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,21 @@
+package app.query.parser;
+
+public final class Node9 extends BaseNode {
+
+    private Node9(int i) {
+        super(i);
+    }
+
+    /**
+     * The kind is always 9; accept ignores the visitor and returns null.
+     */
+    public Node9(QueryParser p, int i) {
+        super(null, 9);
+    }
+
+    @Override
+    public final Object accept(QueryVisitor visitor, Object data) {
+        data = null;
+        return data;
+    }
+}

@@ -1,0 +1,998 @@
+package app.query.parser;
+
+import app.page.place.PlaceParameter;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class QueryParser implements QueryParserConstants, QueryParserConstants2 {
+
+  /**
+   * Node buffer shared by every QueryParser instance because it is static; each parse method opens
+   * its node here and must close it or discard its scope before returning.
+   */
+  private static NodeBuffer memo = new NodeBuffer();
+  private QueryParserTokenManager token_source;
+  private QueryParserCharStream jj_input_stream;
+  /** Current token. */
+  private Token token;
+  /** Next token. */
+  private Token jj_nt;
+  private int jj_ntNum;
+  private Token jj_scanPosition;
+  private Token jj_scanToken;
+  private int jj_ntCount;
+  private int jj_gen;
+
+  public final BaseNode parse() throws ParseException {
+    StatementNode n0 = new StatementNode(null, 0);
+    boolean n0_open = true;
+    memo.open(n0);
+    try {
+      parseGroup();
+      // Requires token kind 0 after the group, so trailing input is rejected.
+      jj_consume_token(0);
+      memo.close(n0, true);
+      n0_open = false;
+      return n0;
+    } catch (Throwable e0) {
+      if (n0_open) {
+        // A node that is still open has its scope discarded. Clearing the flag keeps finally from
+        // also closing it.
+        memo.clearScope();
+        n0_open = false;
+      } else {
+        memo.pop();
+      }
+      if (e0 instanceof RuntimeException) {
+        throw (RuntimeException) e0;
+      }
+      if (e0 instanceof ParseException) {
+        throw (ParseException) e0;
+      }
+      throw (Error) e0;
+    } finally {
+      if (n0_open) {
+        memo.close(n0, true);
+      }
+    }
+  }
+
+  private void parseContainer() throws ParseException {
+    ContainerNode n1 = new ContainerNode(null, 1);
+    boolean n1_open = true;
+    memo.open(n1);
+    List<PlaceParameter> params = new ArrayList<PlaceParameter>();
+    List<Object> list = new ArrayList<Object>();
+    try {
+      // Both container forms start with token kind 23, so two tokens of lookahead are needed. The
+      // named form, 23 followed by 20, is tried first.
+      if (jj_2_1(2)) {
+        // named values: name : value, name : value, ...
+        jj_consume_token(23);
+        jj_consume_token(20);
+        String name = token.image;
+        jj_consume_token(9);
+        Object value;
+        switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+        case 18:
+          jj_consume_token(18);
+          // strip the surrounding quotes
+          value = token.image.substring(1, token.image.length() - 1);
+          break;
+        case 21:
+          jj_consume_token(21);
+          value = new Double(token.image);
+          break;
+        case 22:
+          jj_consume_token(22);
+          // An image outside int range, such as 2147483648, throws NumberFormatException, which
+          // escapes as a RuntimeException.
+          value = new Integer(token.image);
+          break;
+        default:
+          // jj_failures[0] now equals jj_gen, so generateParseException reports the kinds in row 0
+          // of jj_la1_0 as expected.
+          jj_failures[0] = jj_gen;
+          // jj_consume_token throws the detailed ParseException whenever the next kind is not -1.
+          // The plain throw after it lets the compiler treat value as definitely assigned.
+          jj_consume_token(-1);
+          throw new ParseException();
+        }
+        params.add(new PlaceParameter(name, value));
+        label_3:
+        while (true) {
+          switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+          case 24:
+            break;
+          default:
+            jj_failures[1] = jj_gen;
+            break label_3;
+          }
+          jj_consume_token(24);
+          jj_consume_token(20);
+          name = token.image;
+          jj_consume_token(9);
+          switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+          case 18:
+            jj_consume_token(18);
+            value = token.image.substring(1, token.image.length() - 1);
+            break;
+          case 21:
+            jj_consume_token(21);
+            value = new Double(token.image);
+            break;
+          case 22:
+            jj_consume_token(22);
+            value = new Integer(token.image);
+            break;
+          default:
+            jj_failures[2] = jj_gen;
+            jj_consume_token(-1);
+            throw new ParseException();
+          }
+          params.add(new PlaceParameter(name, value));
+        }
+        jj_consume_token(25);
+        // The node is closed before the items are attached. Any failure closes it in finally
+        // rather than discarding its scope, unlike the group, chain and expression rules.
+        memo.close(n1, true);
+        n1_open = false;
+        n1.setItems(params);
+      } else if (jj_2_2(2)) {
+        // plain values: value, value, ...
+        jj_consume_token(23);
+        switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+        case 18:
+          jj_consume_token(18);
+          list.add(token.image.substring(1, token.image.length() - 1));
+          break;
+        case 21:
+          jj_consume_token(21);
+          list.add(new Double(token.image));
+          break;
+        case 22:
+          jj_consume_token(22);
+          list.add(new Integer(token.image));
+          break;
+        default:
+          jj_failures[3] = jj_gen;
+          jj_consume_token(-1);
+          throw new ParseException();
+        }
+        label_4:
+        while (true) {
+          switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+          case 24:
+            break;
+          default:
+            jj_failures[4] = jj_gen;
+            break label_4;
+          }
+          jj_consume_token(24);
+          switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+          case 18:
+            jj_consume_token(18);
+            list.add(token.image.substring(1, token.image.length() - 1));
+            break;
+          case 21:
+            jj_consume_token(21);
+            list.add(new Double(token.image));
+            break;
+          case 22:
+            jj_consume_token(22);
+            list.add(new Integer(token.image));
+            break;
+          default:
+            jj_failures[5] = jj_gen;
+            jj_consume_token(-1);
+            throw new ParseException();
+          }
+        }
+        jj_consume_token(25);
+        memo.close(n1, true);
+        n1_open = false;
+        n1.setItems(list);
+      } else {
+        jj_consume_token(-1);
+        throw new ParseException();
+      }
+    } finally {
+      if (n1_open) {
+        memo.close(n1, true);
+      }
+    }
+  }
+
+  private void parseIdentifier() throws ParseException {
+    IdentifierNode n2 = new IdentifierNode(null, 2);
+    boolean n2_open = true;
+    memo.open(n2);
+    try {
+      jj_consume_token(20);
+      memo.close(n2, true);
+      n2_open = false;
+      // token is the identifier just consumed. Its image is read after the node is closed.
+      n2.setName(token.image);
+    } finally {
+      if (n2_open) {
+        memo.close(n2, true);
+      }
+    }
+  }
+
+  private void parseGroup() throws ParseException {
+    GroupNode n3 = new GroupNode(null, 3);
+    boolean n3_open = true;
+    memo.open(n3);
+    try {
+      jj_consume_token(11);
+      parseChain();
+    } catch (Throwable e3) {
+      memo.clearScope();
+      n3_open = false;
+      if (e3 instanceof RuntimeException) {
+        throw (RuntimeException) e3;
+      }
+      if (e3 instanceof ParseException) {
+        throw (ParseException) e3;
+      }
+      throw (Error) e3;
+    } finally {
+      if (n3_open) {
+        memo.close(n3, true);
+      }
+    }
+  }
+
+  private void parseAnd() throws ParseException {
+    AndNode n4 = new AndNode(null, 4);
+    boolean n4_open = true;
+    memo.open(n4);
+    try {
+      jj_consume_token(5);
+      parseExpression();
+    } catch (Throwable e4) {
+      memo.clearScope();
+      n4_open = false;
+      if (e4 instanceof RuntimeException) {
+        throw (RuntimeException) e4;
+      }
+      if (e4 instanceof ParseException) {
+        throw (ParseException) e4;
+      }
+      throw (Error) e4;
+    } finally {
+      if (n4_open) {
+        memo.close(n4, true);
+      }
+    }
+  }
+
+  private void parseOr() throws ParseException {
+    OrNode n5 = new OrNode(null, 5);
+    boolean n5_open = true;
+    memo.open(n5);
+    try {
+      jj_consume_token(6);
+      parseExpression();
+    } catch (Throwable e5) {
+      memo.clearScope();
+      n5_open = false;
+      if (e5 instanceof RuntimeException) {
+        throw (RuntimeException) e5;
+      }
+      if (e5 instanceof ParseException) {
+        throw (ParseException) e5;
+      }
+      throw (Error) e5;
+    } finally {
+      if (n5_open) {
+        memo.close(n5, true);
+      }
+    }
+  }
+
+  private void parseNegation() throws ParseException {
+    NegationNode n6 = new NegationNode(null, 6);
+    boolean n6_open = true;
+    memo.open(n6);
+    try {
+      jj_consume_token(26);
+      parseExpression();
+    } catch (Throwable e6) {
+      memo.clearScope();
+      n6_open = false;
+      if (e6 instanceof RuntimeException) {
+        throw (RuntimeException) e6;
+      }
+      if (e6 instanceof ParseException) {
+        throw (ParseException) e6;
+      }
+      throw (Error) e6;
+    } finally {
+      if (n6_open) {
+        memo.close(n6, true);
+      }
+    }
+  }
+
+  private void parseEquals() throws ParseException {
+    EqualsNode n7 = new EqualsNode(null, 7);
+    boolean n7_open = true;
+    memo.open(n7);
+    try {
+      jj_consume_token(27);
+      parseExpression();
+    } catch (Throwable e7) {
+      memo.clearScope();
+      n7_open = false;
+      if (e7 instanceof RuntimeException) {
+        throw (RuntimeException) e7;
+      }
+      if (e7 instanceof ParseException) {
+        throw (ParseException) e7;
+      }
+      throw (Error) e7;
+    } finally {
+      if (n7_open) {
+        memo.close(n7, true);
+      }
+    }
+  }
+
+  private void parseLess() throws ParseException {
+    LessNode n8 = new LessNode(null, 8);
+    boolean n8_open = true;
+    memo.open(n8);
+    try {
+      jj_consume_token(28);
+      parseExpression();
+    } catch (Throwable e8) {
+      memo.clearScope();
+      n8_open = false;
+      if (e8 instanceof RuntimeException) {
+        throw (RuntimeException) e8;
+      }
+      if (e8 instanceof ParseException) {
+        throw (ParseException) e8;
+      }
+      throw (Error) e8;
+    } finally {
+      if (n8_open) {
+        memo.close(n8, true);
+      }
+    }
+  }
+
+  private void parseGreater() throws ParseException {
+    GreaterNode n9 = new GreaterNode(null, 9);
+    boolean n9_open = true;
+    memo.open(n9);
+    try {
+      jj_consume_token(29);
+      parseExpression();
+    } catch (Throwable e9) {
+      memo.clearScope();
+      n9_open = false;
+      if (e9 instanceof RuntimeException) {
+        throw (RuntimeException) e9;
+      }
+      if (e9 instanceof ParseException) {
+        throw (ParseException) e9;
+      }
+      throw (Error) e9;
+    } finally {
+      if (n9_open) {
+        memo.close(n9, true);
+      }
+    }
+  }
+
+  private void parseString() throws ParseException {
+    StringNode n10 = new StringNode(null, 10);
+    boolean n10_open = true;
+    memo.open(n10);
+    try {
+      jj_consume_token(18);
+      memo.close(n10, true);
+      n10_open = false;
+      // strip the surrounding quotes
+      n10.setText(token.image.substring(1, token.image.length() - 1));
+    } finally {
+      if (n10_open) {
+        memo.close(n10, true);
+      }
+    }
+  }
+
+  private void parseOperator() throws ParseException {
+    OperatorNode n11 = new OperatorNode(null, 11);
+    boolean n11_open = true;
+    memo.open(n11);
+    try {
+      switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+      case 9:
+        jj_consume_token(9);
+        break;
+      case 10:
+        jj_consume_token(10);
+        break;
+      case 12:
+        jj_consume_token(12);
+        break;
+      case 13:
+        jj_consume_token(13);
+        break;
+      case 14:
+        jj_consume_token(14);
+        break;
+      case 15:
+        jj_consume_token(15);
+        break;
+      case 16:
+        jj_consume_token(16);
+        break;
+      case 17:
+        jj_consume_token(17);
+        break;
+      case 26:
+        jj_consume_token(26);
+        break;
+      case 27:
+        jj_consume_token(27);
+        break;
+      case 28:
+        jj_consume_token(28);
+        break;
+      case 29:
+        jj_consume_token(29);
+        break;
+      default:
+        jj_failures[6] = jj_gen;
+        jj_consume_token(-1);
+        throw new ParseException();
+      }
+      memo.close(n11, true);
+      n11_open = false;
+      // token is the operator just consumed, so the operator text is its raw image.
+      n11.setOperator(token.image);
+    } finally {
+      if (n11_open) {
+        memo.close(n11, true);
+      }
+    }
+  }
+
+  private void parseChain() throws ParseException {
+    ChainNode n12 = new ChainNode(null, 12);
+    boolean n12_open = true;
+    memo.open(n12);
+    try {
+      parseExpression();
+      label_6:
+      while (true) {
+        // The loop continues while the next token is kind 5 or 6. Each one adds an And or Or node
+        // with one further expression, read left to right with no precedence between the two.
+        switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+        case 5:
+        case 6:
+          break;
+        default:
+          jj_failures[7] = jj_gen;
+          break label_6;
+        }
+        switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+        case 5:
+          parseAnd();
+          break;
+        case 6:
+          parseOr();
+          break;
+        default:
+          jj_failures[8] = jj_gen;
+          jj_consume_token(-1);
+          throw new ParseException();
+        }
+      }
+    } catch (Throwable e12) {
+      memo.clearScope();
+      n12_open = false;
+      if (e12 instanceof RuntimeException) {
+        throw (RuntimeException) e12;
+      }
+      if (e12 instanceof ParseException) {
+        throw (ParseException) e12;
+      }
+      throw (Error) e12;
+    } finally {
+      if (n12_open) {
+        memo.close(n12, true);
+      }
+    }
+  }
+
+  private void parseExpression() throws ParseException {
+    ExpressionNode n13 = new ExpressionNode(null, 13);
+    boolean n13_open = true;
+    memo.open(n13);
+    try {
+      switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+      // The next token's kind picks the branch. Any kind other than 7 or 20 falls to the error
+      // below.
+      case 7:
+        // parenthesised chain
+        jj_consume_token(7);
+        parseChain();
+        jj_consume_token(8);
+        break;
+      case 20:
+        parseIdentifier();
+        parseOperator();
+        switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+        case 18:
+        case 21:
+        case 22:
+        case 23:
+          switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
+          case 18:
+            parseString();
+            break;
+          case 21:
+            parseDouble();
+            break;
+          case 22:
+            parseInteger();
+            break;
+          case 23:
+            parseContainer();
+            break;
+          default:
+            jj_failures[9] = jj_gen;
+            jj_consume_token(-1);
+            throw new ParseException();
+          }
+          break;
+        default:
+          // The right operand is optional. An identifier and operator followed by anything else
+          // are accepted without a value and without an error.
+          jj_failures[10] = jj_gen;
+        }
+        break;
+      default:
+        jj_failures[11] = jj_gen;
+        jj_consume_token(-1);
+        throw new ParseException();
+      }
+    } catch (Throwable e13) {
+      memo.clearScope();
+      n13_open = false;
+      if (e13 instanceof RuntimeException) {
+        throw (RuntimeException) e13;
+      }
+      if (e13 instanceof ParseException) {
+        throw (ParseException) e13;
+      }
+      throw (Error) e13;
+    } finally {
+      if (n13_open) {
+        memo.close(n13, true);
+      }
+    }
+  }
+
+  private void parseDouble() throws ParseException {
+    DoubleNode n14 = new DoubleNode(null, 14);
+    boolean n14_open = true;
+    memo.open(n14);
+    try {
+      jj_consume_token(21);
+      memo.close(n14, true);
+      n14_open = false;
+      // An image that Double cannot parse throws NumberFormatException.
+      n14.setDouble(new Double(token.image));
+    } finally {
+      if (n14_open) {
+        memo.close(n14, true);
+      }
+    }
+  }
+
+  private void parseInteger() throws ParseException {
+    IntegerNode n15 = new IntegerNode(null, 15);
+    boolean n15_open = true;
+    memo.open(n15);
+    try {
+      jj_consume_token(22);
+      memo.close(n15, true);
+      n15_open = false;
+      n15.setInteger(new Integer(token.image));
+    } finally {
+      if (n15_open) {
+        memo.close(n15, true);
+      }
+    }
+  }
+
+  /** Lookahead for a container of named values. */
+  private boolean jj_2_1(int xla) {
+    // Lookahead budget of two tokens.
+    jj_ntCount = 2;
+    jj_scanToken = jj_scanPosition = token;
+    try {
+      // jj_3_1 returns true on a mismatch, so the result is negated.
+      return !jj_3_1();
+    } catch (LookaheadSuccess ls) {
+      return true;
+    } finally {
+      // Runs in finally, so the scan position is saved whether the lookahead matched, missed or
+      // ended by LookaheadSuccess.
+      jj_save(0, 2);
+    }
+  }
+
+  /** Lookahead for a container of plain values. */
+  private boolean jj_2_2(int xla) {
+    jj_ntCount = 2;
+    jj_scanToken = jj_scanPosition = token;
+    try {
+      return !jj_3_2();
+    } catch (LookaheadSuccess ls) {
+      return true;
+    } finally {
+      jj_save(1, 2);
+    }
+  }
+
+  private boolean jj_3_2() {
+    if (jj_scan_token(23)) return true;
+    Token xsp;
+    // Each alternative restarts from the same position after the previous one fails.
+    xsp = jj_scanPosition;
+    if (jj_3R_12()) {
+      jj_scanPosition = xsp;
+      if (jj_3R_11()) {
+        jj_scanPosition = xsp;
+        if (jj_3R_10()) return true;
+      }
+    }
+    return false;
+  }
+
+  private boolean jj_3R_10() {
+    if (jj_scan_token(22)) return true;
+    return false;
+  }
+
+  private boolean jj_3_1() {
+    if (jj_scan_token(23)) return true;
+    if (jj_scan_token(20)) return true;
+    return false;
+  }
+
+  private boolean jj_3R_11() {
+    if (jj_scan_token(21)) return true;
+    return false;
+  }
+
+  private boolean jj_3R_12() {
+    if (jj_scan_token(18)) return true;
+    return false;
+  }
+
+  private final int[] jj_failures = new int[12];
+  /**
+   * Row i holds, as bits indexed by token kind, the kinds expected when failure slot i is hit. It
+   * must match the copy in jj_la1_init_0 and keep one row per jj_failures slot.
+   */
+  private static int[] jj_la1_0 = {0x640000,0x1000000,0x640000,0x640000,0x1000000,0x640000,0x3c03f600,0x60,0x60,0xe40000,0xe40000,0x100080,};
+
+  private static void jj_la1_init_0() {
+    jj_la1_0 = new int[] {0x640000,0x1000000,0x640000,0x640000,0x1000000,0x640000,0x3c03f600,0x60,0x60,0xe40000,0xe40000,0x100080,};
+  }
+
+  private final Lookahead[] lookaheads = new Lookahead[2];
+  private boolean jj_rescan = false;
+  private int jj_tokenNum = 0;
+
+  /** Constructor with InputStream. */
+  private QueryParser(InputStream stream) {
+    this(stream, null);
+  }
+
+  /** Constructor with InputStream and supplied encoding */
+  private QueryParser(InputStream stream, String encoding) {
+    try { jj_input_stream = new QueryParserCharStream(stream, null, 1, 1); } catch (UnsupportedEncodingException e) { throw new RuntimeException(e); }
+    token_source = new QueryParserTokenManager(jj_input_stream);
+    token = new Token();
+    jj_ntNum = -1;
+    jj_gen = 0;
+    // Setting -1 means no slot matches jj_gen before a failure is actually recorded.
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  /** Reinitialise. */
+  private void resetStream(InputStream stream) {
+    resetStream(stream, null);
+  }
+
+  /** Reinitialise. */
+  private void resetStream(InputStream stream, String encoding) {
+    try { jj_input_stream.reInit(stream, null, 1, 1, 4096); } catch (UnsupportedEncodingException e) { throw new RuntimeException(e); }
+    token_source.reInit(jj_input_stream);
+    token = new Token();
+    jj_ntNum = -1;
+    memo.clear();
+    jj_gen = 0;
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  /** Constructor. */
+  public QueryParser(Reader stream) {
+    jj_input_stream = new QueryParserCharStream(stream, 1, 1);
+    token_source = new QueryParserTokenManager(jj_input_stream);
+    token = new Token();
+    jj_ntNum = -1;
+    jj_gen = 0;
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  /** Reinitialise. */
+  public final void resetReader(Reader stream) {
+    jj_input_stream.reInit(stream, 1, 1, 4096);
+    token_source.reInit(jj_input_stream);
+    token = new Token();
+    jj_ntNum = -1;
+    // memo is static, so this clears the node buffer shared by every instance.
+    memo.clear();
+    jj_gen = 0;
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  /** Constructor with generated Token Manager. */
+  private QueryParser(QueryParserTokenManager tm) {
+    token_source = tm;
+    token = new Token();
+    jj_ntNum = -1;
+    jj_gen = 0;
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  /** Reinitialise. */
+  private void resetTokens(QueryParserTokenManager tm) {
+    token_source = tm;
+    token = new Token();
+    jj_ntNum = -1;
+    memo.clear();
+    jj_gen = 0;
+    for (int i = 0; i < 12; i++) jj_failures[i] = -1;
+    for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
+  }
+
+  private Token jj_consume_token(int kind) throws ParseException {
+    Token oldToken;
+    if ((oldToken = token).next != null) token = token.next;
+    else token = token.next = token_source.getNextToken();
+    // Clears the cached kind of the next token, which only stays valid until the next consume.
+    jj_ntNum = -1;
+    if (token.kind == kind) {
+      jj_gen++;
+      // Every 100 consumed tokens, saved lookahead entries that jj_gen has passed drop their token
+      // reference. jj_rescan_token only reads entries that are still ahead, so a nulled node is
+      // never scanned.
+      if (++jj_tokenNum > 100) {
+        // drop saved lookahead positions that lie behind the current token
+        jj_tokenNum = 0;
+        for (int i = 0; i < 2; i++) {
+          for (Lookahead lk = lookaheads[i]; lk != null; lk = lk.next) {
+            if (lk.gen < jj_gen) lk.node = null;
+          }
+        }
+      }
+      return token;
+    }
+    // On a mismatch the current token is restored, and the expected kind is added to the error
+    // report.
+    token = oldToken;
+    jj_kind = kind;
+    throw generateParseException();
+  }
+
+  @SuppressWarnings("serial")
+  static private final class LookaheadSuccess extends java.lang.Error { }
+  final private LookaheadSuccess jj_ls = new LookaheadSuccess();
+
+  private boolean jj_scan_token(int kind) {
+    // Only advancing past the furthest token scanned so far spends budget. A token fetched here is
+    // linked into the token list, so jj_consume_token later reuses it and does not read it again.
+    if (jj_scanPosition == jj_scanToken) {
+      jj_ntCount--;
+      if (jj_scanPosition.next == null) {
+        Token currToken = jj_scanPosition;
+        Token nextToken = token_source.getNextToken();
+        currToken.next = nextToken;
+        jj_scanPosition = nextToken;
+        jj_scanToken = nextToken;
+      } else {
+        jj_scanToken = jj_scanPosition = jj_scanPosition.next;
+      }
+    } else {
+      jj_scanPosition = jj_scanPosition.next;
+    }
+    // During error reporting, records that kind was expected i tokens after the current token.
+    if (jj_rescan) {
+      int i = 0;
+      Token tok;
+      for (tok = token; tok != null && tok != jj_scanPosition; tok = tok.next) {
+        i++;
+      }
+      if (tok != null) jj_add_error_token(kind, i);
+    }
+    if (jj_scanPosition.kind != kind) return true;
+    // When the whole two-token budget has matched at the furthest scanned token, lookahead ends at
+    // once. jj_2_1 and jj_2_2 catch this as success.
+    if (jj_ntCount == 0 && jj_scanPosition == jj_scanToken) throw jj_ls;
+    return false;
+  }
+
+  private Token getNextToken() {
+    if (token.next != null) token = token.next;
+    else token = token.next = token_source.getNextToken();
+    jj_ntNum = -1;
+    jj_gen++;
+    return token;
+  }
+
+  private Token getToken(int index) {
+    Token t = token;
+    for (int i = 0; i < index; i++) {
+      if (t.next != null) t = t.next;
+      else t = t.next = token_source.getNextToken();
+    }
+    return t;
+  }
+
+  /**
+   * Peeks at the next token's kind without consuming it. A fetched token is linked in so it is
+   * read only once.
+   */
+  private int jj_nt() {
+    if ((jj_nt = token.next) == null) {
+      return jj_ntNum = (token.next = token_source.getNextToken()).kind;
+    }
+    return jj_ntNum = jj_nt.kind;
+  }
+
+  private List<int[]> jj_expentries = new ArrayList<int[]>();
+  private int[] jj_expentry;
+  private int jj_kind = -1;
+  private int[] jj_lasttokens = new int[100];
+  private int jj_endpos;
+
+  /**
+   * Positions of 100 or more are ignored. A position one past the end extends the current
+   * sequence; any other position ends it.
+   */
+  private void jj_add_error_token(int kind, int pos) {
+    if (pos >= 100) return;
+    if (pos == jj_endpos + 1) {
+      jj_lasttokens[jj_endpos++] = kind;
+    } else if (jj_endpos != 0) {
+      jj_expentry = new int[jj_endpos];
+      for (int i = 0; i < jj_endpos; i++) {
+        jj_expentry[i] = jj_lasttokens[i];
+      }
+      jj_entries_loop:
+      for (int[] oldentry : jj_expentries) {
+        if (oldentry.length != jj_expentry.length) continue;
+        for (int i = 0; i < jj_expentry.length; i++) {
+          if (oldentry[i] != jj_expentry[i]) {
+            continue jj_entries_loop;
+          }
+        }
+        jj_expentries.add(jj_expentry);
+        break;
+      }
+      if (pos != 0) jj_lasttokens[(jj_endpos = pos) - 1] = kind;
+    }
+  }
+
+  private ParseException generateParseException() {
+    // The expected set is rebuilt on each call from the kind that failed and from every slot that
+    // failed at the current jj_gen.
+    jj_expentries.clear();
+    boolean[] la1tokens = new boolean[30];
+    if (jj_kind >= 0) {
+      la1tokens[jj_kind] = true;
+      jj_kind = -1;
+    }
+    for (int i = 0; i < 12; i++) {
+      if (jj_failures[i] == jj_gen) {
+        for (int j = 0; j < 32; j++) {
+          if ((jj_la1_0[i] & (1 << j)) != 0) {
+            la1tokens[j] = true;
+          }
+        }
+      }
+    }
+    for (int i = 0; i < 30; i++) {
+      if (la1tokens[i]) {
+        jj_expentry = new int[1];
+        jj_expentry[0] = i;
+        jj_expentries.add(jj_expentry);
+      }
+    }
+    jj_endpos = 0;
+    jj_rescan_token();
+    jj_add_error_token(0, 0);
+    int[][] exptokseq = new int[jj_expentries.size()][];
+    for (int i = 0; i < jj_expentries.size(); i++) {
+      exptokseq[i] = jj_expentries.get(i);
+    }
+    return new ParseException(token, exptokseq, tokenImages);
+  }
+
+  private static void enable_tracing() { }
+
+  private static void disable_tracing() { }
+
+  /** Replays the saved lookaheads to collect the expected token sequences. */
+  private void jj_rescan_token() {
+    jj_rescan = true;
+    for (int i = 0; i < 2; i++) {
+      try {
+        Lookahead p = lookaheads[i];
+        do {
+          // Only entries whose scan reached beyond the current token are replayed.
+          // LookaheadSuccess thrown while replaying is swallowed below.
+          if (p.gen > jj_gen) {
+            jj_ntCount = p.amount;
+            jj_scanToken = jj_scanPosition = p.node;
+            switch (i) {
+            case 0:
+              jj_3_1();
+              break;
+            case 1:
+              jj_3_2();
+              break;
+            }
+          }
+        } while ((p = p.next) != null);
+      } catch (LookaheadSuccess ls) { }
+    }
+    jj_rescan = false;
+  }
+
+  private void jj_save(int index, int xla) {
+    Lookahead p;
+    // Reuses the first entry that jj_gen has already passed and appends a new one only when every
+    // entry is still live.
+    for (p = lookaheads[index]; p.gen > jj_gen; p = p.next) {
+      if (p.next == null) {
+        p = p.next = new Lookahead();
+        break;
+      }
+    }
+    // The entry is live until jj_gen passes gen. Example: jj_gen 5 and both lookahead tokens
+    // matched (jj_ntCount 0) gives gen 7. A mismatch on the first token (jj_ntCount 1) gives gen
+    // 6.
+    p.gen = jj_gen + xla - jj_ntCount;
+    p.node = token;
+    p.amount = xla;
+  }
+
+  static private final class Lookahead {
+    int gen;
+    Token node;
+    int amount;
+    Lookahead next;
+  }
+
+}

@@ -1,0 +1,308 @@
+package app.query2;
+
+import app.page.place.PlaceParameter;
+import app.query.parser.AndNode;
+import app.query.parser.BaseNode;
+import app.query.parser.ConditionListNode;
+import app.query.parser.ConditionNode;
+import app.query.parser.ExpressionNode;
+import app.query.parser.OperatorNode;
+import app.query.parser.OrNode;
+import app.query.parser.PropertyNode;
+import app.query.parser.QueryNode;
+import app.query.parser.QueryVisitor;
+import app.query.parser.TupleNode;
+
+import com.mongodb.BasicDBObject;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Translates a parsed query tree into calls on a MongoDB QueryBuilder held in a QueryState passed
+ * as the visit data.
+ */
+public final class QueryBuilderVisitor implements QueryVisitor
+{
+
+    private QueryState q;
+
+    public QueryBuilderVisitor(QueryState query)
+    {
+    }
+
+    @Override
+    public final Object visitAndCondition(final ConditionNode condition, final Object stack)
+    {
+        return condition.acceptChildren(this, stack);
+    }
+
+    @Override
+    public final Object visitGreaterExpr(final ConditionListNode node, final Object data)
+    {
+        // the first child is visited once more inside the loop
+        node.childAt(0).accept(this, data);
+
+        QueryNode child;
+        for (int i = 0; i < node.childCount(); i++)
+        {
+            child = node.childAt(i);
+            child.accept(this, data);
+        }
+
+        return data;
+    }
+
+    @SuppressWarnings("unused")
+    @Override
+    public final Object visitTuple(final TupleNode node, final Object data)
+    {
+        // All state is threaded through the data argument, which must be a QueryState.
+        final QueryState state = ((QueryState) data);
+
+        // A tuple is property, operator and an optional third value child; unary operators like
+        // $IS_NULL have only two children.
+        final PropertyNode propNode = (PropertyNode) node.childAt(0);
+        final OperatorNode opNode = (OperatorNode) node.childAt(1);
+
+        String prop = propNode.getValue().toString();
+
+        Object val = null;
+        BaseNode n = null;
+        if (node.childCount() == 3)
+        {
+            n = (BaseNode) node.childAt(2);
+
+            val = n.getValue();
+            // The strings true and false, in any case, become Boolean values; any other string is
+            // kept as is.
+            if (val instanceof String)
+            {
+                if (((String) val).equalsIgnoreCase("true"))
+                {
+                    val = true;
+                }
+                else if (((String) val).equalsIgnoreCase("false"))
+                {
+                    val = false;
+                }
+            }
+        }
+
+        // The first tuple starts the criteria with put; later ones chain via and when the last
+        // node entered is an AndNode.
+        if (state.first)
+        {
+            state.builder.put(prop);
+            state.first = false;
+        }
+        else if (state.current instanceof AndNode)
+        {
+            state.builder.and(prop);
+        }
+        else if (state.current instanceof OrNode)
+        {
+            state.builder.or();
+        }
+
+        // Operator strings are matched exactly and case-sensitively; an unknown operator adds no
+        // condition.
+        if (opNode.getValue().equals("="))
+        {
+            state.builder.is(val);
+        }
+        else if (opNode.getValue().equals("!="))
+        {
+            state.builder.notEquals(val);
+        }
+        else if (opNode.getValue().equals(">"))
+        {
+            state.builder.greaterThan(val);
+        }
+        else if (opNode.getValue().equals(">="))
+        {
+            state.builder.greaterThanEquals(val);
+        }
+        else if (opNode.getValue().equals("<"))
+        {
+            state.builder.lessThan(val);
+        }
+        else if (opNode.getValue().equals("<="))
+        {
+            state.builder.lessThanEquals(val);
+        }
+        else if (opNode.getValue().equals("$IS_NULL"))
+        {
+            state.builder.exists(false);
+        }
+        else if (opNode.getValue().equals("$IS_NOT_NULL"))
+        {
+            state.builder.exists(true);
+        }
+        else if (opNode.getValue().equals("$LIKE"))
+        {
+            // Each % becomes .*, anchored and case-insensitive, so 'ab%' gives ^ab.*$, which
+            // matches 'ABC'.
+            state.builder.regex(Pattern.compile("^" + val.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE));
+        }
+        else if (opNode.getValue().equals("$ELEM_MATCH"))
+        {
+            BasicDBObject query = new BasicDBObject();
+            // The value node holds a list of PlaceParameter key/value pairs, combined into one
+            // sub-document for elemMatch.
+            List<PlaceParameter> list = (List<PlaceParameter>) n.getValue();
+            for (PlaceParameter p : list)
+            {
+                query.append(p.getKey(), p.getValue());
+            }
+            state.builder.elemMatch(query);
+        }
+        else if (opNode.getValue().equals("$IN"))
+        {
+            state.builder.in(n.getValue());
+        }
+        else if (opNode.getValue().equals("$NOT_IN"))
+        {
+            state.builder.notIn(n.getValue());
+        }
+
+        return state;
+    }
+
+    /**
+     * Tries getX() for each segment, then a method named exactly like the segment; a null link
+     * yields null.
+     */
+    private static Object getProperty(Object obj, final String propName) throws Exception
+    {
+
+        // get obj of the dotted property
+        final String[] tokens = propName.split("\\.");
+        for (final String token : tokens)
+        {
+            if (obj == null)
+            {
+                return null;
+            }
+            try
+            {
+                // Only the first letter is upper-cased: 'name' looks up getName.
+                final Method m = obj.getClass().getMethod("get" + token.substring(0, 1).toUpperCase() + token.substring(1));
+                obj = m.invoke(obj, (Object[]) null);
+            }
+            catch (NoSuchMethodException e)
+            {
+                try
+                {
+                    final Method m = obj.getClass().getMethod(token);
+                    obj = m.invoke(obj, (Object[]) null);
+                }
+                catch (NoSuchMethodException e1)
+                {
+                    throw new RuntimeException("no property " + token + " found.");
+                }
+            }
+        }
+        return obj;
+    }
+
+    @Override
+    public final Object visitRoot()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitStringValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitIntegerValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitDoubleValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitBooleanValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitNullValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitListValue()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitIdentifier()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitParameter()
+    {
+        return null;
+    }
+
+    @Override
+    public final Object visitSimpleNode()
+    {
+        return null;
+    }
+
+    /**
+     * Records the OR node as current so the tuples beneath it chain through the or branch.
+     */
+    @Override
+    public final Object visitOperator(final OrNode node, final Object data)
+    {
+        ((QueryState) data).current = node;
+        node.acceptChildren(this, data);
+        return data;
+    }
+
+    /**
+     * Only the first child of an expression is visited.
+     */
+    @Override
+    public final Object visitProperty(final ExpressionNode node, final Object data)
+    {
+        node.childAt(0).accept(this, data);
+        return data;
+    }
+
+    /**
+     * Marks the AND node as current so following tuples are joined with and.
+     */
+    @Override
+    public final Object visitStringLiteral(final AndNode node, final Object data)
+    {
+        ((QueryState) data).current = node;
+        node.acceptChildren(this, data);
+        return data;
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.ui.upload;
+
+import com.oblaro.core.event.StreamHandler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.fileupload.FileItem;
+import org.apache.commons.fileupload.disk.DiskFileItemFactory;
+import org.apache.commons.fileupload.servlet.ServletFileUpload;
+import org.apache.commons.io.IOUtils;
+
+/**
+ * Handles the multipart request for one selection. It stores one matching part under targetDir
+ * with a random name, then reports to the listener.
+ */
+final class FileUploadWidget$1 implements StreamHandler {
+    private String fileName;
+    private FileUploadWidget owner;
+
+    FileUploadWidget$1(FileUploadWidget widget, String name) {
+        this.owner = widget;
+        this.fileName = name;
+    }
+
+    public final void onStream(HttpServletRequest request, HttpServletResponse response) {
+        List<FileItem> parts = new ArrayList();
+
+        String uploadedName;
+        String contentType;
+        try {
+            // If parsing fails, parts stays empty. No file is written, but onFileUploaded is still
+            // called with a null content type.
+            parts = (new ServletFileUpload(new DiskFileItemFactory())).parseRequest(request);
+        } catch (Throwable error) {
+            FileUploadWidget.log.error("Can't receive upload file items", error);
+        }
+
+        // A random UUID name keeps client-supplied names out of the stored path, and repeat
+        // uploads do not overwrite each other.
+        uploadedName = String.valueOf(UUID.randomUUID());
+        contentType = null;
+        Iterator iterator = parts.iterator();
+
+        // only the first item of the request is handled
+        if (iterator.hasNext()) {
+            FileItem item = (FileItem) iterator.next();
+            String path = owner.targetDir + File.separator + uploadedName;
+            // Only a file part whose field name equals the widget's name is stored. Any other part
+            // writes nothing but still reaches onFileUploaded.
+            if (!item.isFormField() && owner.getName()
+                    .equals(item.getFieldName())) {
+                // A rejection returns at once: no file, no onFileUploaded and no 201 response. The
+                // validators record the reason themselves.
+                if (!owner.listener.validateSize(item.getSize())) {
+                    return;
+                }
+
+                if (!owner.listener.validateType(item.getContentType())) {
+                    return;
+                }
+
+                contentType = item.getContentType();
+
+                try {
+                    File file = new File(path);
+                    // Creates targetDir on first use.
+                    if (!file.exists()) {
+                        file.getParentFile().mkdirs();
+                    }
+
+                    FileOutputStream output = new FileOutputStream(file);
+                    IOUtils.copy(item.getInputStream(), output);
+                    output.flush();
+                    output.close();
+                } catch (Throwable error) {
+                    FileUploadWidget.log.error("Can't upload file", error);
+                }
+            }
+        }
+
+        String[] frags = null;
+        // Keeps only the last path segment of the client's name for either separator:
+        // "C:\docs\a.png" gives "a.png" and "x/y/b.zip" gives "b.zip".
+        if (this.fileName.contains("\\")) {
+            frags = this.fileName.split("\\\\");
+        } else {
+            frags = this.fileName.split("/");
+        }
+
+        // This is reached even when storing failed or no part matched. In those cases contentType
+        // is null.
+        this.owner.listener.onFileUploaded(frags[frags.length - 1], uploadedName, contentType);
+
+        try {
+            // Replies 201 with a short text body.
+            response.setStatus(HttpServletResponse.SC_CREATED);
+            response.getWriter()
+                    .print("The file was created successfully.");
+            response.flushBuffer();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

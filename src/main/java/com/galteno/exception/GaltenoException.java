@@ -1,0 +1,18 @@
+package com.galteno.exception;
+
+import com.galteno.ngdl.nobjects.GaltenoExceptionMessage;
+
+public class GaltenoException extends RuntimeException {
+
+	private GaltenoExceptionMessage exceptionMessage;
+	
+	public GaltenoException(GaltenoExceptionMessage exceptionMessage,Exception originalException) {
+		// exceptionMessage must not be null. Its reason becomes this exception's message.
+		super(exceptionMessage.getReason(),null);
+		this.exceptionMessage = exceptionMessage;
+	}
+	
+	public GaltenoExceptionMessage getGaltenoException() {
+		return exceptionMessage;
+	}
+}

@@ -1,0 +1,16 @@
+package com.galteno.gameserver.admin.ui.page.admin.gameserver.data.social.achievement.definition.form;
+
+import com.galteno.game.core.ngdl.nobjects.NAchievement;
+
+public class CreateAchievementFormActivity extends AbstractAchievementFormActivity {
+
+	public CreateAchievementFormActivity(String confirmButtonLabel) {
+		super(confirmButtonLabel);
+	}
+
+	@Override
+	public final NAchievement createAchievement() {
+		return new NAchievement();
+	}
+
+}

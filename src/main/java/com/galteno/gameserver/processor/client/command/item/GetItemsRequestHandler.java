@@ -1,0 +1,61 @@
+package com.galteno.gameserver.processor.client.command.item;
+
+import com.galteno.api.GaltenoServerAPI;
+import com.galteno.game.core.ngdl.nobjects.GetItemsRequest;
+import com.galteno.game.core.ngdl.nobjects.GetItemsResponse;
+import com.galteno.game.core.ngdl.nobjects.GetItemsStatus;
+import com.galteno.gameserver.api.APIImpl;
+import com.galteno.gameserver.network.IncomingCommandContext;
+import com.galteno.gameserver.processor.MessageHandler;
+import com.galteno.gameserver.provider.item.ItemProvider;
+import com.galteno.ngdl.nobjects.Message;
+import com.galteno.ngdl.nobjects.GaltenoExceptionMessage;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class GetItemsRequestHandler extends MessageHandler<GetItemsRequest> {
+	
+	private APIImpl api;
+	private Logger logger = LoggerFactory.getLogger(GetItemsRequestHandler.class);
+
+	public GetItemsRequestHandler(IncomingCommandContext<GetItemsRequest> ctx, GaltenoServerAPI api) {
+		super(ctx, api);
+		this.api = (APIImpl) api;
+	}
+
+	@Override
+	protected final void handlePrepareError(GaltenoExceptionMessage error) throws Exception {
+		sendStatus(GetItemsStatus.INVALID_PARAMETERS);
+	}
+	
+	@Override
+	protected final void handleExecuteError(GaltenoExceptionMessage error) throws Exception {
+		sendStatus(GetItemsStatus.INTERNAL_ERROR);
+	}
+	
+	private void sendStatus(GetItemsStatus getItemsStatus) throws Exception {
+		GetItemsResponse getItemsResponse = new GetItemsResponse();
+		getItemsResponse.setGetItemsStatus(getItemsStatus);
+		sendResponse(getItemsResponse);
+	}
+
+	@Override
+	protected final void execute() {
+		final ItemProvider itemProvider = api.getItemProvider();
+		final Message response = itemProvider.getItems(owner.getId());
+		sendResponse(response);
+	}
+	
+	private void sendResponse(final Message response){
+		try {
+			response.setMessageId(message.getMessageId());
+			response.setRequestId(message.getRequestId());
+			api.send(response, owner);			
+		} catch (Exception e) {
+			logger.error("Error when sending Response " + response, e);
+		}
+	}
+	
+
+}

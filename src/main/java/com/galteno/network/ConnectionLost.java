@@ -1,0 +1,46 @@
+package com.galteno.network;
+
+import com.galteno.ngdl.nobjects.Message;
+
+/**
+ * ConnectionLost<br>
+ */
+public class ConnectionLost extends Message
+{
+	public ConnectionLost()
+	{
+		super();
+	}
+	
+	public short getSerializerID()
+	{
+		return 0;
+	}
+	
+	/**
+	 * Returns a fresh instance; inherited message and request IDs are left unset on it.
+	 */
+	public Object clone()
+	{
+		ConnectionLost _p = new ConnectionLost();
+		
+		return _p;
+	}
+	
+	public String toString()
+	{
+		String _string = new String();
+		
+		return _string;
+	}
+	
+	public boolean equals(Object _obj)
+	{
+		return false;
+	}
+	
+	public int getDomainID()
+	{
+		return 0;
+	}
+}

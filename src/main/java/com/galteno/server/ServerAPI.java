@@ -1,0 +1,8 @@
+package com.galteno.server;
+
+/**
+ * The Interface ServerAPI.
+ */
+public interface ServerAPI{
+	
+}

@@ -1,0 +1,26 @@
+package com.galteno.server.connector.policy;
+
+import org.jboss.netty.channel.ChannelPipeline;
+import org.jboss.netty.channel.ChannelPipelineFactory;
+import org.jboss.netty.channel.Channels;
+import org.jboss.netty.handler.timeout.ReadTimeoutHandler;
+import org.jboss.netty.util.HashedWheelTimer;
+import org.jboss.netty.util.Timer;
+
+public class FlashPolicyConnectorPipelineFactory implements ChannelPipelineFactory {
+	private final Timer timer;
+
+	public FlashPolicyConnectorPipelineFactory() {
+		this.timer = new HashedWheelTimer();
+	}
+
+	public ChannelPipeline getPipeline() throws Exception {
+		// Create a default pipeline implementation.
+		ChannelPipeline pipeline = Channels.pipeline();
+
+        pipeline.addLast("timeout", new ReadTimeoutHandler(this.timer, 30 ));
+        pipeline.addLast("decoder", new FlashPolicyConnectorDecoder());
+        pipeline.addLast("handler", new FlashPolicyConnectorHandler());
+		return pipeline;
+	}
+}

@@ -1,0 +1,129 @@
+package com.galteno.server.nebula.processor.gameserver.command.player;
+
+import com.galteno.exception.GaltenoException;
+import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileRequest;
+import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileResponse;
+import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileStatus;
+import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
+import com.galteno.game.server.ngdl.nobjects.RoutingMessageToPlayer;
+import com.galteno.ngdl.nobjects.GaltenoExceptionMessage;
+import com.galteno.server.ServerAPI;
+import com.galteno.server.command.IncomingCommandContext;
+import com.galteno.server.command.MessageHandler;
+import com.galteno.server.nebula.api.NebulaAPI;
+import com.galteno.server.nebula.provider.player.NebulaPlayerProvider;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Saves the profile from the request for the calling player. It replies SUCCESS once the provider
+ * returns.
+ */
+public class SavePlayerProfileRequestHandler extends
+		MessageHandler<NebulaMessage> {
+
+	private NebulaAPI api;
+
+	private static Logger logger = LoggerFactory
+			.getLogger(SavePlayerProfileRequestHandler.class);
+
+	public SavePlayerProfileRequestHandler(
+			IncomingCommandContext<NebulaMessage> commandContext, ServerAPI api) {
+		super(commandContext, api);
+		this.api = (NebulaAPI) api;
+	}
+
+	@Override
+	protected final void prepare() throws GaltenoException {
+		// The request content is not validated
+		commandContext.getMessage();
+	}
+
+	@Override
+	protected final void handlePrepareError(GaltenoExceptionMessage exception)
+			throws Exception {
+		sendStatusResponse(SavePlayerProfileStatus.INVALID_PARAMETERS);
+	}
+
+	@Override
+	protected final void handleExecuteError(GaltenoExceptionMessage exception)
+			throws Exception {
+		sendStatusResponse(SavePlayerProfileStatus.INTERNAL_ERROR);
+	}
+
+	private void sendStatusResponse(SavePlayerProfileStatus code)
+			throws Exception {
+		SavePlayerProfileResponse response;
+		response = new SavePlayerProfileResponse();
+		response.setMessageId(commandContext.getMessage().getMessageId());
+		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setSavePlayerProfileStatus(code);
+
+		if (commandContext.getSystemId() != null) {
+			NebulaMessage massage = new NebulaMessage();
+			massage.setMessageId(commandContext.getMessageId());
+			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessage(response);
+			api.sendToGameServer(massage, connection);
+		} else {
+			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
+			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setMessage(response);
+			api.sendToGameServer(routingMsg, connection);
+		}
+	}
+
+	@Override
+	protected final void execute() {
+		// Retrieve player id
+		NebulaPlayerProvider playerProvider = api.getNebulaPlayerProvider();
+		api.getGameServer(connection);
+
+		String playerId = null;
+		// For a system request the owner id is used as the player id as it stands. For a player
+		// request it is a session id and is mapped to a player id.
+		if (commandContext.getSystemId() != null) {
+			playerId = commandContext.getOwnerId();
+		} else {
+			playerId = api.getNebulaPlayerSessionProvider()
+					.getPlayerIdBySession(commandContext.getOwnerId());
+
+		}
+		SavePlayerProfileRequest request = (SavePlayerProfileRequest) commandContext
+				.getMessage();
+		// Save the profile
+		playerProvider.savePlayerProfile(playerId, request.getProfile());
+
+		SavePlayerProfileResponse response = new SavePlayerProfileResponse();
+		response.setMessageId(commandContext.getMessage().getMessageId());
+		response.setRequestId(commandContext.getMessage().getRequestId());
+		// An exception from the save leaves before this point, so SUCCESS is only built after
+		// savePlayerProfile returns.
+		response.setSavePlayerProfileStatus(SavePlayerProfileStatus.SUCCESS);
+
+		// Reply errors are logged and not rethrown. The profile stays saved even if the caller
+		// never receives SUCCESS.
+		if (commandContext.getSystemId() != null) {
+			NebulaMessage massage = new NebulaMessage();
+			massage.setMessageId(commandContext.getMessageId());
+			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessage(response);
+			try {
+				api.sendToGameServer(massage, connection);
+			} catch (Exception e) {
+				logger.error("Error when sending message", e);
+			}
+		} else {
+			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
+			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setMessage(response);
+			try {
+				api.sendToGameServer(routingMsg, connection);
+			} catch (Exception e) {
+				logger.error("Error when routing message to player", e);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,10 @@
+package com.galteno.server.network.plug;
+
+import com.galteno.network.MessageListener;
+
+public interface ConnectionFactory {
+
+	public NetworkConnection create(String workerName,
+			MessageListener messageListener, String server);
+
+}

@@ -1,0 +1,8 @@
+package com.galteno.server.network.tcpserver;
+
+public interface AsyncCallback<T> {
+
+	void onSuccess();
+
+	void onFailure();
+}

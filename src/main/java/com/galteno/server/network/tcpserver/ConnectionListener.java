@@ -1,0 +1,16 @@
+package com.galteno.server.network.tcpserver;
+
+import com.galteno.mimics.serialization.binary.ByteBuffer;
+
+public interface ConnectionListener<T> {
+
+	void onSessionExpired(T connection);
+
+	void onError(T connection, Exception exception);
+
+	void onData(T connection, ByteBuffer message);
+
+	void onSessionError(T connection, String cause);
+
+	void onMessage(T connection, Object message);
+}

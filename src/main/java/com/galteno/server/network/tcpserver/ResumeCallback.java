@@ -1,0 +1,5 @@
+package com.galteno.server.network.tcpserver;
+
+public interface ResumeCallback {
+  public void resume();
+}

@@ -1,7 +1,7 @@
 package com.galteno.domain;
 
 import serialization.dns.DnsSerializerFactory;
-import ngdl.generated.domains.core.text.NgdlSerializerFactory;
+import app.codec.ngdl.NgdlSerializerFactory;
 import app.protocol.serializers.MessageSerializerFactory;
 
 public class GaltenoCoreDomain extends NDomain {

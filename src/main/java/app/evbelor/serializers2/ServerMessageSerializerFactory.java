@@ -11,6 +11,46 @@ import com.galteno.serialization.common.DataStream;
 import com.galteno.serialization.str.StringOutputStream;
 import com.galteno.serialization.str.StringStream;
 import java.util.List;
+import com.galteno.game.server.ngdl.nobjects.AdminPublicMessage;
+import com.galteno.game.server.ngdl.nobjects.BalancePlayerRequest;
+import com.galteno.game.server.ngdl.nobjects.GameCreated;
+import com.galteno.game.server.ngdl.nobjects.GameServer;
+import com.galteno.game.server.ngdl.nobjects.GameServerDetailNotification;
+import com.galteno.game.server.ngdl.nobjects.LogClientMessage;
+import com.galteno.game.server.ngdl.nobjects.LogNotification;
+import com.galteno.game.server.ngdl.nobjects.PlayerDisconnectedNotification;
+import com.galteno.game.server.ngdl.nobjects.PlayerHandlingResponse;
+import com.galteno.game.server.ngdl.nobjects.ThirdPartyLoginNotification;
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.galteno.game.server.ngdl.nobjects.ExecuteGaltenoQuery;
+import com.galteno.game.server.ngdl.nobjects.ExecuteGaltenoQueryResponse;
+import com.galteno.game.server.ngdl.nobjects.GameStartedNotification;
+import com.galteno.game.server.ngdl.nobjects.GameStoppedNotification;
+import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.galteno.game.server.ngdl.nobjects.LogsRequest;
+import com.galteno.game.server.ngdl.nobjects.LogsResponse;
+import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
+import com.galteno.game.server.ngdl.nobjects.RoutingMessageToPlayer;
+import com.galteno.game.server.ngdl.nobjects.SaveOrUpdateStorable;
+import com.galteno.game.server.ngdl.nobjects.SessionResumedNotification;
+import com.galteno.game.server.ngdl.nobjects.SessionTimeoutNotification;
+import com.galteno.ngdl.nobjects.Storable;
+import com.galteno.game.server.ngdl.nobjects.GameServerConnectionRequest;
+import com.galteno.game.server.ngdl.nobjects.GameServerConnectionResponse;
+import com.galteno.game.server.ngdl.nobjects.InviteThirdPartyFriendNotification;
+import com.galteno.game.server.ngdl.nobjects.LoginNotification;
+import com.galteno.game.server.ngdl.nobjects.NebulaSessionDestroyedNotification;
+import com.galteno.game.server.ngdl.nobjects.SignUpNotification;
+import com.galteno.NError;
+import com.galteno.game.core.ngdl.nobjects.ExecutionStatus;
+import com.galteno.game.core.ngdl.nobjects.ThirdPartyMethodType;
+import com.galteno.game.core.ngdl.nobjects.ThirdPartySource;
+import com.galteno.mimics.memory.MemoryManagement;
+import com.galteno.serialization.str.StringInputStream;
+import java.util.ArrayList;
+import com.galteno.game.core.ngdl.nobjects.LeaderboardOrder;
+import com.galteno.ngdl.nobjects.Message;
+import com.galteno.ngdl.nobjects.GaltenoQuery;
 
 /**
  * Writes server message objects into a StringStream. Each object is chosen by its serializer ID,
@@ -754,5 +794,3561 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
             // numbers above, falls through and writes nothing.
             writeSignUpNotification(serializable, s);
         }
+    }
+
+	/**
+	 * Enum-like values are written as the integer from getValue(), not by name or declaration
+	 * order. Reordering constants leaves the output alone, but changing a getValue() result
+	 * changes it. A value of any other type fails the cast with ClassCastException, and the other
+	 * enum writers below behave the same way.
+	 */
+	private static void writeDisconnectionReason(
+			Serializable value,
+			StringStream output)
+	{
+		StringOutputStream.writeInteger(
+			((PlayerDisconnectionReason)value).getValue(),
+			output);
+	}
+
+
+
+	private static void writeLogLevel(
+			Serializable value,
+			StringStream output)
+	{
+		StringOutputStream.writeInteger(
+			((LogLevel)value).getValue(),
+			output);
+	}
+
+
+
+	private static void writeDeveloperGameMode(
+			Serializable value,
+			StringStream output)
+	{
+		StringOutputStream.writeInteger(
+			((DeveloperGameMode)value).getValue(),
+			output);
+	}
+
+
+
+	private static void writeEnvironment(
+			Serializable value,
+			StringStream output)
+	{
+		StringOutputStream.writeInteger(
+			((Environment)value).getValue(),
+			output);
+	}
+
+
+
+	private static void writeGameServerStatus(
+			Serializable value,
+			StringStream output)
+	{
+		StringOutputStream.writeInteger(
+			((GameServerStatus)value).getValue(),
+			output);
+	}
+
+
+
+	/**
+	 * The domain list is used only by writeObjectProperty for the nested status, environment and
+	 * developer game mode. String and integer properties are written without it.
+	 */
+	private static void writeGameServer(
+			NDomainList domainList,
+			Serializable serializable,
+			StringStream output)
+	{
+		GameServer value = (GameServer)serializable;
+		// reserve two bytes for the property count, filled in once all properties are written
+		int countPosition = output.position();
+		output.skip(2);
+		// The count grows only when a write call returns true, so it matches the entries the
+		// stream reports as written, not the set flags. For example, a GameServer with only id and
+		// tcpPort set, where both writes return true, gets a count of 2 followed by entries 1000
+		// and 1009.
+		short propertyCount = 0;
+		// The && short-circuits, so an unset property's getter is never called and nothing is
+		// written for it. This keeps "not set" apart from a zero, empty or false value.
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isGameIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getGameId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isGameVersionIdSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getGameVersionId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isServerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getServerId(), 1003, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isDeveloperIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getDeveloperId(), 1004, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isStatusSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getStatus(), (short)1005, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isConnectedUserCountSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getConnectedUserCount(), 1006, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isCpuUsageSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getCpuUsage(), 1007, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMemoryUsageSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getMemoryUsage(), 1008, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isTcpPortSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getTcpPort(), 1009, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isWsPortSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getWsPort(), 1010, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isWsContextSet()) && 
+				(StringOutputStream.writeStringProperty(value.getWsContext(), 1011, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isHttpContextSet()) && 
+				(StringOutputStream.writeStringProperty(value.getHttpContext(), 1012, output)) )
+		{
+			 ++propertyCount;
+		}
+		// Environment and the developer game mode below are nested objects written through the
+		// domain list, like status above. The ports around them are integers.
+		if (	(value.isEnvironmentSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getEnvironment(), (short)1013, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isNebulaSocketServerPortSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getNebulaSocketServerPort(), 1014, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isDeveloperGameModeSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getDeveloperGameMode(), (short)1015, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRailSocketServerPortSet()) && 
+				(StringOutputStream.writeIntegerProperty(value.getRailSocketServerPort(), 1016, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		// This must run after the last property write, because only then is the count known.
+		// countPosition was read before the skip, so it points at the reserved slot and not at the
+		// first property. A short holds up to 32767, and this type has at most 18 properties.
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * All properties are strings, so no domain list is taken. Player id and message follow the
+	 * shared ids at 2000 and 2001.
+	 */
+	private static void writeAdminPublicMessage(
+			Serializable serializable,
+			StringStream output)
+	{
+		AdminPublicMessage value = (AdminPublicMessage)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isPlayerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getPlayerId(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessage(), 2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * Strings only. The log message is the one type-specific field, at 2000.
+	 */
+	private static void writeLogClientMessage(
+			Serializable serializable,
+			StringStream output)
+	{
+		LogClientMessage value = (LogClientMessage)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isLogMessageSet()) && 
+				(StringOutputStream.writeStringProperty(value.getLogMessage(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * Third party source, execution status and method type are nested objects written through the
+	 * domain list. The other properties are strings plus one boolean.
+	 */
+	private static void writeThirdPartyLoginNotification(
+			NDomainList domainList,
+			Serializable serializable,
+			StringStream output)
+	{
+		ThirdPartyLoginNotification value = (ThirdPartyLoginNotification)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isAccessTokenSet()) && 
+				(StringOutputStream.writeStringProperty(value.getAccessToken(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isThirdPartySourceSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getThirdPartySource(), (short)2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isExecutionStatusSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2002, output)) )
+		{
+			 ++propertyCount;
+		}
+		// Like other properties, a false value is written whenever the flag is set. The getter
+		// isAnonymous() is distinct from the flag check isAnonymousSet().
+		if (	(value.isAnonymousSet()) && 
+				(StringOutputStream.writeBooleanProperty(value.isAnonymous(), 2003, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isThirdPartyMethodTypeSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getThirdPartyMethodType(), (short)2004, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * Strings only. The game server id is the one type-specific field, at 2000.
+	 */
+	private static void writeGameServerDetailNotification(
+			Serializable serializable,
+			StringStream output)
+	{
+		GameServerDetailNotification value = (GameServerDetailNotification)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isgameServerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getGameServerId(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	private static void writePlayerDisconnectedNotification(
+			NDomainList domainList,
+			Serializable serializable,
+			StringStream output)
+	{
+		PlayerDisconnectedNotification value = (PlayerDisconnectedNotification)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		// The disconnection reason is a nested object and is the only property here that needs the
+		// domain list.
+		if (	(value.isPlayerDisconnectionReasonSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getPlayerDisconnectionReason(), (short)2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isPlayerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getPlayerId(), 2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * Strings only. The game id is the one type-specific field, at 2000.
+	 */
+	private static void writeGameCreated(
+			Serializable serializable,
+			StringStream output)
+	{
+		GameCreated value = (GameCreated)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isgameIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getGameId(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	/**
+	 * Strings only, with four type-specific fields at 2000 to 2003.
+	 */
+	private static void writeBalancePlayerRequest(
+			Serializable serializable,
+			StringStream output)
+	{
+		BalancePlayerRequest value = (BalancePlayerRequest)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSessionIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSessionId(), 2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isPlayerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getPlayerId(), 2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isplayerIdsStoredSet()) && 
+				(StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), 2002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.issessionPlayerIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSessionPlayerId(), 2003, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	private static void writePlayerHandlingResponse(
+			NDomainList domainList,
+			Serializable serializable,
+			StringStream output)
+	{
+		// Ids are per type, not global. Here 2003 is the session id, while BalancePlayerRequest
+		// writes the session id under 2000 and uses 2003 for a different field.
+		PlayerHandlingResponse value = (PlayerHandlingResponse)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		// Execution status and player are nested objects, which is why this writer takes the
+		// domain list. Player ids stored and session id are plain strings.
+		if (	(value.isExecutionStatusSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isPlayerSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getPlayer(), (short)2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isplayerIdsStoredSet()) && 
+				(StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), 2002, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.issessionIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSessionId(), 2003, output)) )
+		{
+			 ++propertyCount;
+		}
+		// Written only when its flag is set, so a false value is still counted and written as an
+		// entry. An unset flag produces no entry.
+		if (	(value.isAuthenticatedPlayerSet()) && 
+				(StringOutputStream.writeBooleanProperty(value.isAuthenticatedPlayer(), 2004, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+
+
+	private static void writeLogNotification(
+			NDomainList domainList,
+			Serializable serializable,
+			StringStream output)
+	{
+		LogNotification value = (LogNotification)serializable;
+		int countPosition = output.position();
+		output.skip(2);
+		short propertyCount = 0;
+		if (    (value.isStoreIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getStoreId(), 0, output)) )  
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isSenderIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getSenderId(), 1000, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessageId(), 1001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isRequestIdSet()) && 
+				(StringOutputStream.writeStringProperty(value.getRequestId(), 1002, output)) )
+		{
+			 ++propertyCount;
+		}
+		// The log level is a nested object, so it goes through writeObjectProperty with the domain
+		// list rather than as a raw integer.
+		if (	(value.isLogLevelSet()) && 
+				(StringOutputStream.writeObjectProperty(domainList, value.getLogLevel(), (short)2000, output)) )
+		{
+			 ++propertyCount;
+		}
+		// The timestamp goes through the long writer, so its full 64-bit range is written rather
+		// than being narrowed to an integer.
+		if (	(value.isTimestampSet()) && 
+				(StringOutputStream.writeLongProperty(value.getTimestamp(), 2001, output)) )
+		{
+			 ++propertyCount;
+		}
+		if (	(value.isMessageSet()) && 
+				(StringOutputStream.writeStringProperty(value.getMessage(), 2002, output)) )
+		{
+			 ++propertyCount;
+		}
+		
+		output.putShortAt(
+			countPosition, 
+			propertyCount);
+	}
+
+    /**
+     * Writes a LogsRequest as a property count followed by its set properties. Ids 0 and 1000 to
+     * 1002 are shared by every message type here, and 2000 to 2005 belong to this type. The ids
+     * and their order decide the stream layout, so changing either changes the format.
+     */
+    private static void writeLogsRequest(NDomainList list, Serializable o, StringStream stream) {
+        LogsRequest s = (LogsRequest) o;
+        // Remembers where the property count goes. The count is only known after every property
+        // has been tried, so it is patched in at the end.
+        int p1 = stream.position();
+        // Reserves the two bytes for the count. Every property written afterwards starts after
+        // this gap.
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            // The property is counted only when the write call returns true. A property that is
+            // set but not written adds nothing to the count.
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isdeveloperIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getDeveloperId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isgameIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isgameVersionIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getGameVersionId(), (short) 2002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isLogLevelSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getLogLevel(), (short) 2003, stream)) {
+                p2++;
+            }
+        }
+        if (s.isfromTimestampSet()) {
+            if (b = StringOutputStream.writeLongProperty(s.getFromTimestamp(), (short) 2004, stream)) {
+                p2++;
+            }
+        }
+        if (s.istoTimestampSet()) {
+            if (b = StringOutputStream.writeLongProperty(s.getToTimestamp(), (short) 2005, stream)) {
+                p2++;
+            }
+        }
+        // Back-fills the two bytes reserved at p1 with the number of properties actually written.
+        // Any change that writes a property without incrementing p2, or increments it without
+        // writing one, leaves a count that no longer matches the entries that follow.
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a LogsResponse. It uses the shared ids, then 2000 for the execution status and 2001
+     * for the log notification list.
+     */
+    private static void writeLogsResponse(NDomainList list, Serializable o, StringStream stream) {
+        LogsResponse s = (LogsResponse) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isExecutionStatusSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        // List properties are written inline rather than through a property helper, because the
+        // length and element count have to be back-filled.
+        if (s.islogNotificationsSet()) {
+            List a = s.getLogNotifications();
+            // A list that is set but null writes nothing at all. Since b stays false, it is also
+            // left out of the property count.
+            if (b = a != null) {
+                stream.putShort((short) 2001);
+                // Type tag for a list value, written between the property id and the length field.
+                stream.put((byte) 2);
+                // placeholder for the byte length of the list, filled in after writing
+                int l = stream.position();
+                stream.skip(4);
+                int n = a.size();
+                // The element count is narrowed to a short, so it holds sizes only up to 32767.
+                stream.putShort((short) n);
+                for (int i2 = 0; i2 < n; i2++) {
+                    LogNotification e = (LogNotification) a.get(i2);
+                    // A null element keeps its slot as a single zero byte. The number of entries
+                    // therefore always equals n.
+                    if (e == null) {
+                        stream.put((byte) 0);
+                    } else {
+                        // Non-null elements are written in full through the same list that is
+                        // passed to nested objects.
+                        StringOutputStream.writeObject(list, e, stream);
+                    }
+                }
+                // The stored length is measured from the start of the four length bytes, so it
+                // counts those bytes, the two count bytes and every element. An empty list stores
+                // 4 + 2 = 6, and a list holding one null element stores 6 + 1 = 7.
+                stream.putIntAt(l, stream.position() - l);
+            }
+            if (b) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a GameStartedNotification. The player list under id 2001 uses the same layout as
+     * other lists: tag byte, back-filled four-byte length, short count, then elements.
+     */
+    private static void writeGameStartedNotification(NDomainList list, Serializable o, StringStream stream) {
+        GameStartedNotification s = (GameStartedNotification) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isGameIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isPlayersSet()) {
+            List a = s.getPlayers();
+            if (b = a != null) {
+                stream.putShort((short) 2001);
+                stream.put((byte) 2);
+                // Offset of the four length bytes. The length later written here counts from this
+                // offset, including the length bytes themselves.
+                int l = stream.position();
+                stream.skip(4);
+                int n = a.size();
+                stream.putShort((short) n);
+                for (int i2 = 0; i2 < n; i2++) {
+                    NPlayer e = (NPlayer) a.get(i2);
+                    if (e == null) {
+                        stream.put((byte) 0);
+                    } else {
+                        StringOutputStream.writeObject(list, e, stream);
+                    }
+                }
+                // Back-fills the byte length of the player list once all elements are written.
+                stream.putIntAt(l, stream.position() - l);
+            }
+            if (b) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a GameStoppedNotification. Every property is a string, so no domain list is needed.
+     */
+    private static void writeGameStoppedNotification(Serializable o, StringStream stream) {
+        GameStoppedNotification s = (GameStoppedNotification) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isGameIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes an ExecuteGaltenoQuery. The query object is written under id 2000 through the domain
+     * list.
+     */
+    private static void writeExecuteGaltenoQuery(NDomainList list, Serializable o, StringStream stream) {
+        ExecuteGaltenoQuery s = (ExecuteGaltenoQuery) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isGaltenoQuerySet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getGaltenoQuery(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes an ExecuteGaltenoQueryResponse. The storable list under id 2001 may contain null
+     * slots, each written as a single zero byte.
+     */
+    private static void writeExecuteGaltenoQueryResponse(NDomainList list, Serializable o, StringStream stream) {
+        ExecuteGaltenoQueryResponse s = (ExecuteGaltenoQueryResponse) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isExecutionStatusSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isstorablesSet()) {
+            List a = s.getStorables();
+            if (b = a != null) {
+                stream.putShort((short) 2001);
+                stream.put((byte) 2);
+                int l = stream.position();
+                stream.skip(4);
+                int n = a.size();
+                stream.putShort((short) n);
+                for (int i2 = 0; i2 < n; i2++) {
+                    Storable e = (Storable) a.get(i2);
+                    if (e == null) {
+                        stream.put((byte) 0);
+                    } else {
+                        StringOutputStream.writeObject(list, e, stream);
+                    }
+                }
+                // Back-fills the byte length of the storable list, measured from its length field.
+                stream.putIntAt(l, stream.position() - l);
+            }
+            if (b) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a SaveOrUpdateStorable, with the storable object under id 2000 and the domain string
+     * under 2001.
+     */
+    private static void writeSaveOrUpdateStorable(NDomainList list, Serializable o, StringStream stream) {
+        SaveOrUpdateStorable s = (SaveOrUpdateStorable) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isstorableSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getStorable(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isdomainSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getDomain(), (short) 2001, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a RoutingMessageToPlayer. Here the system id is 2000 and the message object is 2003.
+     */
+    private static void writeRoutingMessageToPlayer(NDomainList list, Serializable o, StringStream stream) {
+        RoutingMessageToPlayer s = (RoutingMessageToPlayer) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSystemIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isTargetIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isOwnerIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2002, stream)) {
+                p2++;
+            }
+        }
+        if (s.ismessageSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2003, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a SessionTimeoutNotification, with the session id under 2000.
+     */
+    private static void writeSessionTimeoutNotification(Serializable o, StringStream stream) {
+        SessionTimeoutNotification s = (SessionTimeoutNotification) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.issessionIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a SessionResumedNotification. Its layout is the same as the timeout notification, but
+     * it is a separate method because the cast type differs.
+     */
+    private static void writeSessionResumedNotification(Serializable o, StringStream stream) {
+        SessionResumedNotification s = (SessionResumedNotification) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.issessionIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a NebulaMessage. Its ids follow a different order than RoutingMessageToPlayer: target
+     * 2000, owner 2001, message 2002 and system 2003. The two layouts are not interchangeable.
+     */
+    private static void writeNebulaMessage(NDomainList list, Serializable o, StringStream stream) {
+        NebulaMessage s = (NebulaMessage) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSenderIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isRequestIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isTargetIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isOwnerIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isMessageSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isSystemIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2003, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+    /**
+     * Writes a LeaderboardDefinition. Only id 0 is shared with the message types; its own fields
+     * use 1000 to 1004.
+     */
+    private static void writeLeaderboardDefinition(NDomainList list, Serializable o, StringStream stream) {
+        LeaderboardDefinition s = (LeaderboardDefinition) o;
+        int p1 = stream.position();
+        stream.skip(2);
+        short p2 = 0;
+        boolean b;
+        if (s.isStoreIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                p2++;
+            }
+        }
+        // Id 1000 here carries the definition's own id, not a sender id as in the message types.
+        if (s.isIdSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getId(), (short) 1000, stream)) {
+                p2++;
+            }
+        }
+        if (s.isNameSet()) {
+            if (b = StringOutputStream.writeStringProperty(s.getName(), (short) 1001, stream)) {
+                p2++;
+            }
+        }
+        if (s.isOrderSet()) {
+            if (b = StringOutputStream.writeObjectProperty(list, s.getOrder(), (short) 1002, stream)) {
+                p2++;
+            }
+        }
+        if (s.isOverwritableSet()) {
+            // A boolean that is set is written whether it is true or false. An unset flag is
+            // simply left out.
+            if (b = StringOutputStream.writeBooleanProperty(s.isOverwritable(), (short) 1003, stream)) {
+                p2++;
+            }
+        }
+        if (s.isDefinitionOrderSet()) {
+            // The definition order is written as an integer property. It is counted only when the
+            // write reports success.
+            if (b = StringOutputStream.writeIntegerProperty(s.getDefinitionOrder(), (short) 1004, stream)) {
+                p2++;
+            }
+        }
+        stream.putShortAt(p1, p2);
+    }
+
+	/**
+	 * Only properties flagged as set are written, in ascending id order. An instance with nothing
+	 * set still produces the two count bytes, holding zero.
+	 */
+	private static void writeGameServerConnectionRequest(Serializable obj,
+			StringStream stream) {
+		GameServerConnectionRequest instance = (GameServerConnectionRequest) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			// The count follows what the write reports, not what was flagged as set. A set
+			// property whose write returns false is left out of the count, so the reader expects
+			// exactly as many entries as were emitted.
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		if (instance.isgameServerIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getGameServerId(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		// Patches the reserved slot and has to come last, since the count is only known once every
+		// property is out. lenPos was taken before the skip, so the two bytes land at the start of
+		// this object.
+		stream.putShortAt(lenPos, count);
+	}
+
+	/**
+	 * Takes the domain list, unlike the string-only writers, because the execution status is a
+	 * nested object and writeObjectProperty needs the list.
+	 */
+	private static void writeGameServerConnectionResponse(NDomainList domainList,
+			Serializable obj, StringStream stream) {
+		GameServerConnectionResponse instance = (GameServerConnectionResponse) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		if (instance.isExecutionStatusSet()) {
+			result = StringOutputStream.writeObjectProperty(domainList, instance.getExecutionStatus(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		stream.putShortAt(lenPos, count);
+	}
+
+	private static void writeInviteThirdPartyFriendNotification(
+			NDomainList domainList, Serializable obj, StringStream stream) {
+		InviteThirdPartyFriendNotification instance = (InviteThirdPartyFriendNotification) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		if (instance.isthirdPartyIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getThirdPartyId(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		// Here the execution status takes 2001, not 2000 as in the connection response, because
+		// 2000 already holds the third-party id.
+		if (instance.isExecutionStatusSet()) {
+			result = StringOutputStream.writeObjectProperty(domainList, instance.getExecutionStatus(), (short) 2001, stream);
+			if (result) count++;
+		}
+
+		stream.putShortAt(lenPos, count);
+	}
+
+	private static void writeNebulaSessionDestroyedNotification(Serializable obj,
+			StringStream stream) {
+		NebulaSessionDestroyedNotification instance = (NebulaSessionDestroyedNotification) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSessionIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSessionId(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		stream.putShortAt(lenPos, count);
+	}
+
+	private static void writeLoginNotification(Serializable obj,
+			StringStream stream) {
+		LoginNotification instance = (LoginNotification) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		// Boolean fields have their own set flag, so a written false is distinct from the field
+		// being absent.
+		if (instance.isActionCancelledSet()) {
+			result = StringOutputStream.writeBooleanProperty(instance.isActionCancelled(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		// In this message 2001 is the player id, while in the sign-up notification the same id
+		// carries the temporary player id.
+		if (instance.isPlayerIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getPlayerId(), (short) 2001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isNewOneSet()) {
+			result = StringOutputStream.writeBooleanProperty(instance.isNewOne(), (short) 2002, stream);
+			if (result) count++;
+		}
+
+		stream.putShortAt(lenPos, count);
+	}
+
+	private static void writeSignUpNotification(Serializable obj,
+			StringStream stream) {
+		SignUpNotification instance = (SignUpNotification) obj;
+
+		int lenPos = stream.position();
+		// reserve two bytes for the property count, written once all properties are out
+		stream.skip(2);
+		short count = 0;
+		boolean result;
+		if (instance.isStoreIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getStoreId(), (short) 0, stream);
+			if (result) count++;
+		}
+
+		if (instance.isSenderIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getSenderId(), (short) 1000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isMessageIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getMessageId(), (short) 1001, stream);
+			if (result) count++;
+		}
+
+		if (instance.isRequestIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getRequestId(), (short) 1002, stream);
+			if (result) count++;
+		}
+
+		if (instance.isActionCancelledSet()) {
+			result = StringOutputStream.writeBooleanProperty(instance.isActionCancelled(), (short) 2000, stream);
+			if (result) count++;
+		}
+
+		if (instance.isTempPlayerIdSet()) {
+			result = StringOutputStream.writeStringProperty(instance.getTempPlayerId(), (short) 2001, stream);
+			if (result) count++;
+		}
+
+		stream.putShortAt(lenPos, count);
+	}
+
+	/**
+	 * Every id below 3000 is an enum sent as its integer value and rebuilt through fromValue.
+	 * Every id from 3000 up is an object sent as a property count followed by that many (property
+	 * id, value) pairs, in any order. Type ids not listed here, such as 3004 or 3022, fall through
+	 * to the NError at the end.
+	 */
+	@Override
+	public final Serializable readSerializable(
+			NDomainList domainList,
+			DataStream buffer,
+			Short serializableId) {
+		// The buffer must be a StringStream; any other DataStream fails this cast with
+		// ClassCastException.
+		StringStream stream = (StringStream) buffer;
+		// The id is unboxed, so a null id throws NullPointerException before any byte is read.
+		if (serializableId.shortValue() == 0) {
+			Object o;
+			Integer ordinal;
+			// The integer read is passed straight to fromValue, and the result must itself be
+			// Serializable for the cast below to succeed.
+			o = PlayerDisconnectionReason.fromValue((ordinal = StringInputStream.readInteger(stream)));
+			return (Serializable) o;
+		} else if (serializableId.shortValue() == 1) {
+			Object o;
+			Integer ordinal;
+			o = LogLevel.fromValue((ordinal = StringInputStream.readInteger(stream)));
+			return (Serializable) o;
+		} else if (serializableId.shortValue() == 2) {
+			Object o;
+			Integer ordinal;
+			o = DeveloperGameMode.fromValue((ordinal = StringInputStream.readInteger(stream)));
+			return (Serializable) o;
+		} else if (serializableId.shortValue() == 3) {
+			Object o;
+			Integer ordinal;
+			o = Environment.fromValue((ordinal = StringInputStream.readInteger(stream)));
+			return (Serializable) o;
+		} else if (serializableId.shortValue() == 4) {
+			Object o;
+			Integer ordinal;
+			o = GameServerStatus.fromValue((ordinal = StringInputStream.readInteger(stream)));
+			return (Serializable) o;
+		} else if (serializableId.shortValue() == 3000) {
+			GameServer o = new GameServer();
+			// This is the same stream object under another name. Reads through either one advance
+			// the same position.
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			// The count is a signed short. A count of zero or below skips the loop and returns an
+			// object with only its constructor defaults, and at most 32767 properties are read.
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				// Property ids are scoped per type. Here 1000 to 1016 are GameServer fields, while
+				// in the message types below the same 1000 to 1002 mean sender, message and
+				// request ids. A property id sent more than once is applied again, so the later
+				// value wins.
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					// The string is freed only after the setter has received it. Keep this order
+					// in every branch.
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String id;
+					o.setId(id = StringInputStream.readString(buff));
+					MemoryManagement.free(id);
+				} else if (propertyId == 1001) {
+					String gameId;
+					o.setGameId(gameId = StringInputStream.readString(buff));
+					MemoryManagement.free(gameId);
+				} else if (propertyId == 1002) {
+					// The game version id is an integer here, while in LogsRequest property 2002
+					// it is read as a string.
+					o.setGameVersionId(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1003) {
+					String serverId;
+					o.setServerId(serverId = StringInputStream.readString(buff));
+					MemoryManagement.free(serverId);
+				} else if (propertyId == 1004) {
+					String developerId;
+					o.setDeveloperId(developerId = StringInputStream.readString(buff));
+					MemoryManagement.free(developerId);
+				} else if (propertyId == 1005) {
+					// Nested values are read through readObject with the same domain list. A
+					// nested object of another type fails this cast with ClassCastException.
+					o.setStatus((GameServerStatus) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 1006) {
+					o.setConnectedUserCount(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1007) {
+					o.setCpuUsage(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1008) {
+					o.setMemoryUsage(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1009) {
+					o.setTcpPort(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1010) {
+					o.setWsPort(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1011) {
+					String wsContext;
+					o.setWsContext(wsContext = StringInputStream.readString(buff));
+					MemoryManagement.free(wsContext);
+				} else if (propertyId == 1012) {
+					String httpContext;
+					o.setHttpContext(httpContext = StringInputStream.readString(buff));
+					MemoryManagement.free(httpContext);
+				} else if (propertyId == 1013) {
+					o.setEnvironment((Environment) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 1014) {
+					o.setNebulaSocketServerPort(
+							(StringInputStream.readInteger(buff)));
+				} else if (propertyId == 1015) {
+					o.setDeveloperGameMode((DeveloperGameMode) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 1016) {
+					o.setRailSocketServerPort(
+							(StringInputStream.readInteger(buff)));
+				} else {
+					// An unknown property id still has its value skipped, so the next getShort
+					// lands on the following property id. Without this, every later read would be
+					// misaligned. This is what lets a writer add properties that this reader does
+					// not know yet.
+					StringInputStream.skipProperty(buff);
+				}
+				// The counter counts properties, not bytes. Each branch must consume exactly one
+				// whole value so that the count and the stream stay in step.
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3001) {
+			AdminPublicMessage o = new AdminPublicMessage();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String playerId;
+					o.setPlayerId(playerId = StringInputStream.readString(buff));
+					MemoryManagement.free(playerId);
+				} else if (propertyId == 2001) {
+					String message;
+					o.setMessage(message = StringInputStream.readString(buff));
+					MemoryManagement.free(message);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3002) {
+			LogClientMessage o = new LogClientMessage();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String logMessage;
+					o.setLogMessage(logMessage = StringInputStream.readString(buff));
+					MemoryManagement.free(logMessage);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3003) {
+			ThirdPartyLoginNotification o = new ThirdPartyLoginNotification();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String accessToken;
+					o.setAccessToken(accessToken = StringInputStream.readString(buff));
+					MemoryManagement.free(accessToken);
+				} else if (propertyId == 2001) {
+					o.setThirdPartySource((ThirdPartySource) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2002) {
+					o.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2003) {
+					// Boolean properties are read with readBoolean; mixing up the reader for a
+					// property id would shift the rest of the stream.
+					o.setAnonymous(
+							(StringInputStream.readBoolean(buff)));
+				} else if (propertyId == 2004) {
+					o.setThirdPartyMethodType((ThirdPartyMethodType) StringInputStream.readObject(domainList, buff));
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3005) {
+			GameServerDetailNotification o = new GameServerDetailNotification();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String gameServerId;
+					o.setGameServerId(gameServerId = StringInputStream.readString(buff));
+					MemoryManagement.free(gameServerId);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3006) {
+			PlayerDisconnectedNotification o = new PlayerDisconnectedNotification();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					o.setPlayerDisconnectionReason((PlayerDisconnectionReason) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2001) {
+					String playerId;
+					o.setPlayerId(playerId = StringInputStream.readString(buff));
+					MemoryManagement.free(playerId);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3007) {
+			GameCreated o = new GameCreated();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String gameId;
+					o.setGameId(gameId = StringInputStream.readString(buff));
+					MemoryManagement.free(gameId);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3008) {
+			BalancePlayerRequest o = new BalancePlayerRequest();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String sessionId;
+					o.setSessionId(sessionId = StringInputStream.readString(buff));
+					MemoryManagement.free(sessionId);
+				} else if (propertyId == 2001) {
+					String playerId;
+					o.setPlayerId(playerId = StringInputStream.readString(buff));
+					MemoryManagement.free(playerId);
+				} else if (propertyId == 2002) {
+					String playerIdsStored;
+					o.setPlayerIdsStored(playerIdsStored = StringInputStream.readString(buff));
+					MemoryManagement.free(playerIdsStored);
+				} else if (propertyId == 2003) {
+					String sessionPlayerId;
+					o.setSessionPlayerId(sessionPlayerId = StringInputStream.readString(buff));
+					MemoryManagement.free(sessionPlayerId);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3009) {
+			PlayerHandlingResponse o = new PlayerHandlingResponse();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					o.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2001) {
+					o.setPlayer((NPlayer) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2002) {
+					String playerIdsStored;
+					o.setPlayerIdsStored(playerIdsStored = StringInputStream.readString(buff));
+					MemoryManagement.free(playerIdsStored);
+				} else if (propertyId == 2003) {
+					String sessionId;
+					o.setSessionId(sessionId = StringInputStream.readString(buff));
+					MemoryManagement.free(sessionId);
+				} else if (propertyId == 2004) {
+					o.setAuthenticatedPlayer(
+							(StringInputStream.readBoolean(buff)));
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3010) {
+			LogNotification o = new LogNotification();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					o.setLogLevel((LogLevel) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2001) {
+					// Timestamps are read as 64-bit longs.
+					o.setTimestamp(
+							(StringInputStream.readLong(buff)));
+				} else if (propertyId == 2002) {
+					String message;
+					o.setMessage(message = StringInputStream.readString(buff));
+					MemoryManagement.free(message);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3011) {
+			LogsRequest o = new LogsRequest();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					String developerId;
+					o.setDeveloperId(developerId = StringInputStream.readString(buff));
+					MemoryManagement.free(developerId);
+				} else if (propertyId == 2001) {
+					String gameId;
+					o.setGameId(gameId = StringInputStream.readString(buff));
+					MemoryManagement.free(gameId);
+				} else if (propertyId == 2002) {
+					String gameVersionId;
+					o.setGameVersionId(gameVersionId = StringInputStream.readString(buff));
+					MemoryManagement.free(gameVersionId);
+				} else if (propertyId == 2003) {
+					o.setLogLevel((LogLevel) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2004) {
+					// Both ends of the time range are read as longs.
+					o.setFromTimestamp(
+							(StringInputStream.readLong(buff)));
+				} else if (propertyId == 2005) {
+					o.setToTimestamp(
+							(StringInputStream.readLong(buff)));
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3012) {
+			LogsResponse o = new LogsResponse();
+			final StringStream buff = stream;
+			Short properties, propertyId;
+			properties = (Short) (StringInputStream.getShort(stream));
+			int i = 0;
+			while (i < properties) {
+				if ((propertyId = ((Short) (StringInputStream.getShort(buff)))) == 0) {
+					String storeId;
+					o.setStoreId(storeId = StringInputStream.readString(buff));
+					MemoryManagement.free(storeId);
+				} else if (propertyId == 1000) {
+					String senderId;
+					o.setSenderId(senderId = StringInputStream.readString(buff));
+					MemoryManagement.free(senderId);
+				} else if (propertyId == 1001) {
+					String messageId;
+					o.setMessageId(messageId = StringInputStream.readString(buff));
+					MemoryManagement.free(messageId);
+				} else if (propertyId == 1002) {
+					String requestId;
+					o.setRequestId(requestId = StringInputStream.readString(buff));
+					MemoryManagement.free(requestId);
+				} else if (propertyId == 2000) {
+					o.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, buff));
+				} else if (propertyId == 2001) {
+					// The list starts out empty, so an absent list is still set as an empty list
+					// rather than left unset.
+					List logNotifications;
+					logNotifications = new ArrayList<>();
+					// a non-zero marker byte means the list is present
+					byte nullCheck;
+					// If the marker byte is zero, nothing more is read for this property and an
+					// empty list is set, never null.
+					if ((nullCheck = buff.get()) != 0) {
+						// This int is read only to move the stream past it; its value is not used.
+						// Dropping the read would make the length below come from the wrong bytes.
+						buff.getInt();
+						short arrayLength;
+						// The length is a signed short. A zero or negative value leaves the list
+						// empty, and at most 32767 entries can be read.
+						arrayLength = buff.getShort();
+						logNotifications = new ArrayList<>();
+						int index = 0;
+						while (index < arrayLength) {
+							// Each entry is a full nested object read through readObject. An entry
+							// of another type fails the cast with ClassCastException.
+							logNotifications.add((LogNotification) StringInputStream.readObject(domainList, buff));
+							index++;
+						}
+					}
+					o.setLogNotifications(logNotifications);
+				} else {
+					StringInputStream.skipProperty(buff);
+				}
+				i++;
+			}
+			return o;
+		} else if (serializableId.shortValue() == 3013) {
+			// The remaining types are read by helper methods. Only some of the helpers receive the
+			// domain list.
+			return readGameStartedNotification(domainList, stream);
+		} else if (serializableId.shortValue() == 3014) {
+			return readGameStoppedNotification(stream);
+		} else if (serializableId.shortValue() == 3015) {
+			return readExecuteGaltenoQuery(domainList, stream);
+		} else if (serializableId.shortValue() == 3016) {
+			return readExecuteGaltenoQueryResponse(domainList, stream);
+		} else if (serializableId.shortValue() == 3017) {
+			return readSaveOrUpdateStorable(domainList, stream);
+		} else if (serializableId.shortValue() == 3018) {
+			return readRoutingMessageToPlayer(domainList, stream);
+		} else if (serializableId.shortValue() == 3019) {
+			return readSessionTimeoutNotification(stream);
+		} else if (serializableId.shortValue() == 3020) {
+			return readSessionResumedNotification(stream);
+		} else if (serializableId.shortValue() == 3021) {
+			return readNebulaMessage(domainList, stream);
+		} else if (serializableId.shortValue() == 3023) {
+			return readLeaderboardDefinition(domainList, stream);
+		} else if (serializableId.shortValue() == 3027) {
+			return readGameServerConnectionRequest(stream);
+		} else if (serializableId.shortValue() == 3028) {
+			return readGameServerConnectionResponse(domainList, stream);
+		} else if (serializableId.shortValue() == 3031) {
+			return readInviteThirdPartyFriendNotification(domainList, stream);
+		} else if (serializableId.shortValue() == 3037) {
+			return readNebulaSessionDestroyedNotification(stream);
+		} else if (serializableId.shortValue() == 3044) {
+			return readLoginNotification(stream);
+		} else if (serializableId.shortValue() == 3045) {
+			return readSignUpNotification(stream);
+		} else {
+			// Any id without a branch above throws instead of returning null, and the message
+			// includes the id.
+			throw new NError("No serializer found for type " + serializableId, null);
+		}
+	}
+
+	/**
+	 * Enum readers read one integer and pass it to fromValue. An enum field elsewhere in this
+	 * class reaches one of these through readObject.
+	 */
+	private static Serializable readPlayerDisconnectionReason(StringStream stream) {
+		return PlayerDisconnectionReason.fromValue(StringInputStream.readInteger(stream));
+	}
+
+	private static Serializable readLogLevel(StringStream stream) {
+		return LogLevel.fromValue(StringInputStream.readInteger(stream));
+	}
+
+	private static Serializable readDeveloperGameMode(StringStream stream) {
+		return DeveloperGameMode.fromValue(StringInputStream.readInteger(stream));
+	}
+
+	private static Serializable readEnvironment(StringStream stream) {
+		return Environment.fromValue(StringInputStream.readInteger(stream));
+	}
+
+	private static Serializable readGameServerStatus(StringStream stream) {
+		return GameServerStatus.fromValue(StringInputStream.readInteger(stream));
+	}
+
+	/**
+	 * Property 0 is the store id, and 1000 to 1016 are GameServer's own fields. Ids may come in
+	 * any order. A repeated id overwrites the earlier value, and an id that never appears leaves
+	 * that field at its default.
+	 */
+	private static Serializable readGameServer(NDomainList domainList, StringStream stream) {
+		GameServer gameServer = new GameServer();
+		// The count is a signed short, so a zero or negative count skips the loop and returns a
+		// GameServer with only default values.
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				// Each string is passed to its setter before MemoryManagement.free is called on
+				// it. Keep the free after the set.
+				gameServer.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String id = StringInputStream.readString(stream);
+				gameServer.setId(id);
+				MemoryManagement.free(id);
+			} else if (propertyId == 1001){
+				String gameId = StringInputStream.readString(stream);
+				gameServer.setGameId(gameId);
+				MemoryManagement.free(gameId);
+			} else if (propertyId == 1002){
+				// This gameVersionId is read as an integer. LogsRequest reads its field of the
+				// same name as a string, so the two encodings are not interchangeable.
+				gameServer.setGameVersionId(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1003){
+				String serverId = StringInputStream.readString(stream);
+				gameServer.setServerId(serverId);
+				MemoryManagement.free(serverId);
+			} else if (propertyId == 1004){
+				String developerId = StringInputStream.readString(stream);
+				gameServer.setDeveloperId(developerId);
+				MemoryManagement.free(developerId);
+			} else if (propertyId == 1005){
+				// readObject decides the type from the stream, and the cast fails with
+				// ClassCastException if a different type sits at this id.
+				gameServer.setStatus((GameServerStatus) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 1006){
+				gameServer.setConnectedUserCount(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1007){
+				gameServer.setCpuUsage(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1008){
+				gameServer.setMemoryUsage(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1009){
+				gameServer.setTcpPort(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1010){
+				gameServer.setWsPort(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1011){
+				String wsContext = StringInputStream.readString(stream);
+				gameServer.setWsContext(wsContext);
+				MemoryManagement.free(wsContext);
+			} else if (propertyId == 1012){
+				String httpContext = StringInputStream.readString(stream);
+				gameServer.setHttpContext(httpContext);
+				MemoryManagement.free(httpContext);
+			} else if (propertyId == 1013){
+				gameServer.setEnvironment((Environment) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 1014){
+				gameServer.setNebulaSocketServerPort(StringInputStream.readInteger(stream));
+			} else if (propertyId == 1015){
+				gameServer.setDeveloperGameMode((DeveloperGameMode) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 1016){
+				gameServer.setRailSocketServerPort(StringInputStream.readInteger(stream));
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return gameServer;
+	}
+
+	/**
+	 * Ids 0 and 1000 to 1002 (store, sender, message and request ids) are shared by every message
+	 * reader below. Ids from 2000 up belong to the specific message type.
+	 */
+	private static Serializable readAdminPublicMessage(StringStream stream) {
+		AdminPublicMessage adminPublicMessage = new AdminPublicMessage();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				adminPublicMessage.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				adminPublicMessage.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				adminPublicMessage.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				adminPublicMessage.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String playerId = StringInputStream.readString(stream);
+				adminPublicMessage.setPlayerId(playerId);
+				MemoryManagement.free(playerId);
+			} else if (propertyId == 2001){
+				String message = StringInputStream.readString(stream);
+				adminPublicMessage.setMessage(message);
+				MemoryManagement.free(message);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return adminPublicMessage;
+	}
+
+	/**
+	 * Adds only the log text at id 2000 to the shared message ids.
+	 */
+	private static Serializable readLogClientMessage(StringStream stream) {
+		LogClientMessage logClientMessage = new LogClientMessage();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				logClientMessage.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				logClientMessage.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				logClientMessage.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				logClientMessage.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String logMessage = StringInputStream.readString(stream);
+				logClientMessage.setLogMessage(logMessage);
+				MemoryManagement.free(logMessage);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return logClientMessage;
+	}
+
+	/**
+	 * Enum-like fields at 2001, 2002 and 2004 come through readObject with the domain list. The
+	 * anonymous flag at 2003 is a plain boolean.
+	 */
+	private static Serializable readThirdPartyLoginNotification(NDomainList domainList, StringStream stream) {
+		ThirdPartyLoginNotification thirdPartyLoginNotification = new ThirdPartyLoginNotification();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				thirdPartyLoginNotification.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				thirdPartyLoginNotification.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				thirdPartyLoginNotification.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				thirdPartyLoginNotification.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String accessToken = StringInputStream.readString(stream);
+				thirdPartyLoginNotification.setAccessToken(accessToken);
+				MemoryManagement.free(accessToken);
+			} else if (propertyId == 2001){
+				thirdPartyLoginNotification.setThirdPartySource((ThirdPartySource) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2002){
+				thirdPartyLoginNotification.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2003){
+				thirdPartyLoginNotification.setAnonymous(StringInputStream.readBoolean(stream));
+			} else if (propertyId == 2004){
+				thirdPartyLoginNotification.setThirdPartyMethodType((ThirdPartyMethodType) StringInputStream.readObject(domainList, stream));
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return thirdPartyLoginNotification;
+	}
+
+	/**
+	 * Carries one game server id at 2000 on top of the shared message ids.
+	 */
+	private static Serializable readGameServerDetailNotification(StringStream stream) {
+		GameServerDetailNotification gameServerDetailNotification = new GameServerDetailNotification();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				gameServerDetailNotification.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				gameServerDetailNotification.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				gameServerDetailNotification.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				gameServerDetailNotification.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String gameServerId = StringInputStream.readString(stream);
+				gameServerDetailNotification.setGameServerId(gameServerId);
+				MemoryManagement.free(gameServerId);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return gameServerDetailNotification;
+	}
+
+	/**
+	 * The disconnection reason at 2000 is read as an object and cast to PlayerDisconnectionReason.
+	 * The player id follows at 2001.
+	 */
+	private static Serializable readPlayerDisconnectedNotification(NDomainList domainList, StringStream stream) {
+		PlayerDisconnectedNotification playerDisconnectedNotification = new PlayerDisconnectedNotification();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				playerDisconnectedNotification.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				playerDisconnectedNotification.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				playerDisconnectedNotification.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				playerDisconnectedNotification.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				playerDisconnectedNotification.setPlayerDisconnectionReason((PlayerDisconnectionReason) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2001){
+				String playerId = StringInputStream.readString(stream);
+				playerDisconnectedNotification.setPlayerId(playerId);
+				MemoryManagement.free(playerId);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return playerDisconnectedNotification;
+	}
+
+	/**
+	 * Only id 2000, the game id, is specific to this message.
+	 */
+	private static Serializable readGameCreated(StringStream stream) {
+		GameCreated gameCreated = new GameCreated();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				gameCreated.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				gameCreated.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				gameCreated.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				gameCreated.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String gameId = StringInputStream.readString(stream);
+				gameCreated.setGameId(gameId);
+				MemoryManagement.free(gameId);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return gameCreated;
+	}
+
+	/**
+	 * All four specific fields, 2000 to 2003, are plain strings, including playerIdsStored.
+	 */
+	private static Serializable readBalancePlayerRequest(StringStream stream) {
+		BalancePlayerRequest balancePlayerRequest = new BalancePlayerRequest();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				balancePlayerRequest.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				balancePlayerRequest.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				balancePlayerRequest.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				balancePlayerRequest.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String sessionId = StringInputStream.readString(stream);
+				balancePlayerRequest.setSessionId(sessionId);
+				MemoryManagement.free(sessionId);
+			} else if (propertyId == 2001){
+				String playerId = StringInputStream.readString(stream);
+				balancePlayerRequest.setPlayerId(playerId);
+				MemoryManagement.free(playerId);
+			} else if (propertyId == 2002){
+				String playerIdsStored = StringInputStream.readString(stream);
+				balancePlayerRequest.setPlayerIdsStored(playerIdsStored);
+				MemoryManagement.free(playerIdsStored);
+			} else if (propertyId == 2003){
+				String sessionPlayerId = StringInputStream.readString(stream);
+				balancePlayerRequest.setSessionPlayerId(sessionPlayerId);
+				MemoryManagement.free(sessionPlayerId);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return balancePlayerRequest;
+	}
+
+	/**
+	 * Ids 2002 and 2003 carry the same data as BalancePlayerRequest but with the ids swapped. Here
+	 * playerIdsStored is 2002 and sessionId is 2003, while there sessionId is 2000.
+	 */
+	private static Serializable readPlayerHandlingResponse(NDomainList domainList, StringStream stream) {
+		PlayerHandlingResponse playerHandlingResponse = new PlayerHandlingResponse();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				playerHandlingResponse.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				playerHandlingResponse.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				playerHandlingResponse.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				playerHandlingResponse.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				playerHandlingResponse.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2001){
+				// The player is a nested object read with the same domain list, so its own
+				// properties are consumed before the next id is read.
+				playerHandlingResponse.setPlayer((NPlayer) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2002){
+				String playerIdsStored = StringInputStream.readString(stream);
+				playerHandlingResponse.setPlayerIdsStored(playerIdsStored);
+				MemoryManagement.free(playerIdsStored);
+			} else if (propertyId == 2003){
+				String sessionId = StringInputStream.readString(stream);
+				playerHandlingResponse.setSessionId(sessionId);
+				MemoryManagement.free(sessionId);
+			} else if (propertyId == 2004){
+				playerHandlingResponse.setAuthenticatedPlayer(StringInputStream.readBoolean(stream));
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return playerHandlingResponse;
+	}
+
+	private static Serializable readLogNotification(NDomainList domainList, StringStream stream) {
+		LogNotification logNotification = new LogNotification();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				logNotification.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				logNotification.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				logNotification.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				logNotification.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				logNotification.setLogLevel((LogLevel) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2001){
+				// Timestamps are read as longs. An int-sized read here would leave the stream
+				// misaligned.
+				logNotification.setTimestamp(StringInputStream.readLong(stream));
+			} else if (propertyId == 2002){
+				String message = StringInputStream.readString(stream);
+				logNotification.setMessage(message);
+				MemoryManagement.free(message);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return logNotification;
+	}
+
+	/**
+	 * The filter fields come in as strings, an object-encoded level and two long timestamps.
+	 */
+	private static Serializable readLogsRequest(NDomainList domainList, StringStream stream) {
+		LogsRequest logsRequest = new LogsRequest();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				logsRequest.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				logsRequest.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				logsRequest.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				logsRequest.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String developerId = StringInputStream.readString(stream);
+				logsRequest.setDeveloperId(developerId);
+				MemoryManagement.free(developerId);
+			} else if (propertyId == 2001){
+				String gameId = StringInputStream.readString(stream);
+				logsRequest.setGameId(gameId);
+				MemoryManagement.free(gameId);
+			} else if (propertyId == 2002){
+				String gameVersionId = StringInputStream.readString(stream);
+				logsRequest.setGameVersionId(gameVersionId);
+				MemoryManagement.free(gameVersionId);
+			} else if (propertyId == 2003){
+				logsRequest.setLogLevel((LogLevel) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2004){
+				// The reader applies no range check, so a from value after the to value is stored
+				// as given.
+				logsRequest.setFromTimestamp(StringInputStream.readLong(stream));
+			} else if (propertyId == 2005){
+				logsRequest.setToTimestamp(StringInputStream.readLong(stream));
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return logsRequest;
+	}
+
+	/**
+	 * Id 2001 holds an inline list instead of a single value, so it bypasses the string and object
+	 * helpers.
+	 */
+	private static Serializable readLogsResponse(NDomainList domainList, StringStream stream) {
+		LogsResponse logsResponse = new LogsResponse();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				logsResponse.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				logsResponse.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				logsResponse.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				logsResponse.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				logsResponse.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domainList, stream));
+			} else if (propertyId == 2001){
+				// The list starts empty, so an absent list is stored as an empty list, never as
+				// null.
+				List<LogNotification> logNotifications = new ArrayList<>();
+				// presence byte, then an int that is skipped and the item count
+				byte itemsNotNull = stream.get();
+				// Any non-zero presence byte counts as present.
+				if (itemsNotNull != 0) {
+					stream.getInt();
+					// The item count is a signed short. A zero or negative count leaves the list
+					// empty, and at most 32767 items can be read.
+					short itemsCount = stream.getShort();
+					logNotifications = new ArrayList<>();
+					for (int j = 0; j < itemsCount; j++) {
+						// Every item is cast to LogNotification, and an item of any other type
+						// stops the read with ClassCastException.
+						logNotifications.add((LogNotification) StringInputStream.readObject(domainList, stream));
+					}
+				}
+				// If id 2001 appears twice, the second list replaces the first instead of being
+				// appended to it.
+				logsResponse.setLogNotifications(logNotifications);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return logsResponse;
+	}
+
+	/**
+	 * Uses the same inline list layout as LogsResponse, but the items are NPlayer objects.
+	 */
+	private static Serializable readGameStartedNotification(NDomainList domainList, StringStream stream) {
+		GameStartedNotification gameStartedNotification = new GameStartedNotification();
+		short count = StringInputStream.getShort(stream);
+		for (int i = 0; i < count; i++){
+			short propertyId = StringInputStream.getShort(stream);
+			if (propertyId == 0){
+				String storeId = StringInputStream.readString(stream);
+				gameStartedNotification.setStoreId(storeId);
+				MemoryManagement.free(storeId);
+			} else if (propertyId == 1000){
+				String senderId = StringInputStream.readString(stream);
+				gameStartedNotification.setSenderId(senderId);
+				MemoryManagement.free(senderId);
+			} else if (propertyId == 1001){
+				String messageId = StringInputStream.readString(stream);
+				gameStartedNotification.setMessageId(messageId);
+				MemoryManagement.free(messageId);
+			} else if (propertyId == 1002){
+				String requestId = StringInputStream.readString(stream);
+				gameStartedNotification.setRequestId(requestId);
+				MemoryManagement.free(requestId);
+			} else if (propertyId == 2000){
+				String gameId = StringInputStream.readString(stream);
+				gameStartedNotification.setGameId(gameId);
+				MemoryManagement.free(gameId);
+			} else if (propertyId == 2001){
+				// An absent player list becomes an empty list, not null.
+				List<NPlayer> players = new ArrayList<>();
+				// presence byte, then an int that is skipped and the item count
+				byte itemsNotNull = stream.get();
+				if (itemsNotNull != 0) {
+					stream.getInt();
+					// Same signed short limit as in LogsResponse: a zero or negative count gives
+					// no players.
+					short itemsCount = stream.getShort();
+					players = new ArrayList<>();
+					for (int j = 0; j < itemsCount; j++) {
+						players.add((NPlayer) StringInputStream.readObject(domainList, stream));
+					}
+				}
+				// A repeated id 2001 replaces the earlier player list.
+				gameStartedNotification.setPlayers(players);
+			} else {
+				StringInputStream.skipProperty(stream);
+			}
+		}
+		return gameStartedNotification;
+	}
+
+    // Game stopped notification
+    private static Serializable readGameStoppedNotification(final StringStream str) {
+        // Every field of this message is a string, so the reader needs no domain list to resolve
+        // nested objects.
+        final GameStoppedNotification pojo = new GameStoppedNotification();
+        // The payload is a short property count followed by that many tag and value pairs. Tags
+        // may come in any order. A tag that appears twice keeps the later value, and a tag that
+        // never appears leaves the field as the constructor set it.
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        // A count of zero or below runs no iterations and returns a message holding only default
+        // field values.
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                // free is called only after the setter has received the string. Moving it above
+                // the setter would hand the message a value that has already been passed to free.
+                MemoryManagement.free(strProp);
+                // Each matched branch must end in continue. Otherwise control reaches skipProperty
+                // and consumes the next property's bytes as if they belonged to this one.
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setGameId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            // A tag this reader does not know is skipped rather than rejected. This keeps the
+            // stream aligned on the next tag even when extra properties are present.
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Execute Galteno query request
+    private static Serializable readExecuteGaltenoQuery(final NDomainList domains, final StringStream str) {
+        final ExecuteGaltenoQuery pojo = new ExecuteGaltenoQuery();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                // The nested query is read through the domain list and then cast. An object of any
+                // other type raises ClassCastException here and abandons the whole message, while
+                // a null result passes the cast and reaches the setter as is.
+                pojo.setGaltenoQuery((GaltenoQuery) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Execute Galteno query response
+    private static Serializable readExecuteGaltenoQueryResponse(final NDomainList domains, final StringStream str) {
+        final ExecuteGaltenoQueryResponse pojo = new ExecuteGaltenoQueryResponse();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                // The execution status sits at tag 2000 here and in
+                // readGameServerConnectionResponse, but at 2001 in
+                // readInviteThirdPartyFriendNotification.
+                pojo.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            if (property == 2001) {
+                List<Storable> pLst;
+                // This property is read straight from str instead of through a StringInputStream
+                // helper. The bytes consumed are one flag byte, then an int and a short count only
+                // when the flag is nonzero, then that many objects. Any change to this sequence
+                // misaligns every tag that follows.
+                boolean bStorables = (str.get() != 0);
+                if (bStorables) {
+                    // reserved int, then the element count
+                    str.getInt();
+                    // The count is a short, so at most 32767 elements are read. A negative count
+                    // reads none and still yields an empty list.
+                    short oc = str.getShort();
+                    pLst = new ArrayList<Storable>();
+                    for (int i = 0; i < oc; i++) {
+                        // An element that is not a Storable raises ClassCastException and abandons
+                        // the whole message, including the elements already read.
+                        pLst.add((Storable) StringInputStream.readObject(domains, str));
+                    }
+                } else {
+                    // A zero flag gives an empty list rather than null. Once tag 2001 has been
+                    // seen, the message therefore always holds a non-null list.
+                    pLst = new ArrayList<Storable>();
+                }
+                pojo.setStorables(pLst);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Save or update storable
+    private static Serializable readSaveOrUpdateStorable(final NDomainList domains, final StringStream str) {
+        final SaveOrUpdateStorable pojo = new SaveOrUpdateStorable();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                // The storable and its domain are independent tags, so the domain may be read
+                // before the storable without any effect on the result.
+                pojo.setStorable((Storable) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            if (property == 2001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setDomain(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Routing message to player
+    private static Serializable readRoutingMessageToPlayer(final NDomainList domains, final StringStream str) {
+        final RoutingMessageToPlayer pojo = new RoutingMessageToPlayer();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            // Tag numbers are local to each type. Here 2000 is the system id and 2003 the message,
+            // while readNebulaMessage puts the message at 2002 and the system id at 2003. A branch
+            // copied between readers without renumbering would assign values to the wrong fields.
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSystemId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setTargetId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setOwnerId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2003) {
+                pojo.setMessage((Message) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Session timeout notification
+    private static Serializable readSessionTimeoutNotification(final StringStream str) {
+        final SessionTimeoutNotification pojo = new SessionTimeoutNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            // Session timeout, session resumed and Nebula session destroyed notifications share
+            // one layout: the common tags plus the session id at 2000.
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSessionId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Session resumed notification
+    private static Serializable readSessionResumedNotification(final StringStream str) {
+        final SessionResumedNotification pojo = new SessionResumedNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSessionId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Nebula message
+    private static Serializable readNebulaMessage(final NDomainList domains, final StringStream str) {
+        final NebulaMessage pojo = new NebulaMessage();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            // Same fields as RoutingMessageToPlayer apart from the order of their tags. The
+            // numbers must stay exactly as they are for this type.
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setTargetId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setOwnerId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2002) {
+                pojo.setMessage((Message) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            if (property == 2003) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSystemId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Leaderboard definition
+    private static Serializable readLeaderboardDefinition(final NDomainList domains, final StringStream str) {
+        final LeaderboardDefinition pojo = new LeaderboardDefinition();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            // In this type, tags 1000 to 1004 carry the leaderboard's own fields. They do not hold
+            // the sender, message and request ids that the same numbers carry in the message
+            // readers.
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setName(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                // The order is a nested object, which is the only reason this reader takes the
+                // domain list.
+                pojo.setOrder((LeaderboardOrder) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            if (property == 1003) {
+                pojo.setOverwritable(StringInputStream.readBoolean(str));
+                continue;
+            }
+            if (property == 1004) {
+                pojo.setDefinitionOrder(StringInputStream.readInteger(str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Game server connection request
+    private static Serializable readGameServerConnectionRequest(final StringStream str) {
+        // Only the game server id at 2000 is specific to this request. Nothing nested is read, so
+        // no domain list is passed in.
+        final GameServerConnectionRequest pojo = new GameServerConnectionRequest();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setGameServerId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Game server connection response
+    private static Serializable readGameServerConnectionResponse(final NDomainList domains, final StringStream str) {
+        final GameServerConnectionResponse pojo = new GameServerConnectionResponse();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                // A status that is not an ExecutionStatus raises ClassCastException, while a null
+                // result reaches the setter unchanged.
+                pojo.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Invite third-party friend notification
+    private static Serializable readInviteThirdPartyFriendNotification(final NDomainList domains, final StringStream str) {
+        final InviteThirdPartyFriendNotification pojo = new InviteThirdPartyFriendNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setThirdPartyId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2001) {
+                // Here the execution status follows the third-party id and is read at 2001, not at
+                // the 2000 used by the response readers.
+                pojo.setExecutionStatus((ExecutionStatus) StringInputStream.readObject(domains, str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Nebula session destroyed notification
+    private static Serializable readNebulaSessionDestroyedNotification(final StringStream str) {
+        final NebulaSessionDestroyedNotification pojo = new NebulaSessionDestroyedNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSessionId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // Login notification
+    private static Serializable readLoginNotification(final StringStream str) {
+        final LoginNotification pojo = new LoginNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                // Login and sign-up both carry the cancelled flag at 2000. Only login has a second
+                // boolean, at 2002.
+                pojo.setActionCancelled(StringInputStream.readBoolean(str));
+                continue;
+            }
+            if (property == 2001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setPlayerId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2002) {
+                pojo.setNewOne(StringInputStream.readBoolean(str));
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    // SignUp notification
+    private static Serializable readSignUpNotification(final StringStream str) {
+        final SignUpNotification pojo = new SignUpNotification();
+        final short numProperties = StringInputStream.getShort(str);
+        String strProp;
+        short property;
+        for (int p = 0; p < numProperties; p++) {
+            property = StringInputStream.getShort(str);
+            if (property == 0) {
+                strProp = StringInputStream.readString(str);
+                pojo.setStoreId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1000) {
+                strProp = StringInputStream.readString(str);
+                pojo.setSenderId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1001) {
+                strProp = StringInputStream.readString(str);
+                pojo.setMessageId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 1002) {
+                strProp = StringInputStream.readString(str);
+                pojo.setRequestId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            if (property == 2000) {
+                pojo.setActionCancelled(StringInputStream.readBoolean(str));
+                continue;
+            }
+            if (property == 2001) {
+                strProp = StringInputStream.readString(str);
+                // Sign-up puts a temporary player id at 2001, the tag login uses for the player
+                // id. The two readers cannot be merged without keeping that difference.
+                pojo.setTempPlayerId(strProp);
+                MemoryManagement.free(strProp);
+                continue;
+            }
+            StringInputStream.skipProperty(str);
+        }
+        return pojo;
+    }
+
+    @Override
+    public final int getSerializerFactoryType() {
+        // A fixed value: the class has no fields, so every instance reports the same factory type.
+        return 1;
     }
 }

@@ -44,6 +44,11 @@ import com.galteno.network.Serializable;
 import com.galteno.serialization.json.JsonOutputStream;
 import com.galteno.serialization.json.JsonSerializerFactory;
 import java.util.List;
+import com.galteno.NError;
+import com.galteno.mimics.memory.MemoryManagement;
+import com.galteno.ngdl.nobjects.Message;
+import com.galteno.serialization.json.JsonInputStream;
+import java.util.ArrayList;
 
 /**
  * Writes every NObject type known to this factory into a JSONObject. IDs 0 to 6 are single-valued
@@ -939,4 +944,3201 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 			}
 		}
 	}
+
+	/*** NObject classes write methods. ***/
+	private static void writeForumTopicStatus(Serializable r, JSONObject val) {
+		// Enum-valued types write only their integer code under the key "Value". Readers rebuild
+		// the constant from that number, so changing a getValue() mapping changes the stored JSON.
+		// The writers that follow share this shape.
+		ForumTopicStatus tmp = ((ForumTopicStatus) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writeEmailCampaignState(Serializable r, JSONObject val) {
+		EmailCampaignState tmp = ((EmailCampaignState) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writeLocationZone(Serializable r, JSONObject val) {
+		LocationZone tmp = ((LocationZone) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writePaymentType(Serializable r, JSONObject val) {
+		PaymentType tmp = ((PaymentType) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writePaymentTransactionType(Serializable r, JSONObject val) {
+		PaymentTransactionType tmp = ((PaymentTransactionType) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writeBillingInformationType(Serializable r, JSONObject val) {
+		BillingInformationType tmp = ((BillingInformationType) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	private static void writeEntityType(Serializable r, JSONObject val) {
+		EntityType tmp = ((EntityType) r);
+		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	}
+
+	/**
+	 * A field is written only when its set flag is on. An unset field leaves no key at all, rather
+	 * than a null or default, so readers must treat a missing key as "not set". Every object
+	 * writer here follows this rule.
+	 */
+	private static void writeAccount(Serializable r, JSONObject val) {
+		NAccount tmp = ((NAccount) r);
+		// Keys are written in a fixed order, and each key name must stay equal to what the reader
+		// expects, since nothing here maps names.
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isLoginSet()) JsonOutputStream.writeStringProperty(tmp.getLogin(), "Login", val);
+		if (tmp.isPasswordSet()) JsonOutputStream.writeStringProperty(tmp.getPassword(), "Password", val);
+		if (tmp.isFirstNameSet()) JsonOutputStream.writeStringProperty(tmp.getFirstName(), "FirstName", val);
+		if (tmp.isLastNameSet()) JsonOutputStream.writeStringProperty(tmp.getLastName(), "LastName", val);
+		if (tmp.isUsernameSet()) JsonOutputStream.writeStringProperty(tmp.getUsername(), "Username", val);
+		if (tmp.isAvatarSet()) JsonOutputStream.writeStringProperty(tmp.getAvatar(), "Avatar", val);
+		if (tmp.isActiveSet()) JsonOutputStream.writeBooleanProperty(tmp.isActive(), "Active", val);
+	}
+
+	/**
+	 * Writers that emit a nested object or list of objects take the NDomainList as an extra first
+	 * argument and pass it to writeObjectProperty or writeObject. Writers with only flat fields
+	 * omit it. A writer that gains a nested field needs the three-argument form.
+	 */
+	private static void writeForumTopic(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+		ForumTopic tmp = ((ForumTopic) r2);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isTitleSet()) JsonOutputStream.writeStringProperty(tmp.getTitle(), "Title", val);
+		if (tmp.isAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getAuthorId(), "AuthorId", val);
+		// Times and counters use the long or integer writers to keep their numeric JSON type.
+		// Writing them as strings would change what readers parse.
+		if (tmp.isLastUpdateSet()) JsonOutputStream.writeLongProperty(tmp.getLastUpdate(), "LastUpdate", val);
+		if (tmp.isPostCountSet()) JsonOutputStream.writeIntegerProperty(tmp.getPostCount(), "PostCount", val);
+		if (tmp.isLastAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getLastAuthorId(), "LastAuthorId", val);
+		if (tmp.isForumTopicStatusSet()) JsonOutputStream.writeObjectProperty(r, tmp.getForumTopicStatus(), "ForumTopicStatus", val);
+		// String lists go through writeStringList as arrays of strings, not through the
+		// per-element object loop used for nested n-objects.
+		if (tmp.isSubscribersSet()) JsonOutputStream.writeStringList(tmp.getSubscribers(), "Subscribers", val);
+		if (tmp.isReadersSet()) JsonOutputStream.writeStringList(tmp.getReaders(), "Readers", val);
+	}
+
+	private static void writeForumPost(Serializable r, JSONObject val) {
+		ForumPost tmp = ((ForumPost) r);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isTopicIdSet()) JsonOutputStream.writeStringProperty(tmp.getTopicId(), "TopicId", val);
+		if (tmp.isAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getAuthorId(), "AuthorId", val);
+		if (tmp.isLastUpdateSet()) JsonOutputStream.writeLongProperty(tmp.getLastUpdate(), "LastUpdate", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+		if (tmp.isContentSet()) JsonOutputStream.writeStringProperty(tmp.getContent(), "Content", val);
+	}
+
+	private static void writeMail(Serializable r, JSONObject val) {
+		NMail tmp = ((NMail) r);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isNameSet()) JsonOutputStream.writeStringProperty(tmp.getName(), "Name", val);
+		if (tmp.isSubjectSet()) JsonOutputStream.writeStringProperty(tmp.getSubject(), "Subject", val);
+		if (tmp.isContentSet()) JsonOutputStream.writeStringProperty(tmp.getContent(), "Content", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+		if (tmp.isUseTemplateSet()) JsonOutputStream.writeBooleanProperty(tmp.isUseTemplate(), "UseTemplate", val);
+	}
+
+	/**
+	 * State is nested, so it is written through writeObjectProperty with the domain list. On its
+	 * own it comes out as an object holding just "Value".
+	 */
+	private static void writeEmailCampaign(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+		EmailCampaign tmp = ((EmailCampaign) r2);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isNameSet()) JsonOutputStream.writeStringProperty(tmp.getName(), "Name", val);
+		if (tmp.isCodeSet()) JsonOutputStream.writeStringProperty(tmp.getCode(), "Code", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+		if (tmp.isEmailIdSet()) JsonOutputStream.writeStringProperty(tmp.getEmailId(), "EmailId", val);
+		if (tmp.isPeriodSet()) JsonOutputStream.writeLongProperty(tmp.getPeriod(), "Period", val);
+		if (tmp.isMaxEmailSet()) JsonOutputStream.writeLongProperty(tmp.getMaxEmail(), "MaxEmail", val);
+		if (tmp.isStateSet()) JsonOutputStream.writeObjectProperty(r, tmp.getState(), "State", val);
+		if (tmp.isSourceSet()) JsonOutputStream.writeStringProperty(tmp.getSource(), "Source", val);
+		if (tmp.isNQuerySet()) JsonOutputStream.writeStringProperty(tmp.getNQuery(), "NQuery", val);
+		if (tmp.isEmailSelectorClassSet()) JsonOutputStream.writeStringProperty(tmp.getEmailSelectorClass(), "EmailSelectorClass", val);
+		if (tmp.isEmailFillerClassSet()) JsonOutputStream.writeStringProperty(tmp.getEmailFillerClass(), "EmailFillerClass", val);
+		if (tmp.isFinishableSet()) JsonOutputStream.writeBooleanProperty(tmp.isFinishable(), "Finishable", val);
+	}
+
+	/**
+	 * Scalar fields are written first. The ClickTrackers array comes last because its null check
+	 * returns early.
+	 */
+	private static void writeEmailCampaignTracking(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+		EmailCampaignTracking tmp = ((EmailCampaignTracking) r2);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isCampaignIdSet()) JsonOutputStream.writeStringProperty(tmp.getCampaignId(), "CampaignId", val);
+		if (tmp.isTargetIdSet()) JsonOutputStream.writeStringProperty(tmp.getTargetId(), "TargetId", val);
+		if (tmp.isTargetTypeSet()) JsonOutputStream.writeStringProperty(tmp.getTargetType(), "TargetType", val);
+		if (tmp.isSuccessedSet()) JsonOutputStream.writeBooleanProperty(tmp.isSuccessed(), "Successed", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+		if (tmp.isClickTrackersSet()) {
+			List<ClickTracker> lst = tmp.getClickTrackers();
+			// Returning here leaves no "ClickTrackers" key at all when the set flag is on but the
+			// list is null. The return also ends the method, so this block must stay last: any
+			// field written after it would be skipped too whenever the list is null.
+			if (lst == null) return;
+			JSONArray arr = new JSONArray();
+			int len = lst.size();
+			// The size is read once before the loop, so the list must not change while it is being
+			// written.
+			for (int i = 0; i < len; i++) {
+				ClickTracker el = lst.get(i);
+				JSONObject newObj = new JSONObject();
+				// Each tracker goes into its own fresh JSONObject through the general writeObject
+				// dispatch, with the domain list passed on, so the nested output matches a tracker
+				// written at top level.
+				JsonOutputStream.writeObject(r, el, newObj);
+				arr.putObject(newObj);
+			}
+
+			// An empty list still gets a key here, written as an empty array, unlike a null list.
+			// Elements keep the order of the source list.
+			val.putArray("ClickTrackers", arr);
+		}
+	}
+
+	private static void writeClickTracker(Serializable r, JSONObject val) {
+		ClickTracker tmp = ((ClickTracker) r);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isUrlSet()) JsonOutputStream.writeStringProperty(tmp.getUrl(), "Url", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+	}
+
+	private static void writeProspectContext(Serializable r, JSONObject val) {
+		ProspectContext tmp = ((ProspectContext) r);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+	}
+
+	/**
+	 * Only StoreId and the Applications array are written. The array must stay after StoreId
+	 * because of the early return on a null list.
+	 */
+	private static void writeApplicationProspectContext(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+		ApplicationProspectContext tmp = ((ApplicationProspectContext) r2);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isApplicationsSet()) {
+			List<ProspectApplication> lst = tmp.getApplications();
+			// Returning here leaves no "Applications" key when the flag is set but the list is
+			// null. This block must stay last, because a return placed before other writes would
+			// drop those fields as well.
+			if (lst == null) return;
+			JSONArray arr = new JSONArray();
+			int len = lst.size();
+			for (int i = 0; i < len; i++) {
+				ProspectApplication el = lst.get(i);
+				JSONObject newObj = new JSONObject();
+				// Each application is written through the general dispatch into its own object,
+				// with the domain list passed on, then appended in list order.
+				JsonOutputStream.writeObject(r, el, newObj);
+				arr.putObject(newObj);
+			}
+
+			val.putArray("Applications", arr);
+		}
+	}
+
+	private static void writeProspectApplication(Serializable r, JSONObject val) {
+		ProspectApplication tmp = ((ProspectApplication) r);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isApplicationIdSet()) JsonOutputStream.writeStringProperty(tmp.getApplicationId(), "ApplicationId", val);
+		if (tmp.isTitleSet()) JsonOutputStream.writeStringProperty(tmp.getTitle(), "Title", val);
+		if (tmp.isWebsiteSet()) JsonOutputStream.writeStringProperty(tmp.getWebsite(), "Website", val);
+		if (tmp.isDownloadsSet()) JsonOutputStream.writeStringProperty(tmp.getDownloads(), "Downloads", val);
+		if (tmp.isRatingSet()) JsonOutputStream.writeStringProperty(tmp.getRating(), "Rating", val);
+		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+		if (tmp.isQueriesSet()) JsonOutputStream.writeStringList(tmp.getQueries(), "Queries", val);
+	}
+
+	/**
+	 * LocationZone and ProspectContext are nested objects written through the domain list.
+	 * Everything else here is a flat property or a string list.
+	 */
+	private static void writeProspect(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+		Prospect tmp = ((Prospect) r2);
+		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
+		if (tmp.isFirstNameSet()) JsonOutputStream.writeStringProperty(tmp.getFirstName(), "FirstName", val);
+		if (tmp.isLastNameSet()) JsonOutputStream.writeStringProperty(tmp.getLastName(), "LastName", val);
+		if (tmp.isCompanySet()) JsonOutputStream.writeStringProperty(tmp.getCompany(), "Company", val);
+		if (tmp.isEmailSet()) JsonOutputStream.writeStringProperty(tmp.getEmail(), "Email", val);
+		if (tmp.isLocationZoneSet()) JsonOutputStream.writeObjectProperty(r, tmp.getLocationZone(), "LocationZone", val);
+		if (tmp.isSubscriberSet()) JsonOutputStream.writeBooleanProperty(tmp.isSubscriber(), "Subscriber", val);
+		if (tmp.isSourcesSet()) JsonOutputStream.writeStringList(tmp.getSources(), "Sources", val);
+		if (tmp.isDeveloperRelatedIdSet()) JsonOutputStream.writeStringProperty(tmp.getDeveloperRelatedId(), "DeveloperRelatedId", val);
+		if (tmp.isProspectContextSet()) JsonOutputStream.writeObjectProperty(r, tmp.getProspectContext(), "ProspectContext", val);
+		if (tmp.isTrackingSubscriberSet()) JsonOutputStream.writeBooleanProperty(tmp.isTrackingSubscriber(), "TrackingSubscriber", val);
+	}
+
+    /**
+     * The "message" payload is written as a nested object through the domain list. Its shape
+     * depends on the runtime type that writeObjectProperty dispatches on.
+     */
+    private static void writeAnalyticsNotification(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
+        AnalyticsNotification tmp = ((AnalyticsNotification) r2);
+        if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+        if (tmp.isSenderIdSet()) JsonOutputStream.writeStringProperty(tmp.getSenderId(), "SenderId", val);
+        if (tmp.isMessageIdSet()) JsonOutputStream.writeStringProperty(tmp.getMessageId(), "MessageId", val);
+        if (tmp.isRequestIdSet()) JsonOutputStream.writeStringProperty(tmp.getRequestId(), "RequestId", val);
+        if (tmp.isServerIdSet()) JsonOutputStream.writeStringProperty(tmp.getServerId(), "ServerId", val);
+        if (tmp.isGameServerIdSet()) JsonOutputStream.writeStringProperty(tmp.getGameServerId(), "GameServerId", val);
+        if (tmp.isGameIdSet()) JsonOutputStream.writeStringProperty(tmp.getGameId(), "GameId", val);
+        if (tmp.isDeveloperIdSet()) JsonOutputStream.writeStringProperty(tmp.getDeveloperId(), "DeveloperId", val);
+        if (tmp.isGaltenoAffectedSet())
+            JsonOutputStream.writeBooleanProperty(tmp.isGaltenoAffected(), "GaltenoAffected", val);
+        // The key is lowercase "message", unlike every other key in this class. Readers must match
+        // that exact case.
+        if (tmp.ismessageSet()) JsonOutputStream.writeObjectProperty(r, tmp.getMessage(), "message", val);
+    }
+
+    /**
+     * This writer takes domainList because eight of its properties are nested objects written
+     * through writeObjectProperty. The writers with only strings and numbers do without it.
+     */
+    private static void writeAnalyticsSnapshot(
+            NDomainList domainList,
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        // The cast assumes the caller has already chosen this writer by the object's type. Any
+        // other Serializable throws ClassCastException before anything is written.
+        AnalyticsSnapshot obj = (AnalyticsSnapshot) obj2;
+        // Each flag separates a property that was never set from one holding a default. A value
+        // set to zero or an empty string is still written, and an unset one leaves no key in the
+        // output.
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getId(),
+                    "Id",
+                    outputObject);
+        }
+        if (obj.isTypeSet()) {
+
+            // Type goes out as a nested object rather than a string, so its JSON form depends on
+            // how domainList serializes it.
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getType(),
+                    "Type",
+                    outputObject);
+        }
+        if (obj.isTimeSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTime(),
+                    "Time",
+                    outputObject);
+        }
+        if (obj.isConcurrentPlayerMonitorSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getConcurrentPlayerMonitor(),
+                    "ConcurrentPlayerMonitor",
+                    outputObject);
+        }
+        if (obj.isPlayerConnectionMonitorSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getPlayerConnectionMonitor(),
+                    "PlayerConnectionMonitor",
+                    outputObject);
+        }
+        if (obj.isBenchResultSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getBenchResult(),
+                    "BenchResult",
+                    outputObject);
+        }
+        if (obj.isDatabaseAccessMonitorSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getDatabaseAccessMonitor(),
+                    "DatabaseAccessMonitor",
+                    outputObject);
+        }
+        if (obj.isAdDisplayedMonitorSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getAdDisplayedMonitor(),
+                    "AdDisplayedMonitor",
+                    outputObject);
+        }
+        if (obj.isGameStartedMonitorSet()) {
+
+            JsonOutputStream.writeObjectProperty(
+                    domainList,
+                    obj.getGameStartedMonitor(),
+                    "GameStartedMonitor",
+                    outputObject);
+        }
+    }
+
+    /**
+     * BenchLoop carries only strings and long timings, so it is written without domainList.
+     */
+    private static void writeBenchLoop(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        BenchLoop obj = (BenchLoop) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSenderId(),
+                    "SenderId",
+                    outputObject);
+        }
+        if (obj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getMessageId(),
+                    "MessageId",
+                    outputObject);
+        }
+        if (obj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRequestId(),
+                    "RequestId",
+                    outputObject);
+        }
+        // Key casing follows the declared property, not a common style. "systemID" and "targetID"
+        // start lowercase while "OwnerID" and "ApplicationID" do not. The string here is exactly
+        // the key that appears in the JSON.
+        if (obj.issystemIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSystemID(),
+                    "systemID",
+                    outputObject);
+        }
+        if (obj.istargetIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getTargetID(),
+                    "targetID",
+                    outputObject);
+        }
+        if (obj.isOwnerIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getOwnerID(),
+                    "OwnerID",
+                    outputObject);
+        }
+        if (obj.isApplicationIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getApplicationID(),
+                    "ApplicationID",
+                    outputObject);
+        }
+        // All the gs, nebula and analytics timings in BenchLoop go through the long writer, and
+        // are written independently of each other. A loop with only some stages flagged emits only
+        // those keys.
+        if (obj.isgsEnterSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsEnter(),
+                    "gsEnter",
+                    outputObject);
+        }
+        if (obj.isgsInSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsIn(),
+                    "gsIn",
+                    outputObject);
+        }
+        if (obj.isgsOutNebulaSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsOutNebula(),
+                    "gsOutNebula",
+                    outputObject);
+        }
+        if (obj.isnebulaEnterSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getNebulaEnter(),
+                    "nebulaEnter",
+                    outputObject);
+        }
+        if (obj.isnebulaInSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getNebulaIn(),
+                    "nebulaIn",
+                    outputObject);
+        }
+        if (obj.isnebulaOutSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getNebulaOut(),
+                    "nebulaOut",
+                    outputObject);
+        }
+        if (obj.isgsEnterNebulaSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsEnterNebula(),
+                    "gsEnterNebula",
+                    outputObject);
+        }
+        if (obj.isgsInNebulaSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsInNebula(),
+                    "gsInNebula",
+                    outputObject);
+        }
+        if (obj.isgsOutSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getGsOut(),
+                    "gsOut",
+                    outputObject);
+        }
+        if (obj.isanalyticsInSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getAnalyticsIn(),
+                    "analyticsIn",
+                    outputObject);
+        }
+        if (obj.isanalyticsOutSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getAnalyticsOut(),
+                    "analyticsOut",
+                    outputObject);
+        }
+    }
+
+    /**
+     * BenchResult repeats the BenchLoop id fields and then writes counts and timing aggregates,
+     * all as longs.
+     */
+    private static void writeBenchResult(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        BenchResult obj = (BenchResult) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSenderId(),
+                    "SenderId",
+                    outputObject);
+        }
+        if (obj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getMessageId(),
+                    "MessageId",
+                    outputObject);
+        }
+        if (obj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRequestId(),
+                    "RequestId",
+                    outputObject);
+        }
+        if (obj.issystemIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSystemID(),
+                    "systemID",
+                    outputObject);
+        }
+        if (obj.istargetIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getTargetID(),
+                    "targetID",
+                    outputObject);
+        }
+        if (obj.isOwnerIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getOwnerID(),
+                    "OwnerID",
+                    outputObject);
+        }
+        if (obj.isApplicationIDSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getApplicationID(),
+                    "ApplicationID",
+                    outputObject);
+        }
+        if (obj.isMessageCountSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getMessageCount(),
+                    "MessageCount",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingMinSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingMin(),
+                    "TimeConsumingMin",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingMaxSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingMax(),
+                    "TimeConsumingMax",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingAvgSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingAvg(),
+                    "TimeConsumingAvg",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingTotalSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingTotal(),
+                    "TimeConsumingTotal",
+                    outputObject);
+        }
+        if (obj.isIdleTimeMinSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getIdleTimeMin(),
+                    "IdleTimeMin",
+                    outputObject);
+        }
+        if (obj.isIdleTimeMaxSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getIdleTimeMax(),
+                    "IdleTimeMax",
+                    outputObject);
+        }
+        if (obj.isIdleTimeAvgSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getIdleTimeAvg(),
+                    "IdleTimeAvg",
+                    outputObject);
+        }
+    }
+
+    private static void writeGameStartedMonitor(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        GameStartedMonitor obj = (GameStartedMonitor) obj2;
+        if (obj.isCountSet()) {
+            // Count is a long here, while AdDisplayedMonitor, CountryCount and PlatformCount write
+            // Count as an int under the same key name.
+            JsonOutputStream.writeLongProperty(
+                    obj.getCount(),
+                    "Count",
+                    outputObject);
+        }
+    }
+
+    private static void writeConcurrentPlayerMonitor(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        ConcurrentPlayerMonitor obj = (ConcurrentPlayerMonitor) obj2;
+        // SnapshotCount, Min and Max use the int writer, so their getters return int-sized values.
+        if (obj.isSnapshotCountSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getSnapshotCount(),
+                    "SnapshotCount",
+                    outputObject);
+        }
+        if (obj.isMinSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getMin(),
+                    "Min",
+                    outputObject);
+        }
+        if (obj.isMaxSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getMax(),
+                    "Max",
+                    outputObject);
+        }
+        // Avg is the only fractional value in this writer and goes through the double writer. Min
+        // and Max are ints and Total is a long. Each writer call has to match the getter's type.
+        if (obj.isAvgSet()) {
+            JsonOutputStream.writeDoubleProperty(
+                    obj.getAvg(),
+                    "Avg",
+                    outputObject);
+        }
+        if (obj.isTotalSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTotal(),
+                    "Total",
+                    outputObject);
+        }
+    }
+
+    private static void writeDatabaseAccess(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        DatabaseAccess obj = (DatabaseAccess) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSenderId(),
+                    "SenderId",
+                    outputObject);
+        }
+        if (obj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getMessageId(),
+                    "MessageId",
+                    outputObject);
+        }
+        if (obj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRequestId(),
+                    "RequestId",
+                    outputObject);
+        }
+        // InTime and OutTime are written as two separate longs. No duration is derived from them
+        // here.
+        if (obj.isInTimeSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getInTime(),
+                    "InTime",
+                    outputObject);
+        }
+        if (obj.isOutTimeSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getOutTime(),
+                    "OutTime",
+                    outputObject);
+        }
+    }
+
+    private static void writeDatabaseAccessMonitor(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        DatabaseAccessMonitor obj = (DatabaseAccessMonitor) obj2;
+        if (obj.isTimeConsumingMinSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingMin(),
+                    "TimeConsumingMin",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingMaxSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingMax(),
+                    "TimeConsumingMax",
+                    outputObject);
+        }
+        // TimeConsumingAvg is written as a long here and in BenchResult, so it holds whole units
+        // only, unlike the double Avg in ConcurrentPlayerMonitor.
+        if (obj.isTimeConsumingAvgSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingAvg(),
+                    "TimeConsumingAvg",
+                    outputObject);
+        }
+        if (obj.isTimeConsumingTotalSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getTimeConsumingTotal(),
+                    "TimeConsumingTotal",
+                    outputObject);
+        }
+        // The key string matches the getter's spelling, AcessCount. Editing the string alone
+        // changes the emitted key without touching the object.
+        if (obj.isAcessCountSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getAcessCount(),
+                    "AcessCount",
+                    outputObject);
+        }
+    }
+
+    /**
+     * Count is written before either list. Both lists serialize their elements through writeObject
+     * with domainList, so the element types decide their own JSON shape.
+     */
+    private static void writePlayerConnectionMonitor(
+            NDomainList domainList,
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        PlayerConnectionMonitor obj = (PlayerConnectionMonitor) obj2;
+        if (obj.isCountSet()) {
+            JsonOutputStream.writeLongProperty(
+                    obj.getCount(),
+                    "Count",
+                    outputObject);
+        }
+        if (obj.isCountryCountsSet()) {
+
+            // A raised CountryCounts flag does not guarantee a list, so null is checked before any
+            // array is built.
+            List list = obj.getCountryCounts();
+            if (list == null) {
+                return;
+            }
+            JSONArray outputArray = new JSONArray();
+            CountryCount object;
+            JSONObject jsonObject;
+            // size is read once before the loop, so the list must not change while it is being
+            // written. A list that shrinks midway makes get throw IndexOutOfBoundsException.
+            for (int i = 0, size = list.size(); i < size; i++) {
+                // Every element must be a CountryCount. Any other type throws ClassCastException,
+                // and outputObject keeps whatever properties were already written, such as Count.
+                object = (CountryCount) list.get(i);
+                // Each element gets a fresh JSONObject, so properties from one entry never carry
+                // over into the next.
+                jsonObject = new JSONObject();
+
+                JsonOutputStream.writeObject(
+                        domainList,
+                        object,
+                        jsonObject);
+                outputArray.putObject(jsonObject);
+            }
+            // The array is attached only after every element has been written. An exception inside
+            // the loop therefore leaves no CountryCounts key at all, not a half-filled array.
+            outputObject.putArray("CountryCounts", outputArray);
+        }
+        if (obj.isPlatformCountsSet()) {
+
+            List list = obj.getPlatformCounts();
+            // PlatformCounts is written last, so returning on a null list only drops its own key.
+            // An empty list still produces "PlatformCounts" with an empty array.
+            if (list == null) {
+                return;
+            }
+            JSONArray outputArray = new JSONArray();
+            PlatformCount object;
+            JSONObject jsonObject;
+            for (int i = 0, size = list.size(); i < size; i++) {
+                // Elements must be PlatformCount instances; a CountryCount placed in this list
+                // fails the cast even though it has a Count too.
+                object = (PlatformCount) list.get(i);
+                jsonObject = new JSONObject();
+
+                JsonOutputStream.writeObject(
+                        domainList,
+                        object,
+                        jsonObject);
+                outputArray.putObject(jsonObject);
+            }
+            outputObject.putArray("PlatformCounts", outputArray);
+        }
+    }
+
+    private static void writeCountryCount(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        CountryCount obj = (CountryCount) obj2;
+        if (obj.isCountrySet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getCountry(),
+                    "Country",
+                    outputObject);
+        }
+        if (obj.isCountSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getCount(),
+                    "Count",
+                    outputObject);
+        }
+    }
+
+    private static void writePlatformCount(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        PlatformCount obj = (PlatformCount) obj2;
+        if (obj.isPlatformSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getPlatform(),
+                    "Platform",
+                    outputObject);
+        }
+        if (obj.isCountSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getCount(),
+                    "Count",
+                    outputObject);
+        }
+    }
+
+    private static void writeAdDisplayedNotification(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        AdDisplayedNotification obj = (AdDisplayedNotification) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSenderId(),
+                    "SenderId",
+                    outputObject);
+        }
+        if (obj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getMessageId(),
+                    "MessageId",
+                    outputObject);
+        }
+        if (obj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRequestId(),
+                    "RequestId",
+                    outputObject);
+        }
+        // "gameId" and "sessionId" start lowercase, unlike the id keys above them, and are written
+        // exactly as shown.
+        if (obj.isgameIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getGameId(),
+                    "gameId",
+                    outputObject);
+        }
+        if (obj.issessionIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSessionId(),
+                    "sessionId",
+                    outputObject);
+        }
+    }
+
+    /**
+     * AdDisplayedMonitor shares the StoreId, SenderId, MessageId and RequestId keys with the
+     * notification. It differs only in adding an int Count in place of the game and session ids.
+     */
+    private static void writeAdDisplayedMonitor(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        AdDisplayedMonitor obj = (AdDisplayedMonitor) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSenderId(),
+                    "SenderId",
+                    outputObject);
+        }
+        if (obj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getMessageId(),
+                    "MessageId",
+                    outputObject);
+        }
+        if (obj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRequestId(),
+                    "RequestId",
+                    outputObject);
+        }
+        if (obj.isCountSet()) {
+            JsonOutputStream.writeIntegerProperty(
+                    obj.getCount(),
+                    "Count",
+                    outputObject);
+        }
+    }
+
+    /**
+     * Only the AffiliateSourceList property needs domainList. The scalar fields above it are
+     * written directly as strings.
+     */
+    private static void writeAffiliate(
+            NDomainList domainList,
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        Affiliate obj = (Affiliate) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getId(),
+                    "Id",
+                    outputObject);
+        }
+        if (obj.isAccountIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getAccountId(),
+                    "AccountId",
+                    outputObject);
+        }
+        // Email, FirstName, LastName and Company are emitted only when flagged. An Affiliate
+        // carrying just its ids produces none of these keys.
+        if (obj.isEmailSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getEmail(),
+                    "Email",
+                    outputObject);
+        }
+        if (obj.isFirstNameSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getFirstName(),
+                    "FirstName",
+                    outputObject);
+        }
+        if (obj.isLastNameSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getLastName(),
+                    "LastName",
+                    outputObject);
+        }
+        if (obj.isCompanySet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getCompany(),
+                    "Company",
+                    outputObject);
+        }
+        if (obj.isAffiliateSourceListSet()) {
+
+            List list = obj.getAffiliateSourceList();
+            // With the flag set but a null list, no AffiliateSourceList key is written, whereas an
+            // empty list writes an empty array. This is the last property, so the early return
+            // leaves out nothing else.
+            if (list == null) {
+                return;
+            }
+            JSONArray outputArray = new JSONArray();
+            AffiliateSource object;
+            JSONObject jsonObject;
+            for (int i = 0, size = list.size(); i < size; i++) {
+                // Each entry must be an AffiliateSource, or the cast throws ClassCastException
+                // while earlier properties such as Email remain in outputObject.
+                object = (AffiliateSource) list.get(i);
+                jsonObject = new JSONObject();
+
+                JsonOutputStream.writeObject(
+                        domainList,
+                        object,
+                        jsonObject);
+                outputArray.putObject(jsonObject);
+            }
+            outputObject.putArray("AffiliateSourceList", outputArray);
+        }
+    }
+
+    private static void writeAffiliateSource(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        AffiliateSource obj = (AffiliateSource) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isSourceNameSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getSourceName(),
+                    "SourceName",
+                    outputObject);
+        }
+        if (obj.isRegistrationCallbackUrlSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRegistrationCallbackUrl(),
+                    "RegistrationCallbackUrl",
+                    outputObject);
+        }
+        if (obj.isRedirectUrlSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getRedirectUrl(),
+                    "RedirectUrl",
+                    outputObject);
+        }
+    }
+
+    private static void writePaymentBalance(
+            Serializable obj2,
+            JSONObject outputObject
+            ) {
+        PaymentBalance obj = (PaymentBalance) obj2;
+        if (obj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getStoreId(),
+                    "StoreId",
+                    outputObject);
+        }
+        if (obj.isIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getId(),
+                    "Id",
+                    outputObject);
+        }
+        if (obj.isReferenceIdSet()) {
+            JsonOutputStream.writeStringProperty(
+                    obj.getReferenceId(),
+                    "ReferenceId",
+                    outputObject);
+        }
+        // Value is the only numeric property of PaymentBalance and goes through the double writer.
+        // The ids before it are strings.
+        if (obj.isValueSet()) {
+            JsonOutputStream.writeDoubleProperty(
+                    obj.getValue(),
+                    "Value",
+                    outputObject);
+        }
+    }
+
+    /**
+     * Writes each PaymentTransaction field only when its Set flag is true, so an unset field
+     * leaves no key at all in outObject rather than a null value. The quoted names are the JSON
+     * keys, so renaming one changes the output format.
+     */
+    private static void writePaymentTransaction(NDomainList domainList, Serializable obj, JSONObject outObject) {
+        // The cast throws ClassCastException if obj is not a PaymentTransaction, so callers must
+        // pass the matching type.
+        PaymentTransaction subObj = (PaymentTransaction)obj;
+        if (subObj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getStoreId(), "StoreId", outObject);
+        }
+
+        if (subObj.isIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getId(), "Id", outObject);
+        }
+
+        if (subObj.isBalanceIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getBalanceId(), "BalanceId", outObject);
+        }
+
+        if (subObj.isValueSet()) {
+            JsonOutputStream.writeDoubleProperty(subObj.getValue(), "Value", outObject);
+        }
+
+        if (subObj.isNameSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getName(), "Name", outObject);
+        }
+
+        // writeObjectProperty is the only writer here that takes domainList, and this nested value
+        // is the reason the method needs that parameter.
+        if (subObj.isPaymentTransactionTypeSet()) {
+            JsonOutputStream.writeObjectProperty(domainList, subObj.getPaymentTransactionType(), "PaymentTransactionType", outObject);
+        }
+
+        if (subObj.isTimeSet()) {
+            JsonOutputStream.writeLongProperty(subObj.getTime(), "Time", outObject);
+        }
+
+    }
+    /**
+     * Same rule as writePaymentTransaction: only fields whose Set flag is true are written, each
+     * under the exact key shown.
+     */
+    private static void writePaymentSetting(NDomainList domainList, Serializable obj, JSONObject outObject) {
+        PaymentSetting subObj = (PaymentSetting)obj;
+        if (subObj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getStoreId(), "StoreId", outObject);
+        }
+
+        if (subObj.isReferenceIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getReferenceId(), "ReferenceId", outObject);
+        }
+
+        if (subObj.isCreationDateSet()) {
+            JsonOutputStream.writeLongProperty(subObj.getCreationDate(), "CreationDate", outObject);
+        }
+
+        // PaymentType is a nested value, so it goes through writeObjectProperty with domainList
+        // instead of a string, long or double writer.
+        if (subObj.isPaymentTypeSet()) {
+            JsonOutputStream.writeObjectProperty(domainList, subObj.getPaymentType(), "PaymentType", outObject);
+        }
+
+        if (subObj.isBankAccountNameSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getBankAccountName(), "BankAccountName", outObject);
+        }
+
+        if (subObj.isBankAccountIBANSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getBankAccountIBAN(), "BankAccountIBAN", outObject);
+        }
+
+        if (subObj.isBankAccountSWIFTSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getBankAccountSWIFT(), "BankAccountSWIFT", outObject);
+        }
+
+        if (subObj.isPayPalEmailSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getPayPalEmail(), "PayPalEmail", outObject);
+        }
+
+    }
+    /**
+     * Writes only the BillingInformation fields whose Set flag is true. BillingInformationType is
+     * the only nested value and is passed to writeObjectProperty with domainList.
+     */
+    private static void writeBillingInformation(NDomainList domainList, Serializable obj, JSONObject outObject) {
+        BillingInformation subObj = (BillingInformation)obj;
+        if (subObj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getStoreId(), "StoreId", outObject);
+        }
+
+        if (subObj.isReferenceIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getReferenceId(), "ReferenceId", outObject);
+        }
+
+        if (subObj.isBillingInformationTypeSet()) {
+            JsonOutputStream.writeObjectProperty(domainList, subObj.getBillingInformationType(), "BillingInformationType", outObject);
+        }
+
+        if (subObj.isCompanyNameSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getCompanyName(), "CompanyName", outObject);
+        }
+
+        if (subObj.isFirstNameSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getFirstName(), "FirstName", outObject);
+        }
+
+        if (subObj.isLastNameSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getLastName(), "LastName", outObject);
+        }
+
+        if (subObj.isAddressSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getAddress(), "Address", outObject);
+        }
+
+        if (subObj.isZipCodeSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getZipCode(), "ZipCode", outObject);
+        }
+
+        if (subObj.isCitySet()) {
+            JsonOutputStream.writeStringProperty(subObj.getCity(), "City", outObject);
+        }
+
+        if (subObj.isCountrySet()) {
+            JsonOutputStream.writeStringProperty(subObj.getCountry(), "Country", outObject);
+        }
+
+        if (subObj.isPhoneSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getPhone(), "Phone", outObject);
+        }
+
+        if (subObj.isVATSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getVAT(), "VAT", outObject);
+        }
+
+    }
+    /**
+     * Takes no domainList because every field here is written with writeStringProperty.
+     */
+    private static void writePlayerConnectedNotification(Serializable obj, JSONObject outObject) {
+        PlayerConnectedNotification subObj = (PlayerConnectedNotification)obj;
+        if (subObj.isStoreIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getStoreId(), "StoreId", outObject);
+        }
+
+        if (subObj.isSenderIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getSenderId(), "SenderId", outObject);
+        }
+
+        if (subObj.isMessageIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getMessageId(), "MessageId", outObject);
+        }
+
+        if (subObj.isRequestIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getRequestId(), "RequestId", outObject);
+        }
+
+        // From here on the keys start with a lowercase letter, unlike the capitalized keys above.
+        // They must stay spelled exactly as shown for the output to keep the same keys.
+        if (subObj.isplayerIdsStoredSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getPlayerIdsStored(), "playerIdsStored", outObject);
+        }
+
+        if (subObj.isplatformSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getPlatform(), "platform", outObject);
+        }
+
+        if (subObj.iscountrySet()) {
+            JsonOutputStream.writeStringProperty(subObj.getCountry(), "country", outObject);
+        }
+
+        if (subObj.issessionPlayerIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getSessionPlayerId(), "sessionPlayerId", outObject);
+        }
+
+        if (subObj.isdebugSessionPlayerIdSet()) {
+            JsonOutputStream.writeStringProperty(subObj.getDebugSessionPlayerId(), "debugSessionPlayerId", outObject);
+        }
+
+    }
+
+    /**
+     * Compares serializableId through shortValue(), so a null id throws NullPointerException
+     * before any branch runs. Fields are looked up by key, so the read order inside a branch need
+     * not follow the order of the keys in the JSON text. Each object branch builds a new instance
+     * on every call. The enum branches return whatever fromValue gives for the integer.
+     */
+    @Override
+    public final Serializable readSerializable(NDomainList domainList, JSONObject buffer, Short serializableId) {
+        // Ids 0-6 are enum types, 3000 and up are object types
+        if (serializableId.shortValue() == 0) {
+            // All seven enum ids read their integer from the same "Value" key. Only the type whose
+            // fromValue is called differs, so an enum's JSON carries nothing but that one number.
+            return ForumTopicStatus.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 1) {
+            return EmailCampaignState.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 2) {
+            return LocationZone.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 3) {
+            return PaymentType.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 4) {
+            return PaymentTransactionType.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 5) {
+            return BillingInformationType.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 6) {
+            return EntityType.fromValue(JsonInputStream.readInteger(buffer, "Value"));
+        } else if (serializableId.shortValue() == 3000) {
+            final NAccount item = new NAccount();
+            {
+                // String fields follow three steps: read into tmp, hand tmp to the setter, then
+                // call MemoryManagement.free on it. The free call stays after the setter in every
+                // block. Moving it above the setter would give the setter a value that had already
+                // been passed to free.
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Login");
+                item.setLogin(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Password");
+                item.setPassword(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "FirstName");
+                item.setFirstName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "LastName");
+                item.setLastName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Username");
+                item.setUsername(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Avatar");
+                item.setAvatar(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setActive(JsonInputStream.readBoolean(buffer, "Active"));
+            return item;
+        } else if (serializableId.shortValue() == 3001) {
+            final ForumTopic item = new ForumTopic();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Title");
+                item.setTitle(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "AuthorId");
+                item.setAuthorId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setLastUpdate(JsonInputStream.readLong(buffer, "LastUpdate"));
+            item.setPostCount(JsonInputStream.readInteger(buffer, "PostCount"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "LastAuthorId");
+                item.setLastAuthorId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // ForumTopicStatus is built by this same method under id 0, and the nested object is
+            // read through readObject. If the nested JSON yields a different type, the cast throws
+            // ClassCastException, and no partly filled ForumTopic is returned.
+            item.setForumTopicStatus((ForumTopicStatus) JsonInputStream.readObject(domainList, buffer, "ForumTopicStatus"));
+            item.setSubscribers(JsonInputStream.readStringList(buffer, "Subscribers"));
+            item.setReaders(JsonInputStream.readStringList(buffer, "Readers"));
+            return item;
+        } else if (serializableId.shortValue() == 3002) {
+            final ForumPost item = new ForumPost();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "TopicId");
+                item.setTopicId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "AuthorId");
+                item.setAuthorId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setLastUpdate(JsonInputStream.readLong(buffer, "LastUpdate"));
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Content");
+                item.setContent(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3003) {
+            final NMail item = new NMail();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Name");
+                item.setName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Subject");
+                item.setSubject(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Content");
+                item.setContent(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            item.setUseTemplate(JsonInputStream.readBoolean(buffer, "UseTemplate"));
+            return item;
+        } else if (serializableId.shortValue() == 3004) {
+            final EmailCampaign item = new EmailCampaign();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Name");
+                item.setName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Code");
+                item.setCode(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "EmailId");
+                item.setEmailId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setPeriod(JsonInputStream.readLong(buffer, "Period"));
+            item.setMaxEmail(JsonInputStream.readLong(buffer, "MaxEmail"));
+            // State is cast to EmailCampaignState, which this method builds under id 1. It is read
+            // from "State", not from a key named after the type as in most other nested fields.
+            item.setState((EmailCampaignState) JsonInputStream.readObject(domainList, buffer, "State"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Source");
+                item.setSource(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "NQuery");
+                item.setNQuery(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "EmailSelectorClass");
+                item.setEmailSelectorClass(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "EmailFillerClass");
+                item.setEmailFillerClass(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setFinishable(JsonInputStream.readBoolean(buffer, "Finishable"));
+            return item;
+        } else if (serializableId.shortValue() == 3005) {
+            final EmailCampaignTracking item = new EmailCampaignTracking();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "CampaignId");
+                item.setCampaignId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "TargetId");
+                item.setTargetId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "TargetType");
+                item.setTargetType(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setSuccessed(JsonInputStream.readBoolean(buffer, "Successed"));
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            {
+                // The item always receives a non-null list. When the buffer reports ClickTrackers
+                // as null, the list stays empty rather than the setter getting null.
+                final List list = new ArrayList();
+                if (!buffer.isNull("ClickTrackers")) {
+                    final JSONArray array = buffer.getJSONArray("ClickTrackers");
+                    for (int i = 0; i < array.length(); i++) {
+                        // Each array entry is handed to readObject as its own object, with no
+                        // field name. Entries must produce ClickTracker (id 3006) or a subclass,
+                        // or the cast throws ClassCastException. One bad entry aborts the whole
+                        // EmailCampaignTracking.
+                        final ClickTracker value = (ClickTracker) JsonInputStream.readObject(domainList, array.getJSONObject(i), null);
+                        list.add(value);
+                    }
+                }
+                // Entries are stored in array order, duplicates included.
+                item.setClickTrackers(list);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3006) {
+            final ClickTracker item = new ClickTracker();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Url");
+                item.setUrl(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            return item;
+        } else if (serializableId.shortValue() == 3007) {
+            final ProspectContext item = new ProspectContext();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3008) {
+            // Id 3008 is built by readApplicationProspectContext, and its result is returned
+            // unchanged.
+            return readApplicationProspectContext(domainList, buffer);
+        } else if (serializableId.shortValue() == 3009) {
+            final ProspectApplication item = new ProspectApplication();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ApplicationId");
+                item.setApplicationId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Title");
+                item.setTitle(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Website");
+                item.setWebsite(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Downloads");
+                item.setDownloads(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Rating");
+                item.setRating(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            item.setQueries(JsonInputStream.readStringList(buffer, "Queries"));
+            return item;
+        } else if (serializableId.shortValue() == 3010) {
+            final Prospect item = new Prospect();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "FirstName");
+                item.setFirstName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "LastName");
+                item.setLastName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Company");
+                item.setCompany(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Email");
+                item.setEmail(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // LocationZone is the enum this method builds under id 2.
+            item.setLocationZone((LocationZone) JsonInputStream.readObject(domainList, buffer, "LocationZone"));
+            item.setSubscriber(JsonInputStream.readBoolean(buffer, "Subscriber"));
+            item.setSources(JsonInputStream.readStringList(buffer, "Sources"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "DeveloperRelatedId");
+                item.setDeveloperRelatedId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // The cast accepts a ProspectContext built under id 3007, or any subclass of
+            // ProspectContext.
+            item.setProspectContext((ProspectContext) JsonInputStream.readObject(domainList, buffer, "ProspectContext"));
+            item.setTrackingSubscriber(JsonInputStream.readBoolean(buffer, "TrackingSubscriber"));
+            return item;
+        } else if (serializableId.shortValue() == 3011) {
+            final AnalyticsNotification item = new AnalyticsNotification();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ServerId");
+                item.setServerId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "GameServerId");
+                item.setGameServerId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "GameId");
+                item.setGameId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "DeveloperId");
+                item.setDeveloperId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setGaltenoAffected(JsonInputStream.readBoolean(buffer, "GaltenoAffected"));
+            // This key is lower-case "message", unlike the capitalised keys around it. JSON keys
+            // are case-sensitive, so it must match the sender exactly. No branch of this method
+            // builds Message itself.
+            item.setMessage((Message) JsonInputStream.readObject(domainList, buffer, "message"));
+            return item;
+        } else if (serializableId.shortValue() == 3012) {
+            final AnalyticsSnapshot item = new AnalyticsSnapshot();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // Type is cast to EntityType, the enum built under id 6.
+            item.setType((EntityType) JsonInputStream.readObject(domainList, buffer, "Type"));
+            item.setTime(JsonInputStream.readLong(buffer, "Time"));
+            // Each monitor cast here targets a type that this method also builds under its own id:
+            // ConcurrentPlayerMonitor 3016, BenchResult 3014, DatabaseAccessMonitor 3018,
+            // AdDisplayedMonitor 3023 and GameStartedMonitor 3015. PlayerConnectionMonitor comes
+            // from readPlayerConnectionMonitor under id 3019. Renumbering any of those ids affects
+            // the snapshot as well.
+            item.setConcurrentPlayerMonitor((ConcurrentPlayerMonitor) JsonInputStream.readObject(domainList, buffer, "ConcurrentPlayerMonitor"));
+            item.setPlayerConnectionMonitor((PlayerConnectionMonitor) JsonInputStream.readObject(domainList, buffer, "PlayerConnectionMonitor"));
+            item.setBenchResult((BenchResult) JsonInputStream.readObject(domainList, buffer, "BenchResult"));
+            item.setDatabaseAccessMonitor((DatabaseAccessMonitor) JsonInputStream.readObject(domainList, buffer, "DatabaseAccessMonitor"));
+            item.setAdDisplayedMonitor((AdDisplayedMonitor) JsonInputStream.readObject(domainList, buffer, "AdDisplayedMonitor"));
+            item.setGameStartedMonitor((GameStartedMonitor) JsonInputStream.readObject(domainList, buffer, "GameStartedMonitor"));
+            return item;
+        } else if (serializableId.shortValue() == 3013) {
+            final BenchLoop item = new BenchLoop();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                // The keys mix "systemID", "targetID", "OwnerID" and "ApplicationID" in different
+                // cases. Lookups are case-sensitive, so each key has to stay exactly as the JSON
+                // spells it. BenchResult (id 3014) uses the same keys.
+                final String tmp = JsonInputStream.readString(buffer, "systemID");
+                item.setSystemID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "targetID");
+                item.setTargetID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "OwnerID");
+                item.setOwnerID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ApplicationID");
+                item.setApplicationID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // The eleven timing fields use lower-camel keys and are all read as long.
+            item.setGsEnter(JsonInputStream.readLong(buffer, "gsEnter"));
+            item.setGsIn(JsonInputStream.readLong(buffer, "gsIn"));
+            item.setGsOutNebula(JsonInputStream.readLong(buffer, "gsOutNebula"));
+            item.setNebulaEnter(JsonInputStream.readLong(buffer, "nebulaEnter"));
+            item.setNebulaIn(JsonInputStream.readLong(buffer, "nebulaIn"));
+            item.setNebulaOut(JsonInputStream.readLong(buffer, "nebulaOut"));
+            item.setGsEnterNebula(JsonInputStream.readLong(buffer, "gsEnterNebula"));
+            item.setGsInNebula(JsonInputStream.readLong(buffer, "gsInNebula"));
+            item.setGsOut(JsonInputStream.readLong(buffer, "gsOut"));
+            item.setAnalyticsIn(JsonInputStream.readLong(buffer, "analyticsIn"));
+            item.setAnalyticsOut(JsonInputStream.readLong(buffer, "analyticsOut"));
+            return item;
+        } else if (serializableId.shortValue() == 3014) {
+            final BenchResult item = new BenchResult();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "systemID");
+                item.setSystemID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "targetID");
+                item.setTargetID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "OwnerID");
+                item.setOwnerID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ApplicationID");
+                item.setApplicationID(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // Here the averages are read as long, while ConcurrentPlayerMonitor reads its Avg as
+            // double. The read method in each branch has to match the parameter type of that
+            // class's setter.
+            item.setMessageCount(JsonInputStream.readLong(buffer, "MessageCount"));
+            item.setTimeConsumingMin(JsonInputStream.readLong(buffer, "TimeConsumingMin"));
+            item.setTimeConsumingMax(JsonInputStream.readLong(buffer, "TimeConsumingMax"));
+            item.setTimeConsumingAvg(JsonInputStream.readLong(buffer, "TimeConsumingAvg"));
+            item.setTimeConsumingTotal(JsonInputStream.readLong(buffer, "TimeConsumingTotal"));
+            item.setIdleTimeMin(JsonInputStream.readLong(buffer, "IdleTimeMin"));
+            item.setIdleTimeMax(JsonInputStream.readLong(buffer, "IdleTimeMax"));
+            item.setIdleTimeAvg(JsonInputStream.readLong(buffer, "IdleTimeAvg"));
+            return item;
+        } else if (serializableId.shortValue() == 3015) {
+            final GameStartedMonitor item = new GameStartedMonitor();
+            // No StoreId is read for GameStartedMonitor. Count is its only field here.
+            item.setCount(JsonInputStream.readLong(buffer, "Count"));
+            return item;
+        } else if (serializableId.shortValue() == 3016) {
+            final ConcurrentPlayerMonitor item = new ConcurrentPlayerMonitor();
+            // SnapshotCount, Min and Max are read as int, Avg as double and Total as long. With
+            // readInteger the average 10 / 3 would arrive as 3 instead of 3.333. Each read must
+            // match its setter's parameter type.
+            item.setSnapshotCount(JsonInputStream.readInteger(buffer, "SnapshotCount"));
+            item.setMin(JsonInputStream.readInteger(buffer, "Min"));
+            item.setMax(JsonInputStream.readInteger(buffer, "Max"));
+            item.setAvg(JsonInputStream.readDouble(buffer, "Avg"));
+            item.setTotal(JsonInputStream.readLong(buffer, "Total"));
+            return item;
+        } else if (serializableId.shortValue() == 3017) {
+            final DatabaseAccess item = new DatabaseAccess();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setInTime(JsonInputStream.readLong(buffer, "InTime"));
+            item.setOutTime(JsonInputStream.readLong(buffer, "OutTime"));
+            return item;
+        } else if (serializableId.shortValue() == 3018) {
+            final DatabaseAccessMonitor item = new DatabaseAccessMonitor();
+            // Like GameStartedMonitor and ConcurrentPlayerMonitor, this type has no StoreId or id
+            // fields read.
+            item.setTimeConsumingMin(JsonInputStream.readLong(buffer, "TimeConsumingMin"));
+            item.setTimeConsumingMax(JsonInputStream.readLong(buffer, "TimeConsumingMax"));
+            item.setTimeConsumingAvg(JsonInputStream.readLong(buffer, "TimeConsumingAvg"));
+            item.setTimeConsumingTotal(JsonInputStream.readLong(buffer, "TimeConsumingTotal"));
+            // The key is "AcessCount", spelled the same as the setter. The JSON must use exactly
+            // this spelling, or the value is looked up under a key it does not have.
+            item.setAcessCount(JsonInputStream.readLong(buffer, "AcessCount"));
+            return item;
+        } else if (serializableId.shortValue() == 3019) {
+            // Id 3019 is built by readPlayerConnectionMonitor, and its result is returned
+            // unchanged.
+            return readPlayerConnectionMonitor(domainList, buffer);
+        } else if (serializableId.shortValue() == 3020) {
+            // CountryCount and PlatformCount (3021) have the same shape: one string key and an int
+            // Count. Neither reads a StoreId.
+            final CountryCount item = new CountryCount();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Country");
+                item.setCountry(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCount(JsonInputStream.readInteger(buffer, "Count"));
+            return item;
+        } else if (serializableId.shortValue() == 3021) {
+            final PlatformCount item = new PlatformCount();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Platform");
+                item.setPlatform(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCount(JsonInputStream.readInteger(buffer, "Count"));
+            return item;
+        } else if (serializableId.shortValue() == 3022) {
+            final AdDisplayedNotification item = new AdDisplayedNotification();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                // These two keys are lower-camel ("gameId", "sessionId"), unlike the capitalised
+                // keys of the shared header fields above them.
+                final String tmp = JsonInputStream.readString(buffer, "gameId");
+                item.setGameId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "sessionId");
+                item.setSessionId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3023) {
+            final AdDisplayedMonitor item = new AdDisplayedMonitor();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // Count is read as int here. GameStartedMonitor reads its Count as long.
+            item.setCount(JsonInputStream.readInteger(buffer, "Count"));
+            return item;
+        } else if (serializableId.shortValue() == 3024) {
+            // Id 3024 is built by readAffiliate, and its result is returned unchanged.
+            return readAffiliate(domainList, buffer);
+        } else if (serializableId.shortValue() == 3025) {
+            final AffiliateSource item = new AffiliateSource();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SourceName");
+                item.setSourceName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RegistrationCallbackUrl");
+                item.setRegistrationCallbackUrl(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RedirectUrl");
+                item.setRedirectUrl(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3026) {
+            final PaymentBalance item = new PaymentBalance();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ReferenceId");
+                item.setReferenceId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // Value is read as a double, as is PaymentTransaction's Value under id 3027.
+            item.setValue(JsonInputStream.readDouble(buffer, "Value"));
+            return item;
+        } else if (serializableId.shortValue() == 3027) {
+            final PaymentTransaction item = new PaymentTransaction();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Id");
+                item.setId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "BalanceId");
+                item.setBalanceId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setValue(JsonInputStream.readDouble(buffer, "Value"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Name");
+                item.setName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // PaymentTransactionType is the enum built under id 4.
+            item.setPaymentTransactionType((PaymentTransactionType) JsonInputStream.readObject(domainList, buffer, "PaymentTransactionType"));
+            item.setTime(JsonInputStream.readLong(buffer, "Time"));
+            return item;
+        } else if (serializableId.shortValue() == 3028) {
+            final PaymentSetting item = new PaymentSetting();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ReferenceId");
+                item.setReferenceId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            item.setCreationDate(JsonInputStream.readLong(buffer, "CreationDate"));
+            // PaymentType is the enum built under id 3.
+            item.setPaymentType((PaymentType) JsonInputStream.readObject(domainList, buffer, "PaymentType"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "BankAccountName");
+                item.setBankAccountName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "BankAccountIBAN");
+                item.setBankAccountIBAN(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "BankAccountSWIFT");
+                item.setBankAccountSWIFT(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "PayPalEmail");
+                item.setPayPalEmail(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3029) {
+            final BillingInformation item = new BillingInformation();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ReferenceId");
+                item.setReferenceId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            // BillingInformationType is the enum built under id 5.
+            item.setBillingInformationType((BillingInformationType) JsonInputStream.readObject(domainList, buffer, "BillingInformationType"));
+            {
+                final String tmp = JsonInputStream.readString(buffer, "CompanyName");
+                item.setCompanyName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "FirstName");
+                item.setFirstName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "LastName");
+                item.setLastName(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Address");
+                item.setAddress(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "ZipCode");
+                item.setZipCode(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "City");
+                item.setCity(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Country");
+                item.setCountry(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "Phone");
+                item.setPhone(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "VAT");
+                item.setVAT(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else if (serializableId.shortValue() == 3030) {
+            final PlayerConnectedNotification item = new PlayerConnectedNotification();
+            {
+                final String tmp = JsonInputStream.readString(buffer, "StoreId");
+                item.setStoreId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "SenderId");
+                item.setSenderId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "MessageId");
+                item.setMessageId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "RequestId");
+                item.setRequestId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                // After the four shared header fields, every key of this type is lower-camel.
+                // Lookups are case-sensitive, so the keys must match the sender as written.
+                final String tmp = JsonInputStream.readString(buffer, "playerIdsStored");
+                item.setPlayerIdsStored(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "platform");
+                item.setPlatform(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "country");
+                item.setCountry(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "sessionPlayerId");
+                item.setSessionPlayerId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            {
+                final String tmp = JsonInputStream.readString(buffer, "debugSessionPlayerId");
+                item.setDebugSessionPlayerId(tmp);
+                MemoryManagement.free(tmp);
+            }
+            return item;
+        } else {
+            // Any id outside 0 to 6 and 3000 to 3030 ends here, including 7 to 2999, negative ids
+            // and anything above 3030. The message contains the id as a decimal number. Adding a
+            // type means adding a branch above this one with an id that is not already used.
+            throw new NError("No serializer found for type " + serializableId, null);
+        }
+    }
+
+    /**
+     * Reads a ForumTopicStatus object from the json object.
+     *
+     * @param json The json object.
+     * @return The ForumTopicStatus object or null.
+     */
+    private static Serializable readForumTopicStatus(final JSONObject json) {
+        // The enum is carried as an integer code under "Value", not as a name. Changing the
+        // numeric codes of ForumTopicStatus changes how existing JSON is read. The other enum
+        // readers below follow the same rule.
+        final ForumTopicStatus object = ForumTopicStatus.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a EmailCampaignState object from the json object.
+     *
+     * @param json The json object.
+     * @return The EmailCampaignState object or null.
+     */
+    private static Serializable readEmailCampaignState(final JSONObject json) {
+        final EmailCampaignState object = EmailCampaignState.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a LocationZone object from the json object.
+     *
+     * @param json The json object.
+     * @return The LocationZone object or null.
+     */
+    private static Serializable readLocationZone(final JSONObject json) {
+        final LocationZone object = LocationZone.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a PaymentType object from the json object.
+     *
+     * @param json The json object.
+     * @return The PaymentType object or null.
+     */
+    private static Serializable readPaymentType(final JSONObject json) {
+        final PaymentType object = PaymentType.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a PaymentTransactionType object from the json object.
+     *
+     * @param json The json object.
+     * @return The PaymentTransactionType object or null.
+     */
+    private static Serializable readPaymentTransactionType(final JSONObject json) {
+        final PaymentTransactionType object = PaymentTransactionType.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a BillingInformationType object from the json object.
+     *
+     * @param json The json object.
+     * @return The BillingInformationType object or null.
+     */
+    private static Serializable readBillingInformationType(final JSONObject json) {
+        final BillingInformationType object = BillingInformationType.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a EntityType object from the json object.
+     *
+     * @param json The json object.
+     * @return The EntityType object or null.
+     */
+    private static Serializable readEntityType(final JSONObject json) {
+        final EntityType object = EntityType.fromValue(JsonInputStream.readInteger(json, "Value"));
+        return object;
+    }
+
+    /**
+     * Reads a NAccount object from the json object.
+     *
+     * @param json The json object.
+     * @return The NAccount object.
+     */
+    private static Serializable readNAccount(final JSONObject json) {
+        // Reads only flat fields, so it needs no domain list. Active is the only non-string field.
+        final NAccount object = new NAccount();
+        // Each string field follows the same three steps: read it, hand it to the setter, then
+        // pass it to MemoryManagement.free. The setter must run before free, so keep that order if
+        // steps are reordered or fields are added.
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        // Free is called only after setStoreId has received the value; the same read, set, free
+        // pattern repeats for every string field below.
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String login = JsonInputStream.readString(json, "Login");
+        object.setLogin(login);
+        MemoryManagement.free(login);
+        String password = JsonInputStream.readString(json, "Password");
+        object.setPassword(password);
+        MemoryManagement.free(password);
+        String firstName = JsonInputStream.readString(json, "FirstName");
+        object.setFirstName(firstName);
+        MemoryManagement.free(firstName);
+        String lastName = JsonInputStream.readString(json, "LastName");
+        object.setLastName(lastName);
+        MemoryManagement.free(lastName);
+        String username = JsonInputStream.readString(json, "Username");
+        object.setUsername(username);
+        MemoryManagement.free(username);
+        String avatar = JsonInputStream.readString(json, "Avatar");
+        object.setAvatar(avatar);
+        MemoryManagement.free(avatar);
+        object.setActive(JsonInputStream.readBoolean(json, "Active"));
+        return object;
+    }
+
+    /**
+     * Reads a ForumTopic object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The ForumTopic object.
+     */
+    private static Serializable readForumTopic(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list only because ForumTopicStatus is a nested object. All other fields
+        // are flat strings, longs, integers or string lists.
+        final ForumTopic object = new ForumTopic();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String title = JsonInputStream.readString(json, "Title");
+        object.setTitle(title);
+        MemoryManagement.free(title);
+        String authorId = JsonInputStream.readString(json, "AuthorId");
+        object.setAuthorId(authorId);
+        MemoryManagement.free(authorId);
+        // LastUpdate is read as a long; PostCount below is read as an integer.
+        object.setLastUpdate(JsonInputStream.readLong(json, "LastUpdate"));
+        object.setPostCount(JsonInputStream.readInteger(json, "PostCount"));
+        String lastAuthorId = JsonInputStream.readString(json, "LastAuthorId");
+        object.setLastAuthorId(lastAuthorId);
+        MemoryManagement.free(lastAuthorId);
+        // The status is a nested object read through the domain list, not a bare integer. The JSON
+        // holds an object under "ForumTopicStatus" whose own "Value" carries the code.
+        object.setForumTopicStatus((ForumTopicStatus) JsonInputStream.readObject(domainList, json, "ForumTopicStatus"));
+        // String lists are handed straight to the setter and are not passed to
+        // MemoryManagement.free, unlike single strings.
+        object.setSubscribers(JsonInputStream.readStringList(json, "Subscribers"));
+        object.setReaders(JsonInputStream.readStringList(json, "Readers"));
+        return object;
+    }
+
+    /**
+     * Reads a ForumPost object from the json object.
+     *
+     * @param json The json object.
+     * @return The ForumPost object.
+     */
+    private static Serializable readForumPost(final JSONObject json) {
+        // Reads only flat fields. LastUpdate and CreationDate are longs, and the rest are strings.
+        final ForumPost object = new ForumPost();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String topicId = JsonInputStream.readString(json, "TopicId");
+        object.setTopicId(topicId);
+        MemoryManagement.free(topicId);
+        String authorId = JsonInputStream.readString(json, "AuthorId");
+        object.setAuthorId(authorId);
+        MemoryManagement.free(authorId);
+        object.setLastUpdate(JsonInputStream.readLong(json, "LastUpdate"));
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        String content = JsonInputStream.readString(json, "Content");
+        object.setContent(content);
+        MemoryManagement.free(content);
+        return object;
+    }
+
+    /**
+     * Reads a NMail object from the json object.
+     *
+     * @param json The json object.
+     * @return The NMail object.
+     */
+    private static Serializable readNMail(final JSONObject json) {
+        // Reads only flat fields. CreationDate is a long and UseTemplate a boolean.
+        final NMail object = new NMail();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String name = JsonInputStream.readString(json, "Name");
+        object.setName(name);
+        MemoryManagement.free(name);
+        String subject = JsonInputStream.readString(json, "Subject");
+        object.setSubject(subject);
+        MemoryManagement.free(subject);
+        String content = JsonInputStream.readString(json, "Content");
+        object.setContent(content);
+        MemoryManagement.free(content);
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        object.setUseTemplate(JsonInputStream.readBoolean(json, "UseTemplate"));
+        return object;
+    }
+
+    /**
+     * Reads a EmailCampaign object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The EmailCampaign object.
+     */
+    private static Serializable readEmailCampaign(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list to read the nested EmailCampaignState under "State". Period and
+        // MaxEmail are longs, and all remaining fields are strings except Finishable.
+        final EmailCampaign object = new EmailCampaign();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String name = JsonInputStream.readString(json, "Name");
+        object.setName(name);
+        MemoryManagement.free(name);
+        String code = JsonInputStream.readString(json, "Code");
+        object.setCode(code);
+        MemoryManagement.free(code);
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        String emailId = JsonInputStream.readString(json, "EmailId");
+        object.setEmailId(emailId);
+        MemoryManagement.free(emailId);
+        object.setPeriod(JsonInputStream.readLong(json, "Period"));
+        object.setMaxEmail(JsonInputStream.readLong(json, "MaxEmail"));
+        // The key is "State", not "EmailCampaignState"; the cast requires the nested object to
+        // resolve to an EmailCampaignState.
+        object.setState((EmailCampaignState) JsonInputStream.readObject(domainList, json, "State"));
+        String source = JsonInputStream.readString(json, "Source");
+        object.setSource(source);
+        MemoryManagement.free(source);
+        String nQuery = JsonInputStream.readString(json, "NQuery");
+        object.setNQuery(nQuery);
+        MemoryManagement.free(nQuery);
+        String emailSelectorClass = JsonInputStream.readString(json, "EmailSelectorClass");
+        object.setEmailSelectorClass(emailSelectorClass);
+        MemoryManagement.free(emailSelectorClass);
+        String emailFillerClass = JsonInputStream.readString(json, "EmailFillerClass");
+        object.setEmailFillerClass(emailFillerClass);
+        MemoryManagement.free(emailFillerClass);
+        object.setFinishable(JsonInputStream.readBoolean(json, "Finishable"));
+        return object;
+    }
+
+    /**
+     * Reads a EmailCampaignTracking object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The EmailCampaignTracking object.
+     */
+    private static Serializable readEmailCampaignTracking(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list for the ClickTrackers array, whose elements are read as nested
+        // objects.
+        final EmailCampaignTracking object = new EmailCampaignTracking();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String campaignId = JsonInputStream.readString(json, "CampaignId");
+        object.setCampaignId(campaignId);
+        MemoryManagement.free(campaignId);
+        String targetId = JsonInputStream.readString(json, "TargetId");
+        object.setTargetId(targetId);
+        MemoryManagement.free(targetId);
+        String targetType = JsonInputStream.readString(json, "TargetType");
+        object.setTargetType(targetType);
+        MemoryManagement.free(targetType);
+        // The key is spelled "Successed" and must match the JSON exactly.
+        object.setSuccessed(JsonInputStream.readBoolean(json, "Successed"));
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        // The list is created before the null check, so setClickTrackers always receives a
+        // non-null list. A null "ClickTrackers" entry gives an empty list, not a missing one.
+        final List<ClickTracker> clickTrackers = new ArrayList<ClickTracker>();
+        if (!json.isNull("ClickTrackers")) {
+            final JSONArray jsonArray = json.getJSONArray("ClickTrackers");
+            // Elements are added in array order, so index i in the JSON stays index i in the
+            // resulting list.
+            for (int index = 0; index < jsonArray.length(); ++index) {
+                final JSONObject jsonObject = jsonArray.getJSONObject(index);
+                // Array elements are read with a null key because each element is itself the
+                // object. Named nested fields pass their field name instead. If readObject returns
+                // something other than a ClickTracker, the cast throws ClassCastException for the
+                // whole tracking record.
+                final ClickTracker object2 = (ClickTracker) JsonInputStream.readObject(domainList, jsonObject, null);
+                clickTrackers.add(object2);
+            }
+        }
+        object.setClickTrackers(clickTrackers);
+        return object;
+    }
+
+    /**
+     * Reads a ClickTracker object from the json object.
+     *
+     * @param json The json object.
+     * @return The ClickTracker object.
+     */
+    private static Serializable readClickTracker(final JSONObject json) {
+        // A click tracker has no "Id" field, only a store id, a URL and a creation date.
+        final ClickTracker object = new ClickTracker();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String url = JsonInputStream.readString(json, "Url");
+        object.setUrl(url);
+        MemoryManagement.free(url);
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        return object;
+    }
+
+    /**
+     * Reads a ProspectContext object from the json object.
+     *
+     * @param json The json object.
+     * @return The ProspectContext object.
+     */
+    private static Serializable readProspectContext(final JSONObject json) {
+        // Reads only the store id. Any extra fields in the JSON are ignored here.
+        final ProspectContext object = new ProspectContext();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        return object;
+    }
+
+    /**
+     * Reads a ApplicationProspectContext object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The ApplicationProspectContext object.
+     */
+    private static Serializable readApplicationProspectContext(final NDomainList domainList, final JSONObject json) {
+        // Carries only a store id and a list of applications. The domain list is needed to read
+        // each application element.
+        final ApplicationProspectContext object = new ApplicationProspectContext();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        // As with click trackers, an empty list is built first, so a null "Applications" entry
+        // still yields an empty list rather than null.
+        final List<ProspectApplication> applications = new ArrayList<ProspectApplication>();
+        if (!json.isNull("Applications")) {
+            final JSONArray jsonArray = json.getJSONArray("Applications");
+            for (int index = 0; index < jsonArray.length(); ++index) {
+                final JSONObject jsonObject = jsonArray.getJSONObject(index);
+                // A null key is used for each array element, as for click trackers. An element
+                // that does not resolve to a ProspectApplication fails the cast and aborts reading
+                // this context.
+                final ProspectApplication object2 = (ProspectApplication) JsonInputStream.readObject(domainList, jsonObject, null);
+                applications.add(object2);
+            }
+        }
+        object.setApplications(applications);
+        return object;
+    }
+
+    /**
+     * Reads a ProspectApplication object from the json object.
+     *
+     * @param json The json object.
+     * @return The ProspectApplication object.
+     */
+    private static Serializable readProspectApplication(final JSONObject json) {
+        // Reads only flat fields and the Queries string list, so it needs no domain list.
+        final ProspectApplication object = new ProspectApplication();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String applicationId = JsonInputStream.readString(json, "ApplicationId");
+        object.setApplicationId(applicationId);
+        MemoryManagement.free(applicationId);
+        String title = JsonInputStream.readString(json, "Title");
+        object.setTitle(title);
+        MemoryManagement.free(title);
+        String website = JsonInputStream.readString(json, "Website");
+        object.setWebsite(website);
+        MemoryManagement.free(website);
+        // Downloads and Rating are read as strings, not numbers, so the JSON must hold them as
+        // strings for these setters.
+        String downloads = JsonInputStream.readString(json, "Downloads");
+        object.setDownloads(downloads);
+        MemoryManagement.free(downloads);
+        String rating = JsonInputStream.readString(json, "Rating");
+        object.setRating(rating);
+        MemoryManagement.free(rating);
+        object.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        object.setQueries(JsonInputStream.readStringList(json, "Queries"));
+        return object;
+    }
+
+    /**
+     * Reads a Prospect object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The Prospect object.
+     */
+    private static Serializable readProspect(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list for two nested objects: the LocationZone enum and the
+        // ProspectContext.
+        final Prospect object = new Prospect();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        String firstName = JsonInputStream.readString(json, "FirstName");
+        object.setFirstName(firstName);
+        MemoryManagement.free(firstName);
+        String lastName = JsonInputStream.readString(json, "LastName");
+        object.setLastName(lastName);
+        MemoryManagement.free(lastName);
+        String company = JsonInputStream.readString(json, "Company");
+        object.setCompany(company);
+        MemoryManagement.free(company);
+        String email = JsonInputStream.readString(json, "Email");
+        object.setEmail(email);
+        MemoryManagement.free(email);
+        // LocationZone is read as a nested object under its own key. The object's integer code
+        // sits under "Value" inside it.
+        object.setLocationZone((LocationZone) JsonInputStream.readObject(domainList, json, "LocationZone"));
+        object.setSubscriber(JsonInputStream.readBoolean(json, "Subscriber"));
+        object.setSources(JsonInputStream.readStringList(json, "Sources"));
+        String developerRelatedId = JsonInputStream.readString(json, "DeveloperRelatedId");
+        object.setDeveloperRelatedId(developerRelatedId);
+        MemoryManagement.free(developerRelatedId);
+        // The cast requires the nested object to resolve to a ProspectContext. Any more specific
+        // type the domain list returns, such as ApplicationProspectContext, also passes the cast.
+        object.setProspectContext((ProspectContext) JsonInputStream.readObject(domainList, json, "ProspectContext"));
+        object.setTrackingSubscriber(JsonInputStream.readBoolean(json, "TrackingSubscriber"));
+        return object;
+    }
+
+    /**
+     * Reads a AnalyticsNotification object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The AnalyticsNotification object.
+     */
+    private static Serializable readAnalyticsNotification(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list only for the nested Message under the lowercase "message" key. All
+        // other fields are strings or the GaltenoAffected flag.
+        final AnalyticsNotification object = new AnalyticsNotification();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String senderId = JsonInputStream.readString(json, "SenderId");
+        object.setSenderId(senderId);
+        MemoryManagement.free(senderId);
+        String messageId = JsonInputStream.readString(json, "MessageId");
+        object.setMessageId(messageId);
+        MemoryManagement.free(messageId);
+        String requestId = JsonInputStream.readString(json, "RequestId");
+        object.setRequestId(requestId);
+        MemoryManagement.free(requestId);
+        String serverId = JsonInputStream.readString(json, "ServerId");
+        object.setServerId(serverId);
+        MemoryManagement.free(serverId);
+        String gameServerId = JsonInputStream.readString(json, "GameServerId");
+        object.setGameServerId(gameServerId);
+        MemoryManagement.free(gameServerId);
+        String gameId = JsonInputStream.readString(json, "GameId");
+        object.setGameId(gameId);
+        MemoryManagement.free(gameId);
+        String developerId = JsonInputStream.readString(json, "DeveloperId");
+        object.setDeveloperId(developerId);
+        MemoryManagement.free(developerId);
+        object.setGaltenoAffected(JsonInputStream.readBoolean(json, "GaltenoAffected"));
+        // This key is lowercase "message", while every other key in this class is capitalised.
+        // JSON keys match exactly, so writing it as "Message" would stop this nested object from
+        // being read.
+        object.setMessage((Message) JsonInputStream.readObject(domainList, json, "message"));
+        return object;
+    }
+
+    /**
+     * Reads a AnalyticsSnapshot object using the domain list and the json object.
+     *
+     * @param domainList The domain list.
+     * @param json The json object.
+     * @return The AnalyticsSnapshot object.
+     */
+    private static Serializable readAnalyticsSnapshot(final NDomainList domainList, final JSONObject json) {
+        // Needs the domain list for the EntityType under "Type" and for six monitor objects. Each
+        // monitor is read independently under its own key.
+        final AnalyticsSnapshot object = new AnalyticsSnapshot();
+        String storeId = JsonInputStream.readString(json, "StoreId");
+        object.setStoreId(storeId);
+        MemoryManagement.free(storeId);
+        String id = JsonInputStream.readString(json, "Id");
+        object.setId(id);
+        MemoryManagement.free(id);
+        // The key is "Type", not "EntityType"; the nested object must resolve to an EntityType for
+        // the cast to succeed.
+        object.setType((EntityType) JsonInputStream.readObject(domainList, json, "Type"));
+        object.setTime(JsonInputStream.readLong(json, "Time"));
+        // Each monitor is cast to its own type. A nested object of a different type under one of
+        // these keys throws ClassCastException and stops the whole snapshot from being read.
+        object.setConcurrentPlayerMonitor((ConcurrentPlayerMonitor) JsonInputStream.readObject(domainList, json, "ConcurrentPlayerMonitor"));
+        object.setPlayerConnectionMonitor((PlayerConnectionMonitor) JsonInputStream.readObject(domainList, json, "PlayerConnectionMonitor"));
+        object.setBenchResult((BenchResult) JsonInputStream.readObject(domainList, json, "BenchResult"));
+        object.setDatabaseAccessMonitor((DatabaseAccessMonitor) JsonInputStream.readObject(domainList, json, "DatabaseAccessMonitor"));
+        object.setAdDisplayedMonitor((AdDisplayedMonitor) JsonInputStream.readObject(domainList, json, "AdDisplayedMonitor"));
+        object.setGameStartedMonitor((GameStartedMonitor) JsonInputStream.readObject(domainList, json, "GameStartedMonitor"));
+        return object;
+    }
+
+    /**
+     * Reads a BenchLoop: eight identifier strings followed by eleven long timing values. Each
+     * field is looked up by key, so the order of the reads need not follow the order in the JSON
+     * text.
+     */
+    private static Serializable readBenchLoop(JSONObject json) {
+        BenchLoop obj = new BenchLoop();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        // tmp is passed to MemoryManagement.free only after the setter has received it, and before
+        // the next read reassigns tmp. Freeing earlier would hand the setter a value already
+        // passed to free. Skipping the free would lose the only reference before it is freed.
+        // Every string field in this class follows the same read, set, free order.
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        // Key lookups match the exact string, and casing differs between fields (StoreId,
+        // systemID, targetID, OwnerID). Keys must be copied exactly as written when fields are
+        // added or moved.
+        tmp = JsonInputStream.readString(json, "systemID");
+        obj.setSystemID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "targetID");
+        obj.setTargetID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "OwnerID");
+        obj.setOwnerID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ApplicationID");
+        obj.setApplicationID(tmp);
+        MemoryManagement.free(tmp);
+        obj.setGsEnter(JsonInputStream.readLong(json, "gsEnter"));
+        obj.setGsIn(JsonInputStream.readLong(json, "gsIn"));
+        obj.setGsOutNebula(JsonInputStream.readLong(json, "gsOutNebula"));
+        obj.setNebulaEnter(JsonInputStream.readLong(json, "nebulaEnter"));
+        obj.setNebulaIn(JsonInputStream.readLong(json, "nebulaIn"));
+        obj.setNebulaOut(JsonInputStream.readLong(json, "nebulaOut"));
+        obj.setGsEnterNebula(JsonInputStream.readLong(json, "gsEnterNebula"));
+        obj.setGsInNebula(JsonInputStream.readLong(json, "gsInNebula"));
+        obj.setGsOut(JsonInputStream.readLong(json, "gsOut"));
+        obj.setAnalyticsIn(JsonInputStream.readLong(json, "analyticsIn"));
+        obj.setAnalyticsOut(JsonInputStream.readLong(json, "analyticsOut"));
+        return obj;
+    }
+
+    /**
+     * Reads a BenchResult: the same eight identifier strings as BenchLoop, then a message count
+     * and the timing figures. TimeConsumingAvg and IdleTimeAvg are read as longs, unlike the
+     * double Avg in readConcurrentPlayerMonitor.
+     */
+    private static Serializable readBenchResult(JSONObject json) {
+        BenchResult obj = new BenchResult();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "systemID");
+        obj.setSystemID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "targetID");
+        obj.setTargetID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "OwnerID");
+        obj.setOwnerID(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ApplicationID");
+        obj.setApplicationID(tmp);
+        MemoryManagement.free(tmp);
+        obj.setMessageCount(JsonInputStream.readLong(json, "MessageCount"));
+        obj.setTimeConsumingMin(JsonInputStream.readLong(json, "TimeConsumingMin"));
+        obj.setTimeConsumingMax(JsonInputStream.readLong(json, "TimeConsumingMax"));
+        obj.setTimeConsumingAvg(JsonInputStream.readLong(json, "TimeConsumingAvg"));
+        obj.setTimeConsumingTotal(JsonInputStream.readLong(json, "TimeConsumingTotal"));
+        obj.setIdleTimeMin(JsonInputStream.readLong(json, "IdleTimeMin"));
+        obj.setIdleTimeMax(JsonInputStream.readLong(json, "IdleTimeMax"));
+        obj.setIdleTimeAvg(JsonInputStream.readLong(json, "IdleTimeAvg"));
+        return obj;
+    }
+
+    /**
+     * A single long count is the only field read.
+     */
+    private static Serializable readGameStartedMonitor(JSONObject json) {
+        GameStartedMonitor obj = new GameStartedMonitor();
+        obj.setCount(JsonInputStream.readLong(json, "Count"));
+        return obj;
+    }
+
+    /**
+     * Mixes value types: SnapshotCount, Min and Max are read as integers, Total as a long and Avg
+     * as a double. A read type changed here must still match the setter's parameter type.
+     */
+    private static Serializable readConcurrentPlayerMonitor(JSONObject json) {
+        ConcurrentPlayerMonitor obj = new ConcurrentPlayerMonitor();
+        obj.setSnapshotCount(JsonInputStream.readInteger(json, "SnapshotCount"));
+        obj.setMin(JsonInputStream.readInteger(json, "Min"));
+        obj.setMax(JsonInputStream.readInteger(json, "Max"));
+        obj.setAvg(JsonInputStream.readDouble(json, "Avg"));
+        obj.setTotal(JsonInputStream.readLong(json, "Total"));
+        return obj;
+    }
+
+    /**
+     * Reads a DatabaseAccess: the four message identifiers, then InTime and OutTime as longs.
+     */
+    private static Serializable readDatabaseAccess(JSONObject json) {
+        DatabaseAccess obj = new DatabaseAccess();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        obj.setInTime(JsonInputStream.readLong(json, "InTime"));
+        obj.setOutTime(JsonInputStream.readLong(json, "OutTime"));
+        return obj;
+    }
+
+    /**
+     * Reads only numeric fields, all as longs, including the average. There are no identifier
+     * strings, so nothing is freed here.
+     */
+    private static Serializable readDatabaseAccessMonitor(JSONObject json) {
+        DatabaseAccessMonitor obj = new DatabaseAccessMonitor();
+        obj.setTimeConsumingMin(JsonInputStream.readLong(json, "TimeConsumingMin"));
+        obj.setTimeConsumingMax(JsonInputStream.readLong(json, "TimeConsumingMax"));
+        obj.setTimeConsumingAvg(JsonInputStream.readLong(json, "TimeConsumingAvg"));
+        obj.setTimeConsumingTotal(JsonInputStream.readLong(json, "TimeConsumingTotal"));
+        // The key is matched exactly as spelled, so it must stay identical to the key in the
+        // incoming JSON.
+        obj.setAcessCount(JsonInputStream.readLong(json, "AcessCount"));
+        return obj;
+    }
+
+    /**
+     * Takes the NDomainList because its list elements go through JsonInputStream.readObject rather
+     * than a direct reader call. Readers without nested objects take only the JSONObject.
+     */
+    private static Serializable readPlayerConnectionMonitor(final NDomainList nobjects, final JSONObject json) {
+        PlayerConnectionMonitor obj = new PlayerConnectionMonitor();
+        obj.setCount(JsonInputStream.readLong(json, "Count"));
+        final List<CountryCount> countryCounts = new ArrayList<CountryCount>();
+        // When CountryCounts is null, the monitor still gets an empty list, so this reader never
+        // sets a null list.
+        if (!json.isNull("CountryCounts")) {
+            final JSONArray array = json.getJSONArray("CountryCounts");
+            for (int i = 0; i < array.length(); ++i) {
+                // Each array element is passed whole with a null field name, unlike the named
+                // nested reads such as PaymentTransactionType. The cast throws ClassCastException
+                // if readObject returns anything other than a CountryCount.
+                countryCounts.add((CountryCount) JsonInputStream.readObject(nobjects, array.getJSONObject(i), null));
+            }
+        }
+        obj.setCountryCounts(countryCounts);
+        final List<PlatformCount> platformCounts = new ArrayList<PlatformCount>();
+        // Same rule as CountryCounts: a null PlatformCounts still yields an empty list, never
+        // null.
+        if (!json.isNull("PlatformCounts")) {
+            final JSONArray array = json.getJSONArray("PlatformCounts");
+            for (int i = 0; i < array.length(); ++i) {
+                // The cast fails with ClassCastException if an element is read as any type other
+                // than PlatformCount.
+                platformCounts.add((PlatformCount) JsonInputStream.readObject(nobjects, array.getJSONObject(i), null));
+            }
+        }
+        obj.setPlatformCounts(platformCounts);
+        return obj;
+    }
+
+    /**
+     * Country is a string and Count an integer. Elements of PlayerConnectionMonitor's
+     * CountryCounts are built by this reader.
+     */
+    private static Serializable readCountryCount(JSONObject json) {
+        CountryCount obj = new CountryCount();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "Country");
+        obj.setCountry(tmp);
+        MemoryManagement.free(tmp);
+        obj.setCount(JsonInputStream.readInteger(json, "Count"));
+        return obj;
+    }
+
+    /**
+     * Platform is a string and Count an integer. Elements of PlayerConnectionMonitor's
+     * PlatformCounts are built by this reader.
+     */
+    private static Serializable readPlatformCount(JSONObject json) {
+        PlatformCount obj = new PlatformCount();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "Platform");
+        obj.setPlatform(tmp);
+        MemoryManagement.free(tmp);
+        obj.setCount(JsonInputStream.readInteger(json, "Count"));
+        return obj;
+    }
+
+    private static Serializable readAdDisplayedNotification(JSONObject json) {
+        AdDisplayedNotification obj = new AdDisplayedNotification();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "gameId");
+        obj.setGameId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "sessionId");
+        obj.setSessionId(tmp);
+        MemoryManagement.free(tmp);
+        return obj;
+    }
+
+    /**
+     * Carries the same four message identifiers as the notifications, plus an integer Count.
+     */
+    private static Serializable readAdDisplayedMonitor(JSONObject json) {
+        AdDisplayedMonitor obj = new AdDisplayedMonitor();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        obj.setCount(JsonInputStream.readInteger(json, "Count"));
+        return obj;
+    }
+
+    private static Serializable readAffiliate(final NDomainList nobjects, JSONObject json) {
+        Affiliate obj = new Affiliate();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Id");
+        obj.setId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "AccountId");
+        obj.setAccountId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Email");
+        obj.setEmail(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "FirstName");
+        obj.setFirstName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "LastName");
+        obj.setLastName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Company");
+        obj.setCompany(tmp);
+        MemoryManagement.free(tmp);
+        final List<AffiliateSource> affiliateSourceList = new ArrayList<AffiliateSource>();
+        // A null AffiliateSourceList still leaves the affiliate with an empty list rather than
+        // null.
+        if (!json.isNull("AffiliateSourceList")) {
+            final JSONArray array = json.getJSONArray("AffiliateSourceList");
+            for (int i = 0; i < array.length(); ++i) {
+                // Each element is read whole with a null field name and must come back as an
+                // AffiliateSource, or the cast throws.
+                affiliateSourceList.add((AffiliateSource) JsonInputStream.readObject(nobjects, array.getJSONObject(i), null));
+            }
+        }
+        obj.setAffiliateSourceList(affiliateSourceList);
+        return obj;
+    }
+
+    private static Serializable readAffiliateSource(JSONObject json) {
+        AffiliateSource obj = new AffiliateSource();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SourceName");
+        obj.setSourceName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RegistrationCallbackUrl");
+        obj.setRegistrationCallbackUrl(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RedirectUrl");
+        obj.setRedirectUrl(tmp);
+        MemoryManagement.free(tmp);
+        return obj;
+    }
+
+    /**
+     * Value is read as a double. PaymentTransaction reads its Value the same way.
+     */
+    private static Serializable readPaymentBalance(JSONObject json) {
+        PaymentBalance obj = new PaymentBalance();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Id");
+        obj.setId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ReferenceId");
+        obj.setReferenceId(tmp);
+        MemoryManagement.free(tmp);
+        obj.setValue(JsonInputStream.readDouble(json, "Value"));
+        return obj;
+    }
+
+    private static Serializable readPaymentTransaction(final NDomainList nobjects, JSONObject json) {
+        PaymentTransaction obj = new PaymentTransaction();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Id");
+        obj.setId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "BalanceId");
+        obj.setBalanceId(tmp);
+        MemoryManagement.free(tmp);
+        // Value is read as a double between two string fields. Its position does not affect the
+        // freeing of tmp, because it never passes through tmp.
+        obj.setValue(JsonInputStream.readDouble(json, "Value"));
+        tmp = JsonInputStream.readString(json, "Name");
+        obj.setName(tmp);
+        MemoryManagement.free(tmp);
+        // PaymentTransactionType is read as a nested object from its named field through nobjects.
+        // This is why this reader needs the NDomainList and readPaymentBalance does not.
+        obj.setPaymentTransactionType((PaymentTransactionType) JsonInputStream.readObject(nobjects, json, "PaymentTransactionType"));
+        obj.setTime(JsonInputStream.readLong(json, "Time"));
+        return obj;
+    }
+
+    private static Serializable readPaymentSetting(final NDomainList nobjects, JSONObject json) {
+        PaymentSetting obj = new PaymentSetting();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ReferenceId");
+        obj.setReferenceId(tmp);
+        MemoryManagement.free(tmp);
+        // CreationDate is read as a long, not as a string.
+        obj.setCreationDate(JsonInputStream.readLong(json, "CreationDate"));
+        // PaymentType is a nested object read through nobjects. The string fields on either side
+        // of it are read directly.
+        obj.setPaymentType((PaymentType) JsonInputStream.readObject(nobjects, json, "PaymentType"));
+        tmp = JsonInputStream.readString(json, "BankAccountName");
+        obj.setBankAccountName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "BankAccountIBAN");
+        obj.setBankAccountIBAN(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "BankAccountSWIFT");
+        obj.setBankAccountSWIFT(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "PayPalEmail");
+        obj.setPayPalEmail(tmp);
+        MemoryManagement.free(tmp);
+        return obj;
+    }
+
+    private static Serializable readBillingInformation(final NDomainList nobjects, JSONObject json) {
+        BillingInformation obj = new BillingInformation();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ReferenceId");
+        obj.setReferenceId(tmp);
+        MemoryManagement.free(tmp);
+        // BillingInformationType is read as a nested object through nobjects. That is the only
+        // reason this reader takes the NDomainList.
+        obj.setBillingInformationType((BillingInformationType) JsonInputStream.readObject(nobjects, json, "BillingInformationType"));
+        tmp = JsonInputStream.readString(json, "CompanyName");
+        obj.setCompanyName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "FirstName");
+        obj.setFirstName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "LastName");
+        obj.setLastName(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Address");
+        obj.setAddress(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "ZipCode");
+        obj.setZipCode(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "City");
+        obj.setCity(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Country");
+        obj.setCountry(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "Phone");
+        obj.setPhone(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "VAT");
+        obj.setVAT(tmp);
+        MemoryManagement.free(tmp);
+        return obj;
+    }
+
+    /**
+     * Reads the four message identifiers and then five player and session strings, each one freed
+     * after its setter.
+     */
+    private static Serializable readPlayerConnectedNotification(JSONObject json) {
+        PlayerConnectedNotification obj = new PlayerConnectedNotification();
+        String tmp;
+        tmp = JsonInputStream.readString(json, "StoreId");
+        obj.setStoreId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "SenderId");
+        obj.setSenderId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "MessageId");
+        obj.setMessageId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "RequestId");
+        obj.setRequestId(tmp);
+        MemoryManagement.free(tmp);
+        // playerIdsStored is read as one string, not as a JSON array.
+        tmp = JsonInputStream.readString(json, "playerIdsStored");
+        obj.setPlayerIdsStored(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "platform");
+        obj.setPlatform(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "country");
+        obj.setCountry(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "sessionPlayerId");
+        obj.setSessionPlayerId(tmp);
+        MemoryManagement.free(tmp);
+        tmp = JsonInputStream.readString(json, "debugSessionPlayerId");
+        obj.setDebugSessionPlayerId(tmp);
+        MemoryManagement.free(tmp);
+        return obj;
+    }
 }

@@ -95,27 +95,27 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * wire format.
      */
     private static void writeRedirectStrategyType(final Serializable serializable, final BinaryStream stream) {
-        var redirectStrategyType = (RedirectStrategyType) serializable;
+        RedirectStrategyType redirectStrategyType = (RedirectStrategyType) serializable;
         BinaryOutputStream.writeInteger(redirectStrategyType.getValue(), stream);
     }
 
     private static void writePeriod(final Serializable serializable, final BinaryStream stream) {
-        var period = (Period) serializable;
+        Period period = (Period) serializable;
         BinaryOutputStream.writeInteger(period.getValue(), stream);
     }
 
     private static void writeNebulaPlayerStatus(final Serializable serializable, final BinaryStream stream) {
-        var nebulaPlayerStatus = (NebulaPlayerStatus) serializable;
+        NebulaPlayerStatus nebulaPlayerStatus = (NebulaPlayerStatus) serializable;
         BinaryOutputStream.writeInteger(nebulaPlayerStatus.getValue(), stream);
     }
 
     private static void writeGameDeveloperStatus(final Serializable serializable, final BinaryStream stream) {
-        var gameDeveloperStatus = (GameDeveloperStatus) serializable;
+        GameDeveloperStatus gameDeveloperStatus = (GameDeveloperStatus) serializable;
         BinaryOutputStream.writeInteger(gameDeveloperStatus.getValue(), stream);
     }
 
     private static void writeGender(final Serializable serializable, final BinaryStream stream) {
-        var gender = (Gender) serializable;
+        Gender gender = (Gender) serializable;
         BinaryOutputStream.writeInteger(gender.getValue(), stream);
     }
 
@@ -127,7 +127,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * cases in readGameDeveloper.
      */
     private static void writeGameDeveloper(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
-        var object = (GameDeveloper) serializable;
+        GameDeveloper object = (GameDeveloper) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -191,7 +191,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * sender, message and request IDs. readConnectionInterrupted must use the same tags.
      */
     private static void writeConnectionInterrupted(final Serializable serializable, final BinaryStream stream) {
-        var object = (ConnectionInterrupted) serializable;
+        ConnectionInterrupted object = (ConnectionInterrupted) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -217,7 +217,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * 3019 rather than 3018, tells the two apart on the wire.
      */
     private static void writeConnectionResumed(final Serializable serializable, final BinaryStream stream) {
-        var object = (ConnectionResumed) serializable;
+        ConnectionResumed object = (ConnectionResumed) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -243,7 +243,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * readInteger.
      */
     private static void writePlayerItem(final Serializable serializable, final BinaryStream stream) {
-        var object = (PlayerItem) serializable;
+        PlayerItem object = (PlayerItem) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -271,7 +271,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * Same shape as writePlayerItem, with progress in place of count under tag 1003.
      */
     private static void writePlayerAchievement(final Serializable serializable, final BinaryStream stream) {
-        var object = (PlayerAchievement) serializable;
+        PlayerAchievement object = (PlayerAchievement) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -299,7 +299,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * Tag 1003 holds a nested ThirdPartySource object, which is why this writer takes the domain.
      */
     private static void writePlayerToken(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
-        var object = (PlayerToken) serializable;
+        PlayerToken object = (PlayerToken) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -327,7 +327,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writePlayerInformation(final Serializable serializable, final BinaryStream stream) {
-        var object = (PlayerInformation) serializable;
+        PlayerInformation object = (PlayerInformation) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -348,7 +348,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writeComponentBindToken(final Serializable serializable, final BinaryStream stream) {
-        var object = (ComponentBindToken) serializable;
+        ComponentBindToken object = (ComponentBindToken) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -381,7 +381,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writeGameServerInformations(final Serializable serializable, final BinaryStream stream) {
-        var object = (GameServerInformations) serializable;
+        GameServerInformations object = (GameServerInformations) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -423,7 +423,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * 1003, so tag numbers belong to each type and are not global.
      */
     private static void writeDownloadSDKTracker(final Serializable serializable, final BinaryStream stream) {
-        var object = (DownloadSDKTracker) serializable;
+        DownloadSDKTracker object = (DownloadSDKTracker) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -488,27 +488,27 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * fromValue. No count or tag comes before it.
      */
     private static Serializable readRedirectStrategyType(final BinaryStream stream) {
-        var id = BinaryInputStream.readInteger(stream);
+        Integer id = BinaryInputStream.readInteger(stream);
         return RedirectStrategyType.fromValue(id);
     }
 
     private static Serializable readPeriod(final BinaryStream stream) {
-        var id = BinaryInputStream.readInteger(stream);
+        Integer id = BinaryInputStream.readInteger(stream);
         return Period.fromValue(id);
     }
 
     private static Serializable readNebulaPlayerStatus(final BinaryStream stream) {
-        var id = BinaryInputStream.readInteger(stream);
+        Integer id = BinaryInputStream.readInteger(stream);
         return NebulaPlayerStatus.fromValue(id);
     }
 
     private static Serializable readGameDeveloperStatus(final BinaryStream stream) {
-        var id = BinaryInputStream.readInteger(stream);
+        Integer id = BinaryInputStream.readInteger(stream);
         return GameDeveloperStatus.fromValue(id);
     }
 
     private static Serializable readGender(final BinaryStream stream) {
-        var id = BinaryInputStream.readInteger(stream);
+        Integer id = BinaryInputStream.readInteger(stream);
         return Gender.fromValue(id);
     }
 

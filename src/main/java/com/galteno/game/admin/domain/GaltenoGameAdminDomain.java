@@ -1,6 +1,6 @@
 package com.galteno.game.admin.domain;
 
-import ngdl.generated.domains.game.admin.codec.binary.NgdlBinarySerializerFactory;
+import app.serializers.ngdl.NgdlSerializerFactory;
 import app.serializers.StringSerializerFactory;
 import app.serialization.ngdl.NgdlJsonSerializerFactory;
 
@@ -12,7 +12,7 @@ public class GaltenoGameAdminDomain extends NDomain {
         // Id 102 matches the domainID declared by the game admin message classes, such as
         // ComponentBindToken and DownloadSDKTracker.
         super.setDomainId(102);
-        super.setBinarySerializerFactory(new NgdlBinarySerializerFactory());
+        super.setBinarySerializerFactory(new NgdlSerializerFactory());
         super.setStringSerializerFactory(new StringSerializerFactory());
         super.setJsonSerializerFactory(new NgdlJsonSerializerFactory());
     }

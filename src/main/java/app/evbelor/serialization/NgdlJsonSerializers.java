@@ -3237,7 +3237,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 				jsonArray.putObject(jsonElement);
 			}
 			
-			jsonObject.putArray("Achievements", jsonArray);
+			jsonObject.putArray("achievements", jsonArray);
 		}
 	}
 	
@@ -3276,7 +3276,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 				jsonArray.putObject(jsonElement);
 			}
 			
-			jsonObject.putArray("LeaderboardEntries", jsonArray);
+			jsonObject.putArray("leaderboardEntries", jsonArray);
 		}
 		
 		if (response.isCustomDataSet())
@@ -4161,9 +4161,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	        JsonOutputStream.writeObject(domainList, list.get(i), elt);
 	        array.putObject(elt);
 	    }
-	    // The array key is capitalised "Friends", while the flag name uses lower case friends. The
+	    // The array key is "friends", spelled as the flag name isfriendsSet. The
 	    // array is attached only after every element is written.
-	    json.putArray("Friends", array);
+	    json.putArray("friends", array);
         }
     }
 
@@ -4256,7 +4256,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (getFriendDemandsResponse.isfriendDemandsSet()) {
             List<NFriendDemand> list = getFriendDemandsResponse.getFriendDemands();
-	    // A set but null list drops the FriendDemands key, while an empty list writes []. The
+	    // A set but null list drops the friendDemands key, while an empty list writes []. The
 	    // return ends the method, and this block must stay last for that to skip nothing.
 	    if (list == null) return;
 	    JSONArray array = new JSONArray();
@@ -4267,8 +4267,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	        JsonOutputStream.writeObject(domainList, list.get(i), elt);
 	        array.putObject(elt);
 	    }
-	    // The key is capitalised "FriendDemands", unlike the flag name.
-	    json.putArray("FriendDemands", array);
+	    // The key is "friendDemands", spelled as the flag name.
+	    json.putArray("friendDemands", array);
         }
     }
 
@@ -4484,7 +4484,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (getScoresResponse.isscoresSet()) {
             List<NScore> list = getScoresResponse.getScores();
-	    // A set but null scores list leaves out the Scores key, while an empty list writes []. The
+	    // A set but null scores list leaves out the scores key, while an empty list writes []. The
 	    // return ends the method, which is harmless only while this block stays last.
 	    if (list == null) return;
 	    JSONArray array = new JSONArray();
@@ -4496,8 +4496,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	        JsonOutputStream.writeObject(domainList, list.get(i), elt);
 	        array.putObject(elt);
 	    }
-	    // The key is capitalised "Scores", unlike the flag name isscoresSet.
-	    json.putArray("Scores", array);
+	    // The key is "scores", spelled as the flag name isscoresSet.
+	    json.putArray("scores", array);
         }
     }
 
@@ -4672,15 +4672,15 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 			for(int i = 0, max = list.size(); i < max; i++) {
 				// Every element must be an NAchievement, or the cast throws ClassCastException.
 				// The array is attached only after the loop, so a throw leaves json holding the
-				// properties already written but no "Achievements" key.
+				// properties already written but no "achievements" key.
 				curr = (NAchievement) list.get(i);
 				o_curr = new JSONObject();
 				JsonOutputStream.writeObject(nDomains, curr, o_curr);
 				achievements.putObject(o_curr);
 			}
-			// The key is "Achievements" with a capital A, while the flag and getter use lowercase.
+			// The key is "achievements" in lower case, as the flag isachievementsSet spells it.
 			// The string here is what the JSON carries.
-			json.putArray("Achievements", achievements);
+			json.putArray("achievements", achievements);
 		}
 	}
 
@@ -4895,14 +4895,14 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 			JSONArray storables = new JSONArray();
 			for(int i = 0, max = list.size(); i < max; i++) {
 				// Every element must be a Storable, or the cast throws. If it does, json keeps the
-				// earlier properties but gets no "Storables" key.
+				// earlier properties but gets no "storables" key.
 				curr = (Storable) list.get(i);
 				o_curr = new JSONObject();
 				JsonOutputStream.writeObject(nDomains, curr, o_curr);
 				storables.putObject(o_curr);
 			}
-			// The key is "Storables" with a capital S, unlike the lowercase flag name.
-			json.putArray("Storables", storables);
+			// The key is "storables", spelled as the lowercase flag name.
+			json.putArray("storables", storables);
 		}
 	}
 
@@ -5097,10 +5097,10 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
                 JsonOutputStream.writeObject(list, item, obj);
                 array.putObject(obj);
             }
-            // The key is "Items" with a capital letter, unlike payload keys such as itemId or
+            // The key is "items" in lower case, as the flag isitemsSet spells it, like payload keys such as itemId or
             // quantity. Receivers match on this exact string, so changing its case changes the
             // output.
-            object.putArray("Items", array);
+            object.putArray("items", array);
         }
     }
 
@@ -5612,9 +5612,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 				array.putObject(json);
 			}	
 			
-			// Elements keep list order. For example, a list of two games gives "Games" as an array
+			// Elements keep list order. For example, a list of two games gives "games" as an array
 			// of two objects with the first game first.
-			object.putArray("Games", array);
+			object.putArray("games", array);
 		}
 
 	}
@@ -5764,7 +5764,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 				array.putObject(json);
 			}	
 			
-			object.putArray("Ghosts", array);
+			object.putArray("ghosts", array);
 		}
 	}
 
@@ -6371,8 +6371,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
                 JSON_ARRAY.putObject(INVITATIONS_ARRAY_ELEMENT_JSON_OBJECT);
             }
             // The array is attached only after every element has been written. For example, a list
-            // of three invitations yields "Invitations" holding three objects, in list order.
-            JSON_OBJECT.putArray("Invitations", JSON_ARRAY);
+            // of three invitations yields "invitations" holding three objects, in list order.
+            JSON_OBJECT.putArray("invitations", JSON_ARRAY);
         }
     }
     /**
@@ -6737,8 +6737,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
                 JSON_ARRAY.putObject(PLAYERS_ARRAY_ELEMENT_JSON_OBJECT);
             }
             // The array is attached only after every element has been written. For example, a list
-            // of two players yields "Players" holding two objects, in list order.
-            JSON_OBJECT.putArray("Players", JSON_ARRAY);
+            // of two players yields "players" holding two objects, in list order.
+            JSON_OBJECT.putArray("players", JSON_ARRAY);
         }
     }
 

@@ -1511,10 +1511,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
         }
 
         if (object.getSerializerID() == 3023) {
-            // This ID is written by writeGameServer, which receives the uncast object, the
-            // domainList and the stream. Its byte layout is defined in that method, not in the
-            // GameServer block under ID 3000.
-            writeGameServer(domainList,object,bstream);
+            writeLeaderboardDefinition(domainList,object,bstream);
 
             return;
         }

@@ -729,7 +729,7 @@ public final class ServerJsonSerializerFactory implements JsonSerializerFactory 
 			
 			// Add the array.
 			
-			buffer.putArray( "LogNotifications", jsonArray );
+			buffer.putArray( "logNotifications", jsonArray );
 			
 		}
 		
@@ -911,7 +911,7 @@ public final class ServerJsonSerializerFactory implements JsonSerializerFactory 
 			
 			// Add the array.
 			
-			buffer.putArray( "Storables", jsonArray );
+			buffer.putArray( "storables", jsonArray );
 			
 		}
 		

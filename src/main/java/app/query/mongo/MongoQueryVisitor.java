@@ -1,17 +1,17 @@
 package app.query.mongo;
 
 import app.page.place.PlaceParameter;
-import app.query.parser.AndNode;
+import app.query.parser.Node4;
 import app.query.parser.BaseNode;
-import app.query.parser.ConditionListNode;
-import app.query.parser.ConditionNode;
-import app.query.parser.ExpressionNode;
-import app.query.parser.OperatorNode;
-import app.query.parser.OrNode;
-import app.query.parser.PropertyNode;
+import app.query.parser.Node0;
+import app.query.parser.Node3;
+import app.query.parser.Node12;
+import app.query.parser.Node11;
+import app.query.parser.Node5;
+import app.query.parser.Node2;
 import app.query.parser.QueryNode;
 import app.query.parser.QueryVisitor;
-import app.query.parser.TupleNode;
+import app.query.parser.Node13;
 import app.query2.QueryState;
 
 import com.mongodb.BasicDBObject;
@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 /**
  * Walks a parsed query tree and feeds each condition into the builder of the QueryState passed as
- * argument. The visitors for AndNode and OrNode record the enclosing group in state.current, which
+ * argument. The visitors for Node4 and Node5 record the enclosing group in state.current, which
  * decides how later conditions chain.
  */
 public class MongoQueryVisitor implements QueryVisitor {
@@ -66,7 +66,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitAndCondition(ConditionListNode node, Object arg) {
+    public Object visitAndCondition(Node0 node, Object arg) {
         return node.acceptChildren(this, arg);
     }
 
@@ -74,24 +74,24 @@ public class MongoQueryVisitor implements QueryVisitor {
      * Visits only the first child and returns the argument unchanged.
      */
     @Override
-    public Object visitProperty(ConditionNode node, Object arg) {
+    public Object visitProperty(Node3 node, Object arg) {
         node.childAt(0).accept(this, arg);
         return arg;
     }
 
     @Override
-    public Object visitStart() {
+    public Object visitRoot() {
         return null;
     }
 
     @Override
-    public Object visitTuple(TupleNode node, Object arg) {
+    public Object visitTuple(Node13 node, Object arg) {
         // The argument must be a QueryState; children are expected as property, operator and an
         // optional value.
         QueryState state = (QueryState) arg;
 
-        PropertyNode property = (PropertyNode) node.childAt(0);
-        OperatorNode op = (OperatorNode) node.childAt(1);
+        Node2 property = (Node2) node.childAt(0);
+        Node11 op = (Node11) node.childAt(1);
 
         String key = property.getValue().toString();
         BaseNode value = null;
@@ -112,14 +112,14 @@ public class MongoQueryVisitor implements QueryVisitor {
         }
 
         // The first tuple opens the query with its key; later ones chain with and(key) under an
-        // AndNode and with or() under an OrNode.
+        // Node4 and with or() under an Node5.
         if (state.first) {
             state.builder.put(key);
             state.first = false;
         } else {
-            if (state.current instanceof AndNode) {
+            if (state.current instanceof Node4) {
                 state.builder.and(key);
-            } else if (state.current instanceof OrNode) {
+            } else if (state.current instanceof Node5) {
                 state.builder.or();
             }
         }
@@ -177,18 +177,18 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitStringLiteral(AndNode node, Object arg) {
+    public Object visitStringLiteral(Node4 node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the AndNode so tuples below it chain with and.
+        // Records the Node4 so tuples below it chain with and.
         state.current = node;
         node.acceptChildren(this, arg);
         return state;
     }
 
     @Override
-    public Object visitOperator(OrNode node, Object arg) {
+    public Object visitOperator(Node5 node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the OrNode; a nested group overwrites it and it is not restored after the
+        // Records the Node5; a nested group overwrites it and it is not restored after the
         // children.
         state.current = node;
 
@@ -197,27 +197,27 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitNumber() {
+    public Object visitIntegerValue() {
         return null;
     }
 
     @Override
-    public Object visitText() {
+    public Object visitStringValue() {
         return null;
     }
 
     @Override
-    public Object visitBoolean() {
+    public Object visitBooleanValue() {
         return null;
     }
 
     @Override
-    public Object visitNull() {
+    public Object visitNullValue() {
         return null;
     }
 
     @Override
-    public Object visitList() {
+    public Object visitListValue() {
         return null;
     }
 
@@ -249,7 +249,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitGreaterExpr(ExpressionNode node, Object o) {
+    public Object visitGreaterExpr(Node12 node, Object o) {
         node.childAt(0).accept(this, o);
         for (int i = 0; i < node.childCount(); i++) {
             QueryNode n = node.childAt(i);
@@ -259,12 +259,12 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitNot() {
+    public Object visitDoubleValue() {
         return null;
     }
 
     @Override
-    public Object visitFunction() {
+    public Object visitParameter() {
         return null;
     }
 }

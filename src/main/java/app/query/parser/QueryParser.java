@@ -14,34 +14,34 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
    * its node here and must close it or discard its scope before returning.
    */
   private static NodeBuffer memo = new NodeBuffer();
-  private QueryParserTokenManager token_source;
+  private QueryTokenManager token_source;
   private QueryParserCharStream jj_input_stream;
   /** Current token. */
-  private Token token;
+  private Span token;
   /** Next token. */
-  private Token jj_nt;
+  private Span jj_nt;
   private int jj_ntNum;
-  private Token jj_scanPosition;
-  private Token jj_scanToken;
+  private Span jj_scanPosition;
+  private Span jj_scanToken;
   private int jj_ntCount;
   private int jj_gen;
 
   public final BaseNode parse() throws ParseException {
-    StatementNode n0 = new StatementNode(null, 0);
+    Node0 n0 = new Node0(null, 0);
     boolean n0_open = true;
-    memo.open(n0);
+    memo.mark(n0);
     try {
       parseGroup();
       // Requires token kind 0 after the group, so trailing input is rejected.
       jj_consume_token(0);
-      memo.close(n0, true);
+      memo.wrapAll(n0, true);
       n0_open = false;
       return n0;
     } catch (Throwable e0) {
       if (n0_open) {
         // A node that is still open has its scope discarded. Clearing the flag keeps finally from
         // also closing it.
-        memo.clearScope();
+        memo.commit();
         n0_open = false;
       } else {
         memo.pop();
@@ -55,15 +55,15 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e0;
     } finally {
       if (n0_open) {
-        memo.close(n0, true);
+        memo.wrapAll(n0, true);
       }
     }
   }
 
   private void parseContainer() throws ParseException {
-    ContainerNode n1 = new ContainerNode(null, 1);
+    Node1 n1 = new Node1(null, 1);
     boolean n1_open = true;
-    memo.open(n1);
+    memo.mark(n1);
     List<PlaceParameter> params = new ArrayList<PlaceParameter>();
     List<Object> list = new ArrayList<Object>();
     try {
@@ -73,24 +73,24 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
         // named values: name : value, name : value, ...
         jj_consume_token(23);
         jj_consume_token(20);
-        String name = token.image;
+        String name = token.text;
         jj_consume_token(9);
         Object value;
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
         case 18:
           jj_consume_token(18);
           // strip the surrounding quotes
-          value = token.image.substring(1, token.image.length() - 1);
+          value = token.text.substring(1, token.text.length() - 1);
           break;
         case 21:
           jj_consume_token(21);
-          value = new Double(token.image);
+          value = new Double(token.text);
           break;
         case 22:
           jj_consume_token(22);
           // An image outside int range, such as 2147483648, throws NumberFormatException, which
           // escapes as a RuntimeException.
-          value = new Integer(token.image);
+          value = new Integer(token.text);
           break;
         default:
           // jj_failures[0] now equals jj_gen, so generateParseException reports the kinds in row 0
@@ -113,20 +113,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
           }
           jj_consume_token(24);
           jj_consume_token(20);
-          name = token.image;
+          name = token.text;
           jj_consume_token(9);
           switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
           case 18:
             jj_consume_token(18);
-            value = token.image.substring(1, token.image.length() - 1);
+            value = token.text.substring(1, token.text.length() - 1);
             break;
           case 21:
             jj_consume_token(21);
-            value = new Double(token.image);
+            value = new Double(token.text);
             break;
           case 22:
             jj_consume_token(22);
-            value = new Integer(token.image);
+            value = new Integer(token.text);
             break;
           default:
             jj_failures[2] = jj_gen;
@@ -138,24 +138,24 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
         jj_consume_token(25);
         // The node is closed before the items are attached. Any failure closes it in finally
         // rather than discarding its scope, unlike the group, chain and expression rules.
-        memo.close(n1, true);
+        memo.wrapAll(n1, true);
         n1_open = false;
-        n1.setItems(params);
+        n1.setValue(params);
       } else if (jj_2_2(2)) {
         // plain values: value, value, ...
         jj_consume_token(23);
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
         case 18:
           jj_consume_token(18);
-          list.add(token.image.substring(1, token.image.length() - 1));
+          list.add(token.text.substring(1, token.text.length() - 1));
           break;
         case 21:
           jj_consume_token(21);
-          list.add(new Double(token.image));
+          list.add(new Double(token.text));
           break;
         case 22:
           jj_consume_token(22);
-          list.add(new Integer(token.image));
+          list.add(new Integer(token.text));
           break;
         default:
           jj_failures[3] = jj_gen;
@@ -175,15 +175,15 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
           switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
           case 18:
             jj_consume_token(18);
-            list.add(token.image.substring(1, token.image.length() - 1));
+            list.add(token.text.substring(1, token.text.length() - 1));
             break;
           case 21:
             jj_consume_token(21);
-            list.add(new Double(token.image));
+            list.add(new Double(token.text));
             break;
           case 22:
             jj_consume_token(22);
-            list.add(new Integer(token.image));
+            list.add(new Integer(token.text));
             break;
           default:
             jj_failures[5] = jj_gen;
@@ -192,46 +192,46 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
           }
         }
         jj_consume_token(25);
-        memo.close(n1, true);
+        memo.wrapAll(n1, true);
         n1_open = false;
-        n1.setItems(list);
+        n1.setValue(list);
       } else {
         jj_consume_token(-1);
         throw new ParseException();
       }
     } finally {
       if (n1_open) {
-        memo.close(n1, true);
+        memo.wrapAll(n1, true);
       }
     }
   }
 
   private void parseIdentifier() throws ParseException {
-    IdentifierNode n2 = new IdentifierNode(null, 2);
+    Node2 n2 = new Node2(null, 2);
     boolean n2_open = true;
-    memo.open(n2);
+    memo.mark(n2);
     try {
       jj_consume_token(20);
-      memo.close(n2, true);
+      memo.wrapAll(n2, true);
       n2_open = false;
       // token is the identifier just consumed. Its image is read after the node is closed.
-      n2.setName(token.image);
+      n2.setValue(token.text);
     } finally {
       if (n2_open) {
-        memo.close(n2, true);
+        memo.wrapAll(n2, true);
       }
     }
   }
 
   private void parseGroup() throws ParseException {
-    GroupNode n3 = new GroupNode(null, 3);
+    Node3 n3 = new Node3(null, 3);
     boolean n3_open = true;
-    memo.open(n3);
+    memo.mark(n3);
     try {
       jj_consume_token(11);
       parseChain();
     } catch (Throwable e3) {
-      memo.clearScope();
+      memo.commit();
       n3_open = false;
       if (e3 instanceof RuntimeException) {
         throw (RuntimeException) e3;
@@ -242,20 +242,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e3;
     } finally {
       if (n3_open) {
-        memo.close(n3, true);
+        memo.wrapAll(n3, true);
       }
     }
   }
 
   private void parseAnd() throws ParseException {
-    AndNode n4 = new AndNode(null, 4);
+    Node4 n4 = new Node4(null, 4);
     boolean n4_open = true;
-    memo.open(n4);
+    memo.mark(n4);
     try {
       jj_consume_token(5);
       parseExpression();
     } catch (Throwable e4) {
-      memo.clearScope();
+      memo.commit();
       n4_open = false;
       if (e4 instanceof RuntimeException) {
         throw (RuntimeException) e4;
@@ -266,20 +266,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e4;
     } finally {
       if (n4_open) {
-        memo.close(n4, true);
+        memo.wrapAll(n4, true);
       }
     }
   }
 
   private void parseOr() throws ParseException {
-    OrNode n5 = new OrNode(null, 5);
+    Node5 n5 = new Node5(null, 5);
     boolean n5_open = true;
-    memo.open(n5);
+    memo.mark(n5);
     try {
       jj_consume_token(6);
       parseExpression();
     } catch (Throwable e5) {
-      memo.clearScope();
+      memo.commit();
       n5_open = false;
       if (e5 instanceof RuntimeException) {
         throw (RuntimeException) e5;
@@ -290,20 +290,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e5;
     } finally {
       if (n5_open) {
-        memo.close(n5, true);
+        memo.wrapAll(n5, true);
       }
     }
   }
 
   private void parseNegation() throws ParseException {
-    NegationNode n6 = new NegationNode(null, 6);
+    Node6 n6 = new Node6(null, 6);
     boolean n6_open = true;
-    memo.open(n6);
+    memo.mark(n6);
     try {
       jj_consume_token(26);
       parseExpression();
     } catch (Throwable e6) {
-      memo.clearScope();
+      memo.commit();
       n6_open = false;
       if (e6 instanceof RuntimeException) {
         throw (RuntimeException) e6;
@@ -314,20 +314,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e6;
     } finally {
       if (n6_open) {
-        memo.close(n6, true);
+        memo.wrapAll(n6, true);
       }
     }
   }
 
   private void parseEquals() throws ParseException {
-    EqualsNode n7 = new EqualsNode(null, 7);
+    Node7 n7 = new Node7(null, 7);
     boolean n7_open = true;
-    memo.open(n7);
+    memo.mark(n7);
     try {
       jj_consume_token(27);
       parseExpression();
     } catch (Throwable e7) {
-      memo.clearScope();
+      memo.commit();
       n7_open = false;
       if (e7 instanceof RuntimeException) {
         throw (RuntimeException) e7;
@@ -338,20 +338,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e7;
     } finally {
       if (n7_open) {
-        memo.close(n7, true);
+        memo.wrapAll(n7, true);
       }
     }
   }
 
   private void parseLess() throws ParseException {
-    LessNode n8 = new LessNode(null, 8);
+    Node8 n8 = new Node8(null, 8);
     boolean n8_open = true;
-    memo.open(n8);
+    memo.mark(n8);
     try {
       jj_consume_token(28);
       parseExpression();
     } catch (Throwable e8) {
-      memo.clearScope();
+      memo.commit();
       n8_open = false;
       if (e8 instanceof RuntimeException) {
         throw (RuntimeException) e8;
@@ -362,20 +362,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e8;
     } finally {
       if (n8_open) {
-        memo.close(n8, true);
+        memo.wrapAll(n8, true);
       }
     }
   }
 
   private void parseGreater() throws ParseException {
-    GreaterNode n9 = new GreaterNode(null, 9);
+    Node9 n9 = new Node9(null, 9);
     boolean n9_open = true;
-    memo.open(n9);
+    memo.mark(n9);
     try {
       jj_consume_token(29);
       parseExpression();
     } catch (Throwable e9) {
-      memo.clearScope();
+      memo.commit();
       n9_open = false;
       if (e9 instanceof RuntimeException) {
         throw (RuntimeException) e9;
@@ -386,32 +386,32 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e9;
     } finally {
       if (n9_open) {
-        memo.close(n9, true);
+        memo.wrapAll(n9, true);
       }
     }
   }
 
   private void parseString() throws ParseException {
-    StringNode n10 = new StringNode(null, 10);
+    Node10 n10 = new Node10(null, 10);
     boolean n10_open = true;
-    memo.open(n10);
+    memo.mark(n10);
     try {
       jj_consume_token(18);
-      memo.close(n10, true);
+      memo.wrapAll(n10, true);
       n10_open = false;
       // strip the surrounding quotes
-      n10.setText(token.image.substring(1, token.image.length() - 1));
+      n10.setValue(token.text.substring(1, token.text.length() - 1));
     } finally {
       if (n10_open) {
-        memo.close(n10, true);
+        memo.wrapAll(n10, true);
       }
     }
   }
 
   private void parseOperator() throws ParseException {
-    OperatorNode n11 = new OperatorNode(null, 11);
+    Node11 n11 = new Node11(null, 11);
     boolean n11_open = true;
-    memo.open(n11);
+    memo.mark(n11);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       case 9:
@@ -455,21 +455,21 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
         jj_consume_token(-1);
         throw new ParseException();
       }
-      memo.close(n11, true);
+      memo.wrapAll(n11, true);
       n11_open = false;
       // token is the operator just consumed, so the operator text is its raw image.
-      n11.setOperator(token.image);
+      n11.setValue(token.text);
     } finally {
       if (n11_open) {
-        memo.close(n11, true);
+        memo.wrapAll(n11, true);
       }
     }
   }
 
   private void parseChain() throws ParseException {
-    ChainNode n12 = new ChainNode(null, 12);
+    Node12 n12 = new Node12(null, 12);
     boolean n12_open = true;
-    memo.open(n12);
+    memo.mark(n12);
     try {
       parseExpression();
       label_6:
@@ -498,7 +498,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
         }
       }
     } catch (Throwable e12) {
-      memo.clearScope();
+      memo.commit();
       n12_open = false;
       if (e12 instanceof RuntimeException) {
         throw (RuntimeException) e12;
@@ -509,15 +509,15 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e12;
     } finally {
       if (n12_open) {
-        memo.close(n12, true);
+        memo.wrapAll(n12, true);
       }
     }
   }
 
   private void parseExpression() throws ParseException {
-    ExpressionNode n13 = new ExpressionNode(null, 13);
+    Node13 n13 = new Node13(null, 13);
     boolean n13_open = true;
-    memo.open(n13);
+    memo.mark(n13);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       // The next token's kind picks the branch. Any kind other than 7 or 20 falls to the error
@@ -567,7 +567,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
         throw new ParseException();
       }
     } catch (Throwable e13) {
-      memo.clearScope();
+      memo.commit();
       n13_open = false;
       if (e13 instanceof RuntimeException) {
         throw (RuntimeException) e13;
@@ -578,40 +578,40 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
       throw (Error) e13;
     } finally {
       if (n13_open) {
-        memo.close(n13, true);
+        memo.wrapAll(n13, true);
       }
     }
   }
 
   private void parseDouble() throws ParseException {
-    DoubleNode n14 = new DoubleNode(null, 14);
+    Node14 n14 = new Node14(null, 14);
     boolean n14_open = true;
-    memo.open(n14);
+    memo.mark(n14);
     try {
       jj_consume_token(21);
-      memo.close(n14, true);
+      memo.wrapAll(n14, true);
       n14_open = false;
       // An image that Double cannot parse throws NumberFormatException.
-      n14.setDouble(new Double(token.image));
+      n14.setValue(new Double(token.text));
     } finally {
       if (n14_open) {
-        memo.close(n14, true);
+        memo.wrapAll(n14, true);
       }
     }
   }
 
   private void parseInteger() throws ParseException {
-    IntegerNode n15 = new IntegerNode(null, 15);
+    Node15 n15 = new Node15(null, 15);
     boolean n15_open = true;
-    memo.open(n15);
+    memo.mark(n15);
     try {
       jj_consume_token(22);
-      memo.close(n15, true);
+      memo.wrapAll(n15, true);
       n15_open = false;
-      n15.setInteger(new Integer(token.image));
+      n15.setValue(new Integer(token.text));
     } finally {
       if (n15_open) {
-        memo.close(n15, true);
+        memo.wrapAll(n15, true);
       }
     }
   }
@@ -648,7 +648,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
 
   private boolean jj_3_2() {
     if (jj_scan_token(23)) return true;
-    Token xsp;
+    Span xsp;
     // Each alternative restarts from the same position after the previous one fails.
     xsp = jj_scanPosition;
     if (jj_3R_12()) {
@@ -705,8 +705,8 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   /** Constructor with InputStream and supplied encoding */
   private QueryParser(InputStream stream, String encoding) {
     try { jj_input_stream = new QueryParserCharStream(stream, null, 1, 1); } catch (UnsupportedEncodingException e) { throw new RuntimeException(e); }
-    token_source = new QueryParserTokenManager(jj_input_stream);
-    token = new Token();
+    token_source = new QueryTokenManager(jj_input_stream);
+    token = new Span();
     jj_ntNum = -1;
     jj_gen = 0;
     // Setting -1 means no slot matches jj_gen before a failure is actually recorded.
@@ -723,7 +723,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   private void resetStream(InputStream stream, String encoding) {
     try { jj_input_stream.reInit(stream, null, 1, 1, 4096); } catch (UnsupportedEncodingException e) { throw new RuntimeException(e); }
     token_source.reInit(jj_input_stream);
-    token = new Token();
+    token = new Span();
     jj_ntNum = -1;
     memo.clear();
     jj_gen = 0;
@@ -734,8 +734,8 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   /** Constructor. */
   public QueryParser(Reader stream) {
     jj_input_stream = new QueryParserCharStream(stream, 1, 1);
-    token_source = new QueryParserTokenManager(jj_input_stream);
-    token = new Token();
+    token_source = new QueryTokenManager(jj_input_stream);
+    token = new Span();
     jj_ntNum = -1;
     jj_gen = 0;
     for (int i = 0; i < 12; i++) jj_failures[i] = -1;
@@ -746,7 +746,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   public final void resetReader(Reader stream) {
     jj_input_stream.reInit(stream, 1, 1, 4096);
     token_source.reInit(jj_input_stream);
-    token = new Token();
+    token = new Span();
     jj_ntNum = -1;
     // memo is static, so this clears the node buffer shared by every instance.
     memo.clear();
@@ -756,9 +756,9 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   }
 
   /** Constructor with generated Token Manager. */
-  private QueryParser(QueryParserTokenManager tm) {
+  private QueryParser(QueryTokenManager tm) {
     token_source = tm;
-    token = new Token();
+    token = new Span();
     jj_ntNum = -1;
     jj_gen = 0;
     for (int i = 0; i < 12; i++) jj_failures[i] = -1;
@@ -766,9 +766,9 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
   }
 
   /** Reinitialise. */
-  private void resetTokens(QueryParserTokenManager tm) {
+  private void resetTokens(QueryTokenManager tm) {
     token_source = tm;
-    token = new Token();
+    token = new Span();
     jj_ntNum = -1;
     memo.clear();
     jj_gen = 0;
@@ -776,13 +776,13 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
     for (int i = 0; i < 2; i++) lookaheads[i] = new Lookahead();
   }
 
-  private Token jj_consume_token(int kind) throws ParseException {
-    Token oldToken;
+  private Span jj_consume_token(int kind) throws ParseException {
+    Span oldToken;
     if ((oldToken = token).next != null) token = token.next;
     else token = token.next = token_source.getNextToken();
     // Clears the cached kind of the next token, which only stays valid until the next consume.
     jj_ntNum = -1;
-    if (token.kind == kind) {
+    if (token.start == kind) {
       jj_gen++;
       // Every 100 consumed tokens, saved lookahead entries that jj_gen has passed drop their token
       // reference. jj_rescan_token only reads entries that are still ahead, so a nulled node is
@@ -815,8 +815,8 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
     if (jj_scanPosition == jj_scanToken) {
       jj_ntCount--;
       if (jj_scanPosition.next == null) {
-        Token currToken = jj_scanPosition;
-        Token nextToken = token_source.getNextToken();
+        Span currToken = jj_scanPosition;
+        Span nextToken = token_source.getNextToken();
         currToken.next = nextToken;
         jj_scanPosition = nextToken;
         jj_scanToken = nextToken;
@@ -829,20 +829,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
     // During error reporting, records that kind was expected i tokens after the current token.
     if (jj_rescan) {
       int i = 0;
-      Token tok;
+      Span tok;
       for (tok = token; tok != null && tok != jj_scanPosition; tok = tok.next) {
         i++;
       }
       if (tok != null) jj_add_error_token(kind, i);
     }
-    if (jj_scanPosition.kind != kind) return true;
+    if (jj_scanPosition.start != kind) return true;
     // When the whole two-token budget has matched at the furthest scanned token, lookahead ends at
     // once. jj_2_1 and jj_2_2 catch this as success.
     if (jj_ntCount == 0 && jj_scanPosition == jj_scanToken) throw jj_ls;
     return false;
   }
 
-  private Token getNextToken() {
+  private Span getNextToken() {
     if (token.next != null) token = token.next;
     else token = token.next = token_source.getNextToken();
     jj_ntNum = -1;
@@ -850,8 +850,8 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
     return token;
   }
 
-  private Token getToken(int index) {
-    Token t = token;
+  private Span getToken(int index) {
+    Span t = token;
     for (int i = 0; i < index; i++) {
       if (t.next != null) t = t.next;
       else t = t.next = token_source.getNextToken();
@@ -865,9 +865,9 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
    */
   private int jj_nt() {
     if ((jj_nt = token.next) == null) {
-      return jj_ntNum = (token.next = token_source.getNextToken()).kind;
+      return jj_ntNum = (token.next = token_source.getNextToken()).start;
     }
-    return jj_ntNum = jj_nt.kind;
+    return jj_ntNum = jj_nt.start;
   }
 
   private List<int[]> jj_expentries = new ArrayList<int[]>();
@@ -990,7 +990,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
 
   static private final class Lookahead {
     int gen;
-    Token node;
+    Span node;
     int amount;
     Lookahead next;
   }

@@ -103,6 +103,15 @@ public class EvalVisitor implements QueryVisitor
     {
         final MatchState state = ((MatchState) data);
 
+        // A parenthesised chain is folded on its own; its result is this tuple's outcome.
+        if (node.childAt(0) instanceof Node12)
+        {
+            final boolean before = state.result;
+            node.childAt(0).accept(this, data);
+            state.current = state.result;
+            state.result = before;
+            return state;
+        }
         final Node2 propNode = (Node2) node.childAt(0);
         final Node11 opNode = (Node11) node.childAt(1);
         Object br = null;

@@ -15,6 +15,7 @@ import app.query.parser.Node13;
 import app.query2.QueryState;
 
 import com.mongodb.BasicDBObject;
+import com.mongodb.QueryBuilder;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -90,6 +91,19 @@ public class MongoQueryVisitor implements QueryVisitor {
         // optional value.
         QueryState state = (QueryState) arg;
 
+        // A parenthesised chain is built on its own and joins the query as one condition.
+        if (node.childAt(0) instanceof Node12) {
+            QueryState group = new QueryState();
+            node.childAt(0).accept(this, group);
+            if (state.current instanceof Node5) {
+                state.builder = QueryBuilder.start().or(state.builder.get(), group.builder.get());
+            } else {
+                state.builder.and(group.builder.get());
+            }
+            state.first = false;
+            return state;
+        }
+
         Node2 property = (Node2) node.childAt(0);
         Node11 op = (Node11) node.childAt(1);
 
@@ -111,8 +125,9 @@ public class MongoQueryVisitor implements QueryVisitor {
             }
         }
 
-        // The first tuple opens the query with its key; later ones chain with and(key) under an
-        // Node4 and with or() under an Node5.
+        // The first tuple opens the query with its key; later ones chain with and(key) under a
+        // Node4, and under a Node5 build apart to be joined by $or with all that came before.
+        QueryBuilder left = null;
         if (state.first) {
             state.builder.put(key);
             state.first = false;
@@ -120,7 +135,8 @@ public class MongoQueryVisitor implements QueryVisitor {
             if (state.current instanceof Node4) {
                 state.builder.and(key);
             } else if (state.current instanceof Node5) {
-                state.builder.or();
+                left = state.builder;
+                state.builder = QueryBuilder.start(key);
             }
         }
 
@@ -162,6 +178,9 @@ public class MongoQueryVisitor implements QueryVisitor {
         } else if (op.getValue().equals("$NOT_IN")) {
             state.builder.notIn(value.getValue());
         }
+        if (left != null) {
+            state.builder = QueryBuilder.start().or(left.get(), state.builder.get());
+        }
 
         return state;
     }
@@ -188,8 +207,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     @Override
     public Object visitOperator(Node5 node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the Node5; a nested group overwrites it and it is not restored after the
-        // children.
+        // Records the Node5; it is not restored after the children.
         state.current = node;
 
         node.acceptChildren(this, arg);
@@ -250,7 +268,6 @@ public class MongoQueryVisitor implements QueryVisitor {
 
     @Override
     public Object visitGreaterExpr(Node12 node, Object o) {
-        node.childAt(0).accept(this, o);
         for (int i = 0; i < node.childCount(); i++) {
             QueryNode n = node.childAt(i);
             n.accept(this, o);

@@ -33,7 +33,7 @@ public class ParseException extends RuntimeException {
         Span found = current.next == null ? current : current.next;
         StringBuilder sb = new StringBuilder("Encountered \"")
                 .append(found.start == 0 ? images[0] : found.text)
-                .append("\" at line ").append(found.line).append(", column ").append(found.end)
+                .append("\" at line ").append(found.line).append(", ending at column ").append(found.end)
                 .append(". Was expecting one of:");
         for (int[] sequence : expected) {
             sb.append("\n   ");

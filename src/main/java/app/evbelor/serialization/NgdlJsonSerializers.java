@@ -1331,6 +1331,12 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     }
 
 	/**
+	 * Holds one writer per NGDL type. Enum-like types become an object with a single integer under
+	 * "Value", and NPlayer becomes an object with one key per set field. Each writer adds keys to the
+	 * JSONObject it is given rather than building and returning a new one.
+	 */
+
+	/**
 	 * Every single-value writer below follows the same pattern: cast to the concrete type and
 	 * write getValue() under the fixed key "Value". For a ThirdPartySource whose getValue() is 3,
 	 * the object gains "Value": 3. Only the integer is written, with no type name, so the reader
@@ -1737,6 +1743,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	}
 
 	
+	/**
+	 * Writes NGDL objects into JSON, with one private writer per type. Every writer follows the same
+	 * rule: a field is written only when its isXSet flag is true. An unset field is left out of the
+	 * JSON entirely rather than written as 0, false or null. Key names are fixed strings and must
+	 * match what the reading side expects, including case.
+	 */
+
 	/**
 	 * Writes an NAchievement. Type is a nested object. Every other field is a string, boolean or
 	 * integer and is written directly.
@@ -2545,6 +2558,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	}
 	
 
+	// Private helpers that write the fields of various game and player objects
+	// into JSON, each one a set of guarded property writes for a single object type.
+
 	/**
 	 * Writes only the NItem fields whose Set flag is true. Unset fields are left out of the JSON
 	 * entirely rather than written as null or zero. No nested objects, so no nobjectList is
@@ -3351,6 +3367,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 		}
 	}
 
+  // Static helpers that write the set fields of request, response and notification objects as JSON properties.
+
   /**
    * The instance must be a DisconnectedContext, or the cast throws ClassCastException. A field
    * whose set flag is false is left out of json entirely rather than written as null, and every
@@ -3977,6 +3995,8 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
   }
 
    
+    // Writes NGDL request and response objects to JSON, only emitting the properties that are set.
+
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Write methods
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -4522,6 +4542,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     }
 
 	/**
+	 * Writes NGDL request and response objects into a JSONObject, one property per field. Each field
+	 * is written only when its is...Set flag is true, so an unset field leaves no key at all rather
+	 * than a null value. The common header fields StoreId, SenderId, MessageId and RequestId come
+	 * first in every writer, in that order.
+	 */
+
+	/**
 	 * The caller must pass an AchieveRequest, or the cast throws ClassCastException. No
 	 * NDomainList is taken because every field here is a plain string.
 	 */
@@ -5050,6 +5077,11 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 		}
 	}
 
+    /*
+     * Writes game-service request and response messages as JSON objects,
+     * emitting only the properties that are set on each message.
+     */
+
     /**
      * Writes a GetItemsResponse: the four header properties, the status and the item list. It
      * takes the list because the status and each item are written as nested objects through it.
@@ -5547,6 +5579,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             JsonOutputStream.writeObjectProperty(list, request.getDbQuery(), "dbQuery", object);
         }
     }
+
+/*
+ * Serializer factory for NGDL messages. The private helpers below write the
+ * request and response objects for game, ghost, save, load, chat and
+ * invitation messages into JSON. Each helper writes the optional header
+ * fields first, then its own payload fields.
+ */
 
 //-----------------------------------------------------------------------------
 //	Ngdl Serialization
@@ -6248,6 +6287,11 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 	}
 
     /**
+     * Private writers that turn invitation, player, game-matching and
+     * session-monitoring messages into JSON.
+     */
+
+    /**
      * Writes each field only when its set-flag is true; an unset field leaves no key in
      * JSON_OBJECT rather than a null entry. Keys follow a fixed order: StoreId, SenderId,
      * MessageId and RequestId first, then the type-specific fields.
@@ -6741,6 +6785,145 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             JSON_OBJECT.putArray("players", JSON_ARRAY);
         }
     }
+
+  // This file is an excerpt of the class NgdlJsonSerializers. The class maps serialized ids to
+  // readers for the game protocol objects; this part covers the ids of the serializable objects
+  // and the enum values read from the JSON buffer. The members of the other parts that this code
+  // uses are:
+  //   readRoom(NDomainList, JSONObject)
+  //   readGame(NDomainList, JSONObject)
+  //   parseLoginRequest(JSONObject)
+  //   readWorldUpdate(NDomainList, JSONObject)
+  //   readGameState(NDomainList, JSONObject)
+  //   readPlayerMessage(NDomainList, JSONObject)
+  //   readRawGameMessage(JSONObject)
+  //   readSessionExpired(JSONObject)
+  //   readGameMessageError(JSONObject)
+  //   readPlayerProfile(NDomainList, JSONObject)
+  //   readFriendDemandNotification(NDomainList, JSONObject)
+  //   readGameChatNotification(NDomainList, JSONObject)
+  //   readSwitchToServerInformation(JSONObject)
+  //   readSwitchPlayerRequest(JSONObject)
+  //   readMyTurnNotification(JSONObject)
+  //   readPlayerTurnNotification(NDomainList, JSONObject)
+  //   readStore(NDomainList, JSONObject)
+  //   readAchievementBoard(NDomainList, JSONObject)
+  //   readLeaderboard(NDomainList, JSONObject)
+  //   readOpenUrl(JSONObject)
+  //   readTurnBasedContext(NDomainList, JSONObject)
+  //   readDisconnectedContext(NDomainList, JSONObject)
+  //   readOpenUrlData(NDomainList, JSONObject)
+  //   readLeaderboardEntry(NDomainList, JSONObject)
+  //   readStartRequest(JSONObject)
+  //   readStartResponse(NDomainList, JSONObject)
+  //   readInvitation(NDomainList, JSONObject)
+  //   readGameInvitation(JSONObject)
+  //   parseInvitationRequest(NDomainList, JSONObject)
+  //   parseInvitationAccepted(NDomainList, JSONObject)
+  //   parseInvitationRefused(NDomainList, JSONObject)
+  //   parseInvitationExpired(NDomainList, JSONObject)
+  //   parseMatchAndJoinGameExpired(JSONObject)
+  //   parseCreatePlayerRequest(NDomainList, JSONObject)
+  //   parseCreatePlayerResponse(NDomainList, JSONObject)
+  //   parseLoginResponse(NDomainList, JSONObject)
+  //   parseThirdPartyLoginRequest(NDomainList, JSONObject)
+  //   parseThirdPartyLoginResponse(NDomainList, JSONObject)
+  //   parseLogoutRequest(JSONObject)
+  //   parseLogoutResponse(NDomainList, JSONObject)
+  //   parseForgotPasswordRequest(JSONObject)
+  //   parseForgotPasswordResponse(NDomainList, JSONObject)
+  //   parseSetPlayerNameRequest(JSONObject)
+  //   parseSetPlayerNameResponse(NDomainList, JSONObject)
+  //   parseGetFriendsRequest(JSONObject)
+  //   readGetFriendsResponse(NDomainList, JSONObject)
+  //   parseAskForFriendResponse(NDomainList, JSONObject)
+  //   parseAskForFriendRequest(JSONObject)
+  //   parseGetFriendDemandsRequest(JSONObject)
+  //   readGetFriendDemandsResponse(NDomainList, JSONObject)
+  //   readAcceptFriendDemandRequest(JSONObject)
+  //   readAcceptFriendDemandResponse(NDomainList, JSONObject)
+  //   readRefuseFriendDemandRequest(JSONObject)
+  //   readRefuseFriendDemandResponse(NDomainList, JSONObject)
+  //   readSubmitScoreRequest(NDomainList, JSONObject)
+  //   readSubmitScoreResponse(NDomainList, JSONObject)
+  //   readGetScoresRequest(NDomainList, JSONObject)
+  //   readGetScoresResponse(NDomainList, JSONObject)
+  //   readGetAchievementsRequest(JSONObject)
+  //   readGetAchievementsResponse(NDomainList, JSONObject)
+  //   readAchieveRequest(JSONObject)
+  //   readAchieveResponse(NDomainList, JSONObject)
+  //   readAchieveWithProgressRequest(JSONObject)
+  //   readAchieveWithProgressResponse(NDomainList, JSONObject)
+  //   readGetPlayerProfileRequest(JSONObject)
+  //   readGetPlayerProfileResponse(NDomainList, JSONObject)
+  //   readGetPlayerProfileByPlayerIdRequest(JSONObject)
+  //   readGetPlayerProfileByPlayerIdResponse(NDomainList, JSONObject)
+  //   readSavePlayerProfileRequest(NDomainList, JSONObject)
+  //   readSavePlayerProfileResponse(NDomainList, JSONObject)
+  //   readGetStorablesRequest(NDomainList, JSONObject)
+  //   readGetStorablesResponse(NDomainList, JSONObject)
+  //   readSaveStorableRequest(NDomainList, JSONObject)
+  //   readSaveStorableResponse(NDomainList, JSONObject)
+  //   readUpdateStorableRequest(NDomainList, JSONObject)
+  //   readUpdateStorableResponse(NDomainList, JSONObject)
+  //   readRemoveStorableRequest(NDomainList, JSONObject)
+  //   readRemoveStorableResponse(NDomainList, JSONObject)
+  //   readGetItemsRequest(JSONObject)
+  //   readGetItemsResponse(NDomainList, JSONObject)
+  //   readBuyItemRequest(JSONObject)
+  //   readBuyItemResponse(NDomainList, JSONObject)
+  //   readConsumeItemRequest(JSONObject)
+  //   readConsumeItemResponse(NDomainList, JSONObject)
+  //   readIncreasePlayerWalletRequest(JSONObject)
+  //   readIncreasePlayerWalletResponse(NDomainList, JSONObject)
+  //   readGetPlayerWalletRequest(JSONObject)
+  //   readGetPlayerWalletResponse(NDomainList, JSONObject)
+  //   readJoinGameRequest(JSONObject)
+  //   readJoinGameResponse(NDomainList, JSONObject)
+  //   readUnjoinGameRequest(JSONObject)
+  //   readUnjoinGameResponse(NDomainList, JSONObject)
+  //   readStartGameRequest(JSONObject)
+  //   readStartGameResponse(NDomainList, JSONObject)
+  //   readStopGameRequest(JSONObject)
+  //   readStopGameResponse(NDomainList, JSONObject)
+  //   readCreateGameRequest(NDomainList, JSONObject)
+  //   readCreateGameResponse(NDomainList, JSONObject)
+  //   readGetGamesRequest(NDomainList, JSONObject)
+  //   readGetGamesResponse(NDomainList, JSONObject)
+  //   readSaveAsGhostRequest(NDomainList, JSONObject)
+  //   readSaveAsGhostResponse(NDomainList, JSONObject)
+  //   readGetGhostsRequest(NDomainList, JSONObject)
+  //   readGetGhostsResponse(NDomainList, JSONObject)
+  //   readLoadGhostRequest(JSONObject)
+  //   readLoadGhostResponse(NDomainList, JSONObject)
+  //   readNextPlayerTurnRequest(JSONObject)
+  //   readNextPlayerTurnResponse(NDomainList, JSONObject)
+  //   readSaveGameRequest(NDomainList, JSONObject)
+  //   readSaveGameResponse(NDomainList, JSONObject)
+  //   readLoadGameRequest(JSONObject)
+  //   readLoadGameResponse(NDomainList, JSONObject)
+  //   readSendGameChatRequest(JSONObject)
+  //   readSendGameChatResponse(NDomainList, JSONObject)
+  //   readSendGameChatToPlayerRequest(JSONObject)
+  //   readSendGameChatToPlayerResponse(NDomainList, JSONObject)
+  //   readSendGameChatToPlayerListRequest(JSONObject)
+  //   readSendGameChatToPlayerListResponse(NDomainList, JSONObject)
+  //   readInvitePlayerRequest(NDomainList, JSONObject)
+  //   readInvitePlayerResponse(NDomainList, JSONObject)
+  //   readGetInvitationsRequest(NDomainList, JSONObject)
+  //   readGetInvitationsResponse(NDomainList, JSONObject)
+  //   readAcceptInvitationRequest(JSONObject)
+  //   readAcceptInvitationResponse(NDomainList, JSONObject)
+  //   readRefuseInvitationRequest(JSONObject)
+  //   readRefuseInvitationResponse(NDomainList, JSONObject)
+  //   readPauseSessionMonitoringRequest(JSONObject)
+  //   readPauseSessionMonitoringResponse(NDomainList, JSONObject)
+  //   readResumeSessionMonitoringRequest(JSONObject)
+  //   readResumeSessionMonitoringResponse(NDomainList, JSONObject)
+  //   readMatchAndJoinGameRequest(NDomainList, JSONObject)
+  //   readMatchAndJoinGameResponse(NDomainList, JSONObject)
+  //   readGetPlayersRequest(NDomainList, JSONObject)
+  //   readGetPlayersResponse(NDomainList, JSONObject)
 
   /**
    * Builds the protocol object for a serialized type id. Ids 0 to 14 are enums and the operation
@@ -8075,6 +8258,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
   }
 
     /**
+     * Builds NGDL domain objects from JSON. Every reader here is private, static and keeps no state,
+     * so each call depends only on its arguments. Enum-like types are read from a single integer under
+     * the key "Value". Composite types are read field by field from named keys, and their nested
+     * enum-like fields go through JsonInputStream.readObject with the domain list passed in.
+     */
+
+    /**
      * Reads an enum-like value stored as an object with one integer under "Value" and maps it
      * through fromValue. Every reader down to readGetPlayersStatus has this same two-step shape,
      * and only the target type changes. Whatever readInteger returns, including for an absent key,
@@ -8560,6 +8750,10 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
                 MemoryManagement.free(gameId);
                 return _nobject;
             }
+
+    /**
+     * Désérialiseurs JSON des objets métier NGDL.
+     */
 
     /**
      * Builds a HandshakeResponse from its JSON form. The message header (StoreId, SenderId,
@@ -9136,6 +9330,10 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     }
 
     /**
+     * Reads NGDL messages and domain objects from their JSON form.
+     */
+
+    /**
      * SessionExpired carries the four header strings shared by the messages in this class
      * (StoreId, SenderId, MessageId, RequestId) plus a session id. It has no nested objects, so it
      * takes no domain list.
@@ -9697,6 +9895,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     }
 
     /**
+     * Builds NGDL message objects from JSON, one private parse method per message type. Every parser
+     * reads the same four header strings first (StoreId, SenderId, MessageId, RequestId) and then its
+     * own body fields. Key spellings mix capitalised header and status keys with lower-case body keys,
+     * and each must match the sender exactly.
+     */
+
+    /**
      * Fills an InvitationRequestNotification from the four header strings plus a nested
      * NInvitation. The accepted, refused and expired notifications below read the same keys, so a
      * change to one usually belongs in all four.
@@ -10239,6 +10444,10 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         MemoryManagement.free(value);
         return obj;
     }
+
+  /**
+   * JSON serializers for the game service data objects.
+   */
 
   /**
    * For the <code> GetFriendDemandsResponse </code> Data Object Type.
@@ -10871,6 +11080,14 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     return instance;
   }
 
+    /**
+     * Builds request and response messages from JSON objects. Every reader fills the four header
+     * fields first, in the order StoreId, SenderId, MessageId, RequestId, read from capitalized keys.
+     * It then reads the type's own fields. Those use lowercase-first keys such as "dbQuery" or
+     * "storableId", except the status object, whose key is its class name, e.g. "GetItemsStatus". JSON
+     * keys are case-sensitive, so a key spelled with the other case is not found.
+     */
+
     private static Serializable readSavePlayerProfileResponse(final NDomainList domain,
                     final JSONObject json) {
         final SavePlayerProfileResponse serializable = new SavePlayerProfileResponse();
@@ -11441,6 +11658,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         return serializable;
     }
 
+  // Reads game messages from JSON: unjoin, start, stop, create, list, save,
+  // load, ghost and chat messages.
+
   // Inflaters
 
   private static Serializable readUnjoinGameResponse(NDomainList aContextList, JSONObject aObject) {
@@ -11981,6 +12201,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     MemoryManagement.free(message);
     return request;
   }
+
+    // Reads chat, invitation, session monitoring and match-making messages from JSON
+    // into their request and response objects.
 
     /**
      * Builds a SendGameChatResponse from the four header strings and the SendGameChatStatus

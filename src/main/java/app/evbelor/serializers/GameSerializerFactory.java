@@ -1912,6 +1912,11 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
     /**
+     * Writes the integer value of enum-like state, type and status objects to a
+     * binary stream.
+     */
+
+    /**
      * Each write method follows one pattern: cast s to the one type named in its body, then write
      * that type's integer value. The method does not check the type first, so a caller must pick
      * the method that matches the runtime type of s.
@@ -2268,6 +2273,12 @@ final public class GameSerializerFactory implements SerializerFactory {
     	GetPlayersStatus i = (GetPlayersStatus) s;
         BinaryOutputStream.writeInteger(i.getValue(), stream);
     }
+
+	/**
+	 * Binary writers for the game message and domain types. Each writer emits a 2-byte property count
+	 * and then one entry per written property, each tagged with its ID. The IDs and counts are part of
+	 * the encoded bytes, so renumbering or reordering changes what is sent.
+	 */
 
 	/**
 	 * Writes an NPlayer. ID 0 holds the store id and IDs from 1000 up hold the player fields,
@@ -2782,6 +2793,12 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
 	
+	/**
+	 * Static writers for the game domain types. Each writes a 2-byte property count followed only by
+	 * the properties that are flagged as set. Each property goes out with its short id, in a fixed
+	 * order.
+	 */
+
 	/**
 	 * Writes an NGame. Nested objects and list elements are written through DomainList, so it must
 	 * be able to handle their types.
@@ -3476,6 +3493,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		stream.putShortAt(countPos, pCount);
 	}
+
+	// Private writers that encode game, player and store messages into a binary stream.
+	// Each writer reserves two bytes for the property count and fills them in once all
+	// set properties have been written.
 
 	/**
 	 * Writes the two-byte property count followed by id-tagged properties. Ids 0 and 1000 to 1002
@@ -4231,6 +4252,13 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
 	
+	/**
+	 * Writes game domain objects as a property count followed by id-tagged property records. A
+	 * property goes out only when its is...Set flag is true and the helper actually writes it. Within
+	 * each writer the ids go out in ascending order. The ids are written into the stream, so
+	 * renumbering one changes the bytes every reader sees.
+	 */
+
 	// Each writer reserves two bytes for the property count and fills them in once all set properties are written.
 	private static void writeAchievementBoard(NDomainList list, Serializable item, BinaryStream stream)
 	{
@@ -5103,6 +5131,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
 	/**
+	 * Factory with methods that write domain objects to a binary stream.
+	 */
+
+	/**
 	 * @param domainId list identifier
 	 * @param object object to be serialized
 	 * @param stream binary stream used to serialize the object
@@ -5662,6 +5694,9 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
  
+     // Serializer factory. Holds private static writers that encode player name, friend,
+     // friend demand and score request and response messages into a binary stream.
+
      /**
       * Writes one message as a two-byte property count followed by its tagged properties. The
       * count is not known until every optional property has been tried, so its space is reserved
@@ -6140,6 +6175,13 @@ final public class GameSerializerFactory implements SerializerFactory {
     
     stream.putShortAt(beginPos, propertyCount); 
      } 
+
+    /**
+     * Writes the game messages to a binary stream. Every writer lays out a 2-byte property count
+     * followed by the properties that are set, in ascending id order. Ids 0 and 1000 to 1002 are
+     * shared by all messages, 1999 holds a response status, and 2000 upward are specific to each
+     * message. Changing an id or the order changes the bytes that are produced.
+     */
 
     /**
      * Precondition: _object must be a GetScoresRequest, or the cast throws ClassCastException. The
@@ -7078,6 +7120,10 @@ final public class GameSerializerFactory implements SerializerFactory {
     }
 
     /**
+     * Serializer Factory implementation.
+     */
+
+    /**
      * Writes Save Player Profile Request Object.
      * 
      * @param domainList
@@ -7761,6 +7807,13 @@ final public class GameSerializerFactory implements SerializerFactory {
     }
 
 	/**
+	 * Serializes the game, store and wallet request and response messages. Each message is written as
+	 * a 2-byte property count followed by only the properties that are set. Property ID 0 holds
+	 * storeId, and 1000, 1001 and 1002 hold senderId, messageId and requestId in every message.
+	 * Type-specific properties start at 0x7cf (1999).
+	 */
+
+	/**
 	 * Response writers take the NDomainList because writeObjectProperty needs it for the status
 	 * and item objects. This one can count up to 7 properties: the 4 header ids, the status at
 	 * 0x7cf (1999), the bought item at 0x7d0 (2000) and the quantity at 0x7d1 (2001).
@@ -8269,6 +8322,13 @@ final public class GameSerializerFactory implements SerializerFactory {
 
 		stream.putShortAt(position, ((short) count));
 	}
+
+    /**
+     * Writes game messages into the binary format. Each writer reserves a 2-byte property count,
+     * writes only the properties that are set, then patches the count in. The ids are 0 for store,
+     * 1000 to 1002 for sender, message and request, 1999 for the status and 2000 for the payload. A
+     * reader matches fields by these ids, so they must not be renumbered.
+     */
 
     /*
      * 
@@ -9064,6 +9124,14 @@ final public class GameSerializerFactory implements SerializerFactory {
 
 	
 	/**
+	 * Writers for the game request and response messages. Every writer uses the same layout: a 2-byte
+	 * property count, then one entry per property that is set and actually written, each tagged with a
+	 * numeric id. Ids 0, 1000, 1001 and 1002 carry the same four string fields in every message. Id
+	 * 1999 carries the status object of each response, and ids from 2000 up are specific to each
+	 * message type.
+	 */
+
+	/**
 	 * Casts without checking, so a serializable of any other type throws ClassCastException before
 	 * anything is written. The domain list is passed on to writeObjectProperty for the game
 	 * object.
@@ -9608,6 +9676,12 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 	
 	
+
+    /**
+     * Writes game and invitation messages to a binary stream. Each writer reserves
+     * two bytes for the property count, writes the set properties and then stores
+     * the count at the reserved position.
+     */
 
     /**
      * Writes a GetInvitationsResponse: the four header strings, the status object under id 1999,
@@ -10307,6 +10381,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 
         stream.putShortAt(startPos, count);
     }
+
+    // Turns a serializable id read from the binary stream into the matching deserialized object.
 
     /**
      * Reads one value whose type id has already been taken from the stream. It returns either an
@@ -11288,6 +11364,9 @@ final public class GameSerializerFactory implements SerializerFactory {
         }
     }
 
+	// Readers that turn binary stream values into game enums, statuses and the player
+	// and achievement objects.
+
 	// ============================================================================================================================================================================================================
 	// serializers for enums.
 	// ============================================================================================================================================================================================================
@@ -11775,6 +11854,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 
 		return object;
 	}
+
+   	/**
+   	 * Serializer factory that reads the NGDL game objects from binary streams.
+   	 */
 
    	//region Read
 
@@ -12373,6 +12456,8 @@ final public class GameSerializerFactory implements SerializerFactory {
     }
 
     //endregion
+
+    // Readers that turn binary streams into game, player, item and connection messages.
 
     /**
      * Reads a FriendDisconnectedNotification as a count of properties, each a short id followed by
@@ -13019,6 +13104,12 @@ final public class GameSerializerFactory implements SerializerFactory {
         }
         return object;
     }
+
+    /**
+     * Holds one private static reader per message or domain type. Every reader follows the same
+     * layout: a short property count, then for each property a short id and its value. Each reader
+     * builds a fresh object and returns it typed as Serializable.
+     */
 
     /**
      * Used to read MyTurnNotification objects from the stream.
@@ -13883,6 +13974,14 @@ final public class GameSerializerFactory implements SerializerFactory {
     }
 
 	/**
+	 * Decodes game messages written as tagged properties. Each reader creates an object with default
+	 * field values, reads a property count, then reads that many (id, value) pairs and routes each
+	 * value to a setter by its id. Ids 0 and 1000 to 1002 carry the common store, sender, message and
+	 * request ids in every message type. Id 1999 carries the status where a type has one, and ids from
+	 * 2000 up are specific to each type.
+	 */
+
+	/**
 	 * Read an InvitationAcceptedNotification object from the binary stream
 	 */
 	private static Serializable readInvitationAcceptedNotification(
@@ -14522,6 +14621,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		}
 		return object;
 	}
+
+    // Readers for the friend, friend demand, score, leaderboard and achievement request and response objects.
 
     // GetFriendsRequest read
 
@@ -15175,6 +15276,14 @@ final public class GameSerializerFactory implements SerializerFactory {
         }
         return request;
     }
+
+    /**
+     * Builds game message objects from a binary stream. Every reader below uses one layout: a short
+     * property count, then for each property a short id followed by that property's value. Ids 0,
+     * 1000, 1001 and 1002 always carry the store, sender, message and request id strings. Id 1999
+     * carries a response's status object, and ids from 2000 up carry the fields of the specific
+     * message.
+     */
 
     /**
      * Reads a GetAchievementsResponse. Its id 2000 holds a list of achievements rather than a
@@ -15844,6 +15953,13 @@ final public class GameSerializerFactory implements SerializerFactory {
     }
 
     /**
+     * Decodes game store messages from the binary wire format. Each message is a signed short property
+     * count, then that many entries of a short property id and its value. Ids 0 and 1000 to 1002 carry
+     * the common store, sender, message and request ids; 1999 carries a response status; 2000 and up
+     * carry message-specific fields.
+     */
+
+    /**
      * Reads an UpdateStorableRequest. Id 2000 is a nested Storable read through the domain list,
      * so the cast fails if the stream holds another type there.
      */
@@ -16481,6 +16597,11 @@ final public class GameSerializerFactory implements SerializerFactory {
         }
         return obj;
     }
+
+	/**
+	 * Deserializes the game-related request and response messages. Every reader follows the same
+	 * pattern: a counted sequence of id-tagged properties, each set on a fresh object.
+	 */
 
 	/**
 	 * Reads a JoinGameResponse: the header strings, a JoinGameStatus at 1999, and the joined NGame
@@ -17263,6 +17384,13 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 
     /**
+     * Builds game request and response objects from a binary stream. Each message is a short field
+     * count followed by that many pairs of a short id and a value. Id 0 is the store id. Ids 1000 to
+     * 1002 are the sender, message and request ids. Id 1999 is the status object on responses. Ids
+     * from 2000 up are specific to each type, and their meaning changes from one type to the next.
+     */
+
+    /**
      * Layout: 0 and 1000 to 1002 as in every message, 1999 a LoadGhostStatus, 2000 an NGame. The
      * two nested objects are why nDomainList is needed.
      */
@@ -17874,6 +18002,15 @@ final public class GameSerializerFactory implements SerializerFactory {
         }
         return obj;
     }
+
+	/**
+	 * Decodes the game request and response messages from a binary stream. Each reader expects a short
+	 * count of properties, then for each property a short tag followed by that property's value.
+	 * Properties may come in any order. A tag seen twice is applied twice, so the last value wins. A
+	 * property that never arrives leaves the field as the new object set it. Tags 0 and 1000 to 1002
+	 * mean the same in every message, but 1999 and the 2000 range mean something different in each
+	 * message.
+	 */
 
 	@Override
 	public final int getSerializerFactoryType() {

@@ -797,6 +797,15 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
     }
 
 	/**
+	 * Every object writer here uses one layout. It reserves a two-byte property count, then writes one
+	 * entry per property whose "set" flag is true, each tagged with a numeric id. Id 0 carries the
+	 * store id and 1000 to 1002 carry the sender, message and request ids shared by the message types.
+	 * Ids from 2000 upward carry each type's own fields. GameServer has no shared message fields and
+	 * uses 1000 upward for its own. The ids are written with every property, so renumbering one
+	 * changes the output for that field in every message of the type.
+	 */
+
+	/**
 	 * Enum-like values are written as the integer from getValue(), not by name or declaration
 	 * order. Reordering constants leaves the output alone, but changing a getValue() result
 	 * changes it. A value of any other type fails the cast with ClassCastException, and the other
@@ -1460,6 +1469,12 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 			propertyCount);
 	}
 
+    /*
+     * Serializer factory that writes server message objects to a string stream.
+     * Each writer reserves two bytes for the property count, writes every set
+     * property under its numeric id and then stores the number written.
+     */
+
     /**
      * Writes a LogsRequest as a property count followed by its set properties. Ids 0 and 1000 to
      * 1002 are shared by every message type here, and 2000 to 2005 belong to this type. The ids
@@ -2081,6 +2096,13 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
     }
 
 	/**
+	 * Writes each server-side message as a property count followed by tagged properties. Ids 0 and
+	 * 1000 to 1002 hold the fields every message here shares. Ids from 2000 up belong to one message
+	 * type, so the same id names a different field in another message and must be read against the
+	 * type.
+	 */
+
+	/**
 	 * Only properties flagged as set are written, in ascending id order. An instance with nothing
 	 * set still produces the two count bytes, holding zero.
 	 */
@@ -2341,6 +2363,11 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 
 		stream.putShortAt(lenPos, count);
 	}
+
+	/*
+	 * Reads server-side message objects from a string stream, selected by their
+	 * numeric type id.
+	 */
 
 	/**
 	 * Every id below 3000 is an enum sent as its integer value and rebuilt through fromValue.
@@ -2968,6 +2995,12 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 	}
 
 	/**
+	 * Readers for server messages sent in a string-backed format. Each object reader starts with a
+	 * property count and then reads that many id/value pairs. Each branch must consume exactly its own
+	 * value, or every later id in the same object is read from the wrong position.
+	 */
+
+	/**
 	 * Enum readers read one integer and pass it to fromValue. An enum field elsewhere in this
 	 * class reaches one of these through readObject.
 	 */
@@ -3584,6 +3617,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 		}
 		return gameStartedNotification;
 	}
+
+    // Private helpers read several server message types from a string stream
+    // and build each message object.
 
     // Game stopped notification
     private static Serializable readGameStoppedNotification(final StringStream str) {

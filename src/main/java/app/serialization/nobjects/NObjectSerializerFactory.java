@@ -853,6 +853,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
         }
     }
 
+	// Private writers that serialize forum, email campaign, account, payment, prospect and related
+	// objects to a binary stream.
+
 	/**
 	 * Enum-like types are written as their integer value alone. Unlike the entity writers further
 	 * down, they have no property-count header.
@@ -1622,6 +1625,10 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 		stream.putShortAt(pos, propertyCount);
 	}
 
+	// Private static helpers that write the n-object types (prospects, analytics, bench and
+	// monitor records) to a binary stream. Each one reserves two bytes for the number of
+	// properties written and fills that count in once all set properties have been written.
+
 	/**
 	 * Writes a Prospect. The ids are 0 for the store id and 1000 to 1010 for the prospect fields,
 	 * in ascending order. The domain list is passed on only to the nested object writes, which are
@@ -2265,6 +2272,10 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		aStream.putShortAt(position, flags);
 	}
+
+	/**
+	 * Writes nobjects to binary streams.
+	 */
 
 	/**
 	 * Writes the specified {@link com.galteno.common.ngdl.nobjects.PlayerConnectionMonitor} object to the stream.
@@ -3121,6 +3132,8 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 		stream.putShortAt(beginIndex, counter);
 	}
 
+    // Builds serializable objects from a binary stream, chosen by their type id.
+
     @Override
     public final Serializable readSerializable(NDomainList domainList, DataStream buffer, Short serializableId) {
         // The cast throws ClassCastException for any DataStream that is not a BinaryStream. Each
@@ -3708,6 +3721,10 @@ public final class NObjectSerializerFactory implements SerializerFactory {
         }
         return o;
     }
+
+	/**
+	 * Serialize Nobjects
+	 */
 
 	/**
 	 * Decodes an NMail from a stream laid out as a short property count followed by that many
@@ -4424,6 +4441,12 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 		}
 		return l_Object;
 	}
+
+    /**
+     * Reads the NObject types listed below from a binary stream. Every reader follows the same layout:
+     * a short field count, then that many entries, each a short field id followed by that field's
+     * value.
+     */
 
     // METHODS //
 

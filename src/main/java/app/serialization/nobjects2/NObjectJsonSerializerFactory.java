@@ -945,6 +945,11 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 		}
 	}
 
+	/**
+	 * Writes n-objects to JSON: forum topics and posts, mail, email campaigns,
+	 * trackers, prospects, accounts, analytics notifications and several enum-valued types.
+	 */
+
 	/*** NObject classes write methods. ***/
 	private static void writeForumTopicStatus(Serializable r, JSONObject val) {
 		// Enum-valued types write only their integer code under the key "Value". Readers rebuild
@@ -1202,6 +1207,11 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
         // that exact case.
         if (tmp.ismessageSet()) JsonOutputStream.writeObjectProperty(r, tmp.getMessage(), "message", val);
     }
+
+    /*
+     * Writes the set properties of network objects into JSON objects; each writer
+     * emits only the properties whose "set" flag is raised.
+     */
 
     /**
      * This writer takes domainList because eight of its properties are nested objects written
@@ -2019,6 +2029,11 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     /**
+     * An implementation of a {@link JsonSerializerFactory}.
+     *
+     */
+
+    /**
      * Writes each PaymentTransaction field only when its Set flag is true, so an unset field
      * leaves no key at all in outObject rather than a null value. The quoted names are the JSON
      * keys, so renaming one changes the output format.
@@ -2198,6 +2213,12 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
         }
 
     }
+
+    /**
+     * Maps each numeric serializable id to one concrete type and fills a fresh instance from a JSON
+     * object. Every id appears in exactly one branch of readSerializable. A second branch with an id
+     * that is already used could never be reached, because the chain stops at the first equal id.
+     */
 
     /**
      * Compares serializableId through shortValue(), so a null id throws NullPointerException
@@ -3130,6 +3151,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     /**
+     * The NObjectJsonSerializerFactory class is used to read the objects from JSON.
+     */
+
+    /**
      * Reads a ForumTopicStatus object from the json object.
      *
      * @param json The json object.
@@ -3664,6 +3689,11 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
         object.setGameStartedMonitor((GameStartedMonitor) JsonInputStream.readObject(domainList, json, "GameStartedMonitor"));
         return object;
     }
+
+    /**
+     * Reads JSON objects into benchmark, monitor, affiliate, payment and
+     * notification objects.
+     */
 
     /**
      * Reads a BenchLoop: eight identifier strings followed by eleven long timing values. Each

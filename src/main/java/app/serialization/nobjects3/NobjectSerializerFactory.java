@@ -1154,6 +1154,13 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 	
 
 	/**
+	 * Writes each nobject type in the string stream format. Record writers share one layout: a 2-byte
+	 * property count, then one entry per property written, each tagged with a short id. storeId always
+	 * has id 0, the type's own fields count up from 1000, and ApplicationProspectContext's list uses
+	 * 2000.
+	 */
+
+	/**
 	 * Enum-like values are written as their bare integer value, with no count header and no
 	 * property id.
 	 */
@@ -1644,6 +1651,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 
 		stream.putShortAt(start, count);
 	}
+
+	// Factory that writes nobject records to a string stream. Each writer reserves two bytes
+	// for the property count, writes the properties that are set, then stores the count.
 
 	private static void writeProspect(NDomainList parent, Serializable nobject,
 			StringStream output) {
@@ -2319,6 +2329,13 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 
 		output.putShortAt(pos, count);
 	}
+
+	/**
+	 * Writers for each nobject type. They all use one layout: a two-byte property count, then one
+	 * entry for each property that is marked set and accepted by its write call. A property that is
+	 * unset, or that its write call refuses, takes no bytes and is not counted, so the count always
+	 * equals the number of entries that follow.
+	 */
 
 	/**
 	 * The domain list is passed down only to write the country and platform count elements. The
@@ -3233,6 +3250,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 		_stream.putShortAt (_pos, _count);
 	}
 
+	// Builds serializable objects from a string stream, chosen by their serializable id.
+
 	@Override
 	public final com.galteno.network.Serializable readSerializable(
 			final NDomainList domainList, final DataStream buffer,
@@ -3703,6 +3722,12 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 
 		return object;
 	}
+
+	/**
+	 * Each reader parses one tagged record: a short field count, then that many pairs of a short id
+	 * and a value. Ids are matched one by one, so field order does not matter, and a repeated id calls
+	 * the setter again, so the last value wins.
+	 */
 
 	/**
 	 * Reads an NMail. It has no nested objects, so it needs no domain list.
@@ -4301,6 +4326,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 		}
 		return instance;
 	}
+
+    // Reads nobjects from a string stream property by property; unknown property ids are skipped.
 
     @Override
     public final int getSerializerFactoryType(){

@@ -1029,6 +1029,20 @@ public final class NObjectSerializers implements SerializerFactory {
     }
   }
 
+    /*
+     * Encodes enum-like status and type objects as plain integers into a string-based output stream.
+     * Each private static writer accepts a generic Serializable and casts it to one concrete type. It
+     * then passes the value from that type's getValue() to StringOutputStream.writeInteger, which
+     * appends to the StringStream the caller supplies. No state is shared between writers, so the
+     * order in which they are called alone decides the order of values in the stream. Only the integer
+     * is written, with no marker of its type, so a reader must already know which type comes next.
+     */
+    /**
+     * Has no fields, so every writer is a pure function of its two arguments and can be called from
+     * any thread that owns its own StringStream. Each writer follows the same pattern: cast, read the
+     * code, append it.
+     */
+
     /**
      * A null object passes the cast, then throws NullPointerException at getValue(), so nothing is
      * appended for it.
@@ -1651,6 +1665,17 @@ public final class NObjectSerializers implements SerializerFactory {
         StringOutputStream.writeInteger(status.getValue(), result);
     }
 
+	/*
+	 * Encodes game data objects into a StringStream as a 16-bit property count followed by id-tagged
+	 * properties. Each writer casts the incoming Serializable to its concrete type, reserves two bytes
+	 * at the current position, and writes every property whose "set" flag is on through the
+	 * StringOutputStream helpers. It counts the properties those helpers report as written, then
+	 * writes the count back into the reserved slot. Non-primitive values go through
+	 * writeObjectProperty with the NDomainList passed along, while room player lists are written
+	 * inline with their own back-filled length. Property ids run from 0 for the store id, through the
+	 * 1000s for shared fields, to the 2000s for fields specific to a type.
+	 */
+
 	/**
 	 * Writes up to thirteen player properties, ids 0 and 1000 to 1012, in ascending id order. The
 	 * cast throws ClassCastException if the object is not an NPlayer. Unset properties add no
@@ -2097,6 +2122,20 @@ public final class NObjectSerializers implements SerializerFactory {
 		// data and defaultRoom.
 		stream.putShortAt(startPos, propertyCount);
 	}
+
+	/*
+	 * Writes game-domain objects into a StringStream as a counted run of selector-tagged properties.
+	 * Each writer casts the incoming Serializable to one concrete type and reserves two bytes at the
+	 * start for a property count. It then writes every property whose is-set flag is true, in
+	 * ascending selector order, and finally patches the count into the reserved slot. Strings,
+	 * integers and booleans go through the StringOutputStream property helpers. Nested objects and
+	 * list elements are handed back to StringOutputStream together with the NDomainList, so one
+	 * object's output can contain other objects' output.
+	 */
+	/**
+	 * Every writer here is private and static and keeps no state between calls; all output goes into
+	 * the StringStream the caller passes in.
+	 */
 
 	// /////////////////////////////////////////////////////////////////////////
 	//
@@ -2714,6 +2753,20 @@ public final class NObjectSerializers implements SerializerFactory {
 		// The count patched here tells how many of the six possible properties follow the header.
 		stream.putShortAt(idx, sets);
 	}
+
+    /*
+     * Turns NGDL message and profile objects into a stream of tagged properties inside a StringStream,
+     * one private writer per object type. Each writer casts the incoming Serializable to its concrete
+     * type, notes the current position, skips two bytes, then writes each field whose set flag is
+     * true, in a fixed order of ascending tag ids. The writers share no state; the only thing passed
+     * between steps is the stream position, and the reserved slot is back-filled with the count of
+     * properties actually written. Writers that take an NDomainList hold nested objects or lists of
+     * objects and pass the domain on to StringOutputStream for them.
+     */
+    /**
+     * Writes NGDL objects as tagged properties; each writer reserves two bytes
+     * for the count of written properties and fills it in at the end.
+     */
 
     /**
      * Writes a SlaveConnectionNotification as up to five string properties: storeId at tag 0, the
@@ -3371,6 +3424,21 @@ public final class NObjectSerializers implements SerializerFactory {
         // bytes already in the stream.
         output.putShortAt(startPos, counter);
     }
+
+	/*
+	 * Encodes achievement boards, leaderboards, invitations and several message types into a
+	 * StringStream as a count-prefixed run of tagged properties. Each private writer records the
+	 * current position, skips a two-byte slot, and writes only the properties whose "is…Set" check
+	 * passes and whose StringOutputStream helper returns true. When all properties are done, it writes
+	 * the number actually emitted back into the slot. List properties are framed inline with a tag,
+	 * the byte 2, a back-patched four-byte length and a short element count. Nested objects and list
+	 * elements go through StringOutputStream with the shared NDomainList, which the writers pass along
+	 * without reading it.
+	 */
+	/**
+	 * All writers are private static and stateless, so one call writes exactly one object at the
+	 * stream's current position and leaves the position after its last byte.
+	 */
 
 	/**
 	 * Writes an NAchievementBoard whose only property is the achievements list under tag 0, so the
@@ -4049,6 +4117,17 @@ public final class NObjectSerializers implements SerializerFactory {
 		// two-byte count.
 		stream.putShortAt(start, (short)count);
 	}
+
+	/*
+	 * Serializes login, logout, player-creation, forgotten-password and invitation messages into a
+	 * StringStream as a count-prefixed list of tagged properties. Every writer follows the same path.
+	 * It casts the Serializable to its concrete type and notes the stream position. It then reserves
+	 * two units, writes each property whose is...Set flag is true through StringOutputStream, and
+	 * finally stores the number of properties actually written in the reserved spot. The writers are
+	 * static and share no state; they act only on the stream they are given, whose position they
+	 * advance, and on the NDomainList they pass on to nested object properties.
+	 */
+	// Writes request, response and notification objects to a string stream, field by field.
 
 	/**
 	 * Writes an InvitationAcceptedNotification: the four common ids 0, 1000, 1001 and 1002, then
@@ -4795,6 +4874,18 @@ public final class NObjectSerializers implements SerializerFactory {
 		stream.putShortAt(startIndex, nbOfProperties);
 	}
 
+    /*
+     * Encodes the player-name, friend-list, friend-demand and score-submission messages into a
+     * StringStream as a property count followed by keyed entries. Each writer casts its Serializable
+     * to one message type and reserves two bytes for the property count. It then appends each property
+     * whose set flag is true and whose write helper reports success, and finally patches the count
+     * into the reserved slot. The four header fields use keys 0, 1000, 1001 and 1002 in every message,
+     * status objects use 1999, and message-specific fields start at 2000. Writers that emit nested
+     * objects take the NDomainList and pass it to StringOutputStream, while string-only requests do
+     * without it.
+     */
+    // Serializers that write the player name, friend and score request and response messages to a string stream.
+
     /**
      * Writes a SetPlayerNameRequest: the four header strings, then the name under key 2000, each
      * only when its flag is set. A property whose flag is clear adds no bytes. For example, a
@@ -5493,6 +5584,21 @@ public final class NObjectSerializers implements SerializerFactory {
     }
 
 	
+	/*
+	 * These writers encode each request or response object into a StringStream as a 16-bit property
+	 * count followed by tagged properties. Every writer reserves two bytes for the count, writes only
+	 * the properties whose "set" flag is true, counts each write that did not report a null, and then
+	 * patches the count back into the reserved slot. The four common properties always use tags 0,
+	 * 1000, 1001 and 1002, a status object uses 1999, and type-specific fields start at 2000. List
+	 * fields get a tag, a type byte, a back-patched four-byte length, a short element count and the
+	 * elements. The writers share no state beyond the stream passed in.
+	 */
+	/**
+	 * All writers are private static methods that take the object as the generic Serializable and cast
+	 * it to one concrete type, so passing an object of another type fails with ClassCastException
+	 * before anything is written to the stream.
+	 */
+
 	/**
 	 * Writes the four common string properties, then the submit-score status object, in increasing
 	 * tag order; the status needs the domain list because it goes through writeObjectProperty
@@ -6166,6 +6272,22 @@ public final class NObjectSerializers implements SerializerFactory {
 		// should be added above this line.
 		stream.putShortAt(indexLengthInfo, numProperties);
 	}
+
+    /*
+     * Turns the request and response messages for player profiles, storables and items into a tagged
+     * binary layout on a StringStream, with one private static writer per message type. Each writer
+     * casts the incoming Serializable to its concrete type and reserves a two-byte slot. It then
+     * writes every property whose set flag is on as an id-tagged entry, and finally patches the slot
+     * with the number of entries actually written. Every message writes the shared header strings at
+     * ids 0, 1000, 1001 and 1002 in that order, a status object at 1999 where the message has one, and
+     * its payload at 2000. Nested objects and collection elements go through StringOutputStream with
+     * the caller's NDomainList, so the writers keep no state between calls.
+     */
+    /**
+     * Holds only static writers with no fields. Each writer starts at the stream's current position
+     * and leaves the stream just after its last entry, so the leading count is the only record of how
+     * many id-tagged entries follow it.
+     */
 
     /**
      * Writes the four header strings, then the status object at 1999 and the profile object at
@@ -7022,6 +7144,22 @@ public final class NObjectSerializers implements SerializerFactory {
         stream.putShortAt(pos, savedCount);
     }
 
+	/*
+	 * Turns the store's game messages into a tagged property stream on a StringStream: buying and
+	 * consuming items, reading and increasing a player wallet, and joining, leaving and starting
+	 * games. Every writer casts the incoming Serializable to its concrete message type and remembers
+	 * the stream position. It then leaves a two-byte gap and appends each property whose is...Set
+	 * check passes and whose write call returns true, and finally stores the number of written
+	 * properties in the gap. All writers share one tag scheme: 0 for the store id, 1000 to 1002 for
+	 * the sender, message and request ids, 1999 for a status object on responses, and 2000 upward for
+	 * the message's own payload. Response writers also take an NDomainList, which they only pass on to
+	 * writeObjectProperty for nested status and payload objects.
+	 */
+	/**
+	 * Each writer reserves two bytes for the property count, writes the set
+	 * properties with their tags and then patches the count in at the start.
+	 */
+
 	/**
 	 * Writes a purchase request: the four common ids, then the item id as a string under 2000 and
 	 * the quantity as an integer under 2001. The cast throws ClassCastException if message is not
@@ -7658,6 +7796,21 @@ public final class NObjectSerializers implements SerializerFactory {
         out.putShortAt(startPos, fcount);
     }
 
+	/*
+	 * Serializes game requests and responses into a StringStream, with one private static writer per
+	 * message type. Every writer follows the same steps: cast the incoming Serializable, remember the
+	 * stream position, skip two bytes, write each property whose set flag is true through the
+	 * StringOutputStream helpers, and then patch in how many properties were actually written. Nested
+	 * status, query and game objects go through writeObjectProperty with the shared NDomainList. The
+	 * two list-bearing responses write their NGame lists inline, each with its own length prefix. Each
+	 * writer appends from the stream's current position, so the caller must have the stream positioned
+	 * where the object's body belongs.
+	 */
+	/**
+	 * Writes the game NObjects (requests and responses) to a StringStream.
+	 * Each writer reserves two bytes for the property count and patches it in at the end.
+	 */
+
 	/**
 	 * Write a StopGameRequest.
 	 */
@@ -8016,6 +8169,18 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		stream.putShortAt(start, count);
 	}
+
+	/*
+	 * Serializes game, chat and invitation request and response objects into a StringStream as a
+	 * tagged field list with a two-unit field count in front. Every writer follows the same steps: it
+	 * records the current position, skips two units, writes each property whose set-flag is true,
+	 * counts only the writes that report success, and then writes the count back into the reserved
+	 * slot. The header tags 0 and 1000–1002 come first in every message, then the status object under
+	 * 1999 for responses, then body fields numbered from 2000. The domainList parameter is passed only
+	 * to writers that emit object-valued properties.
+	 */
+	// Writes the request and response objects for game, chat and invitation messages
+	// into a string stream, each prefixed by a count of the fields that were actually set.
 
 	/**
 	 * Header tags shared by every message type; a reader must map these same numbers back to
@@ -8665,6 +8830,22 @@ public final class NObjectSerializers implements SerializerFactory {
 	}
 
    
+    /*
+     * Encodes the invitation, session-monitoring, match-and-join and player-list request and response
+     * messages into a StringStream, with one private static writer per message class. Each writer
+     * casts the incoming Serializable to its concrete class and writes the shared header strings under
+     * ids 0 and 1000 to 1002. Responses then add a status object under 1999, and message-specific
+     * fields follow from 2000 upward, always in ascending id order. Strings, integers and nested
+     * objects go through the StringOutputStream helpers; only the two list-valued fields are laid out
+     * by hand, with a byte length filled in afterwards. Writers that emit nested objects take the
+     * NDomainList and pass it unchanged to those helpers, while all-string requests omit it.
+     */
+    /**
+     * Writes NObject messages to a StringStream. Each writer reserves a 16-bit slot for the
+     * property count, writes every property that is set under its numeric id, then fills in
+     * the count of properties actually written.
+     */
+
     /**
      * Serializes a GetInvitationsResponse: the four header strings, the status object under 1999
      * and the invitation list under 2000. The cast throws ClassCastException if so is any other
@@ -9786,6 +9967,19 @@ public final class NObjectSerializers implements SerializerFactory {
         // possible here.
         out.putShortAt(propertiesPosition, N);
     }
+
+    /*
+     * Turns the string-encoded wire form of NGDL values back into objects. readSerializable is given a
+     * type id and reads exactly one value of that type from the stream. Enum-like types are encoded as
+     * a single integer, which is passed to the type's fromValue. A few classes are read inline as a
+     * property count followed by id/value pairs, and every other class is handed to a per-type reader
+     * method. Nested values go through StringInputStream.readObject with the same domain list, so one
+     * call can read a whole tree of objects. Any id that has no branch ends in an NError, so every new
+     * type needs its own test in this method.
+     */
+    /**
+     * Reads NGDL objects from a string stream, dispatching on the serializable type id.
+     */
 
     // ─── Deserialization dispatch ────────────────────────────────────────
 
@@ -10947,6 +11141,22 @@ public final class NObjectSerializers implements SerializerFactory {
 
 	
 	
+	/*
+	 * Decodes tagged property records from a StringStream into NPlayer and NAchievement objects, and
+	 * turns single integers from the same stream into the enum-like type and status values of the ngdl
+	 * object model. The object readers read a property count, then a short tag for each property; the
+	 * tag picks which setter gets the next value, so each value must be read with exactly the reader
+	 * its tag implies or the stream falls out of step. Nested properties go back through
+	 * StringInputStream.readObject with the caller's NDomainList, which is why the object readers take
+	 * that list and the value readers take only the stream. Strings are released through
+	 * MemoryManagement.free after their setter has received them. All readers are static and keep no
+	 * state between calls; the read position of the stream passed in is the only thing they share.
+	 */
+	/**
+	 * Holds only private static readers that each consume one whole value from the stream and return
+	 * it typed as Serializable, leaving the stream at the start of whatever follows.
+	 */
+
 	/**
 	 * NPlayer
 	 **/
@@ -11542,6 +11752,20 @@ public final class NObjectSerializers implements SerializerFactory {
 		Integer value;
 		return GetPlayersStatus.fromValue(value = StringInputStream.readInteger(stream));
 	}
+
+	/*
+	 * Rebuilds game protocol objects from a keyed property stream. Each reader creates an empty object
+	 * and reads a short property count. For each property it reads a short key, then decodes the value
+	 * that follows with the StringInputStream helper that matches the field's type. Keys and values
+	 * are read one after another from the same stream, so each branch must consume exactly its own
+	 * value; otherwise every later key would be read from the middle of a value. Nested objects go
+	 * back through StringInputStream.readObject with the shared domain list, so one reader can pull in
+	 * others, as a room pulls in its players.
+	 */
+	/**
+	 * The readers are private and static and keep no state between calls; everything a read needs
+	 * comes from its stream and domain list arguments.
+	 */
 
 	/**
 	 * Keys 0 and 1000 to 1002 carry the store id and the sender, message and request ids, and
@@ -12170,6 +12394,20 @@ public final class NObjectSerializers implements SerializerFactory {
 		}
 		return result;
 	}
+
+	/*
+	 * Decodes network messages and game domain objects from a StringStream, with one private static
+	 * reader per type. Every reader follows the same tagged layout: a short property count, then for
+	 * each property a short id and that property's value. The value is read with the StringInputStream
+	 * helper for the field's type and passed to the matching setter. Ids a reader does not recognise
+	 * go to StringInputStream.skipProperty. Readers whose types hold nested objects or lists take an
+	 * NDomainList and pass it unchanged to StringInputStream.readObject, which decodes the nested
+	 * value.
+	 */
+	/**
+	 * Groups the readers under the SerializerFactory type. Each reader builds a fresh result object,
+	 * so calls share no state. The only ordering rule is the byte layout of the stream itself.
+	 */
 
 	/**
 	 * Reads a FriendDisconnectedNotification. Ids 0 and 1000 to 1002 carry the storeId, senderId,
@@ -12853,6 +13091,22 @@ public final class NObjectSerializers implements SerializerFactory {
 		return result;
 	}
 
+    /*
+     * Turns string-stream payloads into game message, store, leaderboard, invitation and context
+     * objects, with one private static reader per type. Every reader follows the same path: it reads a
+     * short property count, then for each property a short id that picks which setter receives the
+     * value after it. A payload can therefore list properties in any order and leave any of them out.
+     * Strings go to the setter and then to MemoryManagement.free, while nested objects come back from
+     * StringInputStream.readObject using the shared NDomainList and are never freed. Property ids mean
+     * something only within one type, so the same number can name different fields in different
+     * readers.
+     */
+    /*
+     * Reads game object payloads from a string stream. Each private reader builds
+     * one kind of notification, store, leaderboard, invitation or context object
+     * from its tagged properties; unknown property ids are skipped.
+     */
+
     /**
      * Reads a MyTurnNotification. Ids 0 and 1000 to 1002 carry the store, sender, message and
      * request ids that the message-like readers here share, and 2000 is the game id. For example,
@@ -13530,6 +13784,22 @@ public final class NObjectSerializers implements SerializerFactory {
         return obj;
     }
 
+    /*
+     * Turns serialized string streams into network message objects for invitations, match expiry,
+     * player creation, login, third-party login, logout, password recovery, name changes and friend
+     * lists. Every reader follows one pattern: build an empty object, read a short count of
+     * properties, then for each property read a short id and call the setter that matches it. Ids 0
+     * and 1000 to 1002 carry the same four strings in every message, 1999 carries a status object on
+     * responses, and ids from 2000 up carry the fields of each message type. Nested objects and
+     * statuses are read through StringInputStream.readObject with the NDomainList passed in, so only
+     * the readers that need it take that argument. All readers advance the same stream past exactly
+     * the properties they consume.
+     */
+    /**
+     * Reads network objects from string streams. Each reader takes a property count,
+     * then reads each property by its id and skips ids it does not know.
+     */
+
     /**
      * Reads a refused-invitation notification: the four common strings plus a nested NInvitation
      * under id 2000, read through the domain list. Properties may arrive in any order, since each
@@ -14140,6 +14410,18 @@ public final class NObjectSerializers implements SerializerFactory {
         // calls except the stream passed in.
         return value;
     }
+
+    /*
+     * Turns a string-encoded property list into one friend, friend-demand, score or achievement
+     * message object, one private static reader per message type. Every reader follows the same steps:
+     * it reads a short property count, then for each property reads a short id and picks the matching
+     * setter. String properties are read, passed to the setter, and then handed to
+     * MemoryManagement.free. Nested objects and statuses are read with StringInputStream.readObject
+     * through the NDomainList registry and cast to the expected type. The readers keep no state
+     * between calls, so each call depends only on the stream's current read position.
+     */
+    // Read routines for the friend, friend-demand, score and achievement request and response objects.
+    // Each routine reads a property list from a string stream and builds its object.
 
     /**
      * Property id zero carries the store id, which every reader below accepts.
@@ -14906,6 +15188,19 @@ public final class NObjectSerializers implements SerializerFactory {
     }
 
 	
+	/*
+	 * Decodes achievement, player-profile and storable request and response messages from a
+	 * StringStream into their message objects. Every reader follows the same shape: it reads a short
+	 * property count, then for each property a short id and a value whose encoding depends on that id.
+	 * Ids 0, 1000, 1001 and 1002 are always strings for store, sender, message and request id, 1999 is
+	 * a nested status object, and 2000 and up are message-specific. Ids a reader does not list go to
+	 * StringInputStream.skipProperty, so the stream stays aligned for the next property. Readers that
+	 * decode nested objects take an NDomainList and pass it to StringInputStream.readObject; readers
+	 * that only see strings and integers do not take one.
+	 */
+	// Private helpers that read and build request and response messages for achievements,
+	// player profiles and storables.
+
 	/**
 	 * Builds a GetAchievementsResponse by looping over the encoded properties; properties may come
 	 * in any order, a repeated id calls its setter again with the later value, and a property the
@@ -15490,6 +15785,17 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		return response;
 	}
+
+	/*
+	 * Decodes game messages (storables, items, purchases, consumption, player wallets, joining a game)
+	 * from a StringStream into typed request and response objects. Every reader follows one pattern.
+	 * It reads a short property count, then for each property reads a short id and dispatches on it.
+	 * Strings are read, passed to a setter, then handed to MemoryManagement.free. Nested values are
+	 * read through StringInputStream.readObject with the caller's NDomainList and cast to the expected
+	 * type. Ids a reader does not know are skipped, so the stream position stays correct for the next
+	 * id. The readers share no state; each call works only on the stream it is given.
+	 */
+	// Property ids on the wire: 0 store id, 1000-1002 message header, 1999 status, 2000 and up payload.
 
 	/**
 	 * Builds an UpdateStorableRequest from the header strings (ids 0, 1000-1002) and a Storable at
@@ -16285,6 +16591,19 @@ public final class NObjectSerializers implements SerializerFactory {
 		return out;
 	}
 
+	/*
+	 * Decodes the unjoin, start, stop, create, list-games, save-as-ghost, list-ghosts and load-ghost
+	 * messages from a StringStream into their request and response objects. Every reader runs the same
+	 * loop: read a short property count, then for each property read a short tag and branch on it.
+	 * String fields are read with StringInputStream.readString, and nested values are read with
+	 * readObject against the domain list. Responses add tag 1999 for a status object, and the two list
+	 * responses decode tag 2000 as an inline list of NGame objects. The only state shared between
+	 * steps is the stream position, so every branch must consume exactly its own property's payload.
+	 */
+	// Readers that decode the game and ghost request and response messages
+	// from the string stream. Each message is a count of properties followed by
+	// tagged properties; unknown tags are skipped.
+
 	/**
 	 * Builds an UnjoinGameRequest from string properties only, so it takes no domain list. Tags 0,
 	 * 1000, 1001 and 1002 feed the store, sender, message and request ids, and tag 2000 feeds the
@@ -16951,6 +17270,22 @@ public final class NObjectSerializers implements SerializerFactory {
 	}
 
 	
+
+	/*
+	 * Decodes game-session messages for turn passing, saving, loading, chat and invitations from a
+	 * string-encoded stream into their message objects. Every reader follows one pattern: it builds an
+	 * empty message, reads a short property count, then loops that many times, reading a short code
+	 * and choosing a branch by that code. String values go through readString, then the setter, then
+	 * MemoryManagement.free. Nested values go through readObject with the NDomainList that resolves
+	 * their type. Code 1999 carries the status object on responses, and codes from 2000 up mean
+	 * different things in different readers. The readers share no state and read only from the stream
+	 * passed in, leaving it positioned just past the last property.
+	 */
+	/**
+	 * Each reader takes a property count, then per property a code and its value.
+	 * Codes 0, 1000, 1001 and 1002 are the common message properties
+	 * (store, sender, message and request id); unknown codes are skipped.
+	 */
 
 	/** NextPlayerTurnRequest **/
 	private static Serializable readNextPlayerTurnRequest(StringStream in)
@@ -17706,6 +18041,22 @@ public final class NObjectSerializers implements SerializerFactory {
 	}
 
 	
+	/*
+	 * Rebuilds the invitation, session-monitoring, match-and-join and player-query messages from a
+	 * StringStream. Each deserializer reads the same format: a short property count, then that many
+	 * entries, each a short property id followed by a value whose layout depends on the id. Ids 0,
+	 * 1000, 1001 and 1002 carry the storeId, senderId, messageId and requestId strings shared by every
+	 * message, 1999 carries a status object on responses, and ids from 2000 up carry fields specific
+	 * to the message. Nested objects are read through StringInputStream.readObject with the
+	 * NDomainList passed in. The methods keep no state, so each call depends only on its arguments and
+	 * the stream position.
+	 */
+	/**
+	 * Holds one private static deserializer per message class; they share no fields and none calls
+	 * another, so each can be changed alone as long as it keeps the same property ids and value
+	 * layouts.
+	 */
+
 	/**
 	 * Needs the NDomainList because the status (id 1999) and every invitation in the list (id
 	 * 2000) are nested objects that readObject decodes. The other ids are plain strings.

@@ -1601,6 +1601,18 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 
     }
 
+  /*
+   * Encodes game server records and server messages into a binary stream. Enum-like values become a
+   * bare integer. Each object writer casts the incoming Serializable to its concrete type and writes
+   * a counted list of tagged properties. Properties that hold another serializable value go through
+   * writeObjectProperty with the caller's NDomainList, so only writers with such fields take that
+   * list. The one piece of shared state is the destination stream's position, so a record must be
+   * written in one uninterrupted run, starting where the record begins.
+   */
+  // Writes game server and related messages to a binary stream. Enum-like values are written as
+  // their integer value; objects reserve two bytes for a property count, write each set property
+  // with its id, then store the number of properties actually written at the reserved position.
+
   /**
    * The cast throws ClassCastException if the value is of another type. Only the integer from
    * getValue() is written, with no property id or count, so the surrounding data must already say
@@ -1968,6 +1980,19 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 
 	
 			
+	/*
+	 * Encodes game-server messages into a binary stream as a property-count header followed by tagged
+	 * properties. Each writer casts the generic message to its concrete type, reserves two bytes,
+	 * appends every property whose set-flag is true, then goes back and stores how many properties
+	 * were actually written. Ids 0 and 1000 to 1002 carry the fields common to every message, and ids
+	 * from 2000 upward carry the message's own fields. Nested objects and list elements are handed to
+	 * BinaryOutputStream together with the NDomainList.
+	 */
+	/**
+	 * Stateless: every writer is static and works only on the stream it is given, so nothing carries
+	 * over from one message to the next.
+	 */
+
 	/**
 	 * The caller must pass a PlayerHandlingResponse, or the cast fails with ClassCastException. Up
 	 * to nine properties can be written, and the count is patched in only after all of them are
@@ -2335,6 +2360,21 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 	}
 
     
+    /*
+     * Turns game server message objects into a compact binary form, one private static writer per
+     * message type. Every writer follows the same three steps: remember the stream position, skip two
+     * bytes, then write each property whose is-set flag is true, tagged with a numeric field code, and
+     * finally write the number of properties back into the skipped slot. The message writers share
+     * codes 0 and 1000 to 1002 for the store, sender, message and request ids. Each type then numbers
+     * its own properties from 2000, so a code only has meaning together with its message type. Writers
+     * that emit nested object properties also take the NDomainList and hand it to writeObjectProperty;
+     * the others never need it.
+     */
+    /**
+     * Binary serializers for game server messages. Each writer reserves two bytes for the
+     * property count, writes every set property with its field code and then stores the count.
+     */
+
     /**
      * Writes a RoutingMessageToPlayer: the four shared header strings, four routing properties
      * numbered 2000 to 2003, and the nested message object.
@@ -2860,6 +2900,20 @@ public final class GameServerMessageSerializers implements SerializerFactory {
         stream.putShortAt(propertiesCountIndex, propertiesCount);
     }
     
+
+	/*
+	 * Turns a binary stream into game server domain objects, choosing what to build from a short type
+	 * id that the caller has already read. The single method casts the buffer to BinaryStream and
+	 * branches on the id. Ids 0 to 4 hold one integer that is mapped through the target type's
+	 * fromValue. Ids 3000 to 3012 are decoded inline as a property count followed by tagged
+	 * properties, and the remaining known ids are passed to separate read methods. Nested values go
+	 * through BinaryInputStream.readObject with the same domainList, strings are released with
+	 * MemoryManagement.free once set, and any id with no branch ends in an NError.
+	 */
+	/**
+	 * Holds no fields, so every call depends only on its arguments and nothing carries over from one
+	 * decode to the next; all dispatch lives in readSerializable.
+	 */
 
 	@Override
 	public final Serializable readSerializable(NDomainList domainList, DataStream buffer, Short serializableId) {
@@ -3592,6 +3646,20 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		}
 	}
 
+    /*
+     * Decodes game-server messages, and the record describing a game server, from a binary stream into
+     * their domain objects. Each object reader reads a short property count, then for each property a
+     * short id that picks the setter for the value that follows. Ids with no branch go to
+     * skipProperty, so the loop can go on reading the next pair. Id 0 is always storeId. Message types
+     * share ids 1000 to 1002 for sender, message and request ids and put their own fields at 2000 and
+     * up, while the GameServer record puts its own fields at 1000 and up. Enum values travel as a
+     * single integer mapped through fromValue.
+     */
+    /**
+     * Object readers: each reads a property count, then that many id/value pairs;
+     * unknown property ids are skipped.
+     */
+
     /**
      * Reads exactly one integer and maps it through PlayerDisconnectionReason.fromValue, with no
      * property count or id; an enum therefore takes one integer in the stream. What comes back for
@@ -4132,6 +4200,21 @@ public final class GameServerMessageSerializers implements SerializerFactory {
         }
         return result;
     }
+
+	/*
+	 * Decodes binary game-server messages into their message objects, with one private static reader
+	 * per message type. Each reader creates an empty message and reads a short field count. For each
+	 * field it then reads a short id and dispatches on it. Ids 0, 1000, 1001 and 1002 always fill
+	 * storeId, senderId, messageId and requestId, while ids from 2000 up fill fields that differ per
+	 * type. Strings are read, handed to a setter and then passed to MemoryManagement.free, nested
+	 * values come from BinaryInputStream.readObject with the NDomainList, and unmatched ids are
+	 * skipped. The readers share no state, and each consumes the stream from its current position to
+	 * the end of that message's fields.
+	 */
+	/**
+	 * Holds only static readers, each of which expects the stream to be positioned at a message's
+	 * field count.
+	 */
 
 	/**
 	 * Maps ids 2000 to 2005 onto developerId, gameId, gameVersionId, logLevel, fromTimestamp and
@@ -5019,6 +5102,20 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		// Returns the message with only the fields whose ids were present in the stream.
 		return response;
 	}
+
+	/*
+	 * Decodes binary-encoded game-server messages and leaderboard definitions into their domain
+	 * objects. Each private reader creates an empty object and reads a short property count. For each
+	 * property it reads a short id and calls the matching typed read and setter; unrecognised ids go
+	 * to skipProperty so the stream stays aligned. All readers share one layout: id 0 is the store id,
+	 * and on message types ids 1000 to 1002 are the sender, message and request ids, with
+	 * type-specific fields from 2000 upward. Readers that hold nested objects take an NDomainList and
+	 * pass it to readObject.
+	 */
+	/**
+	 * Reads binary-encoded objects: each object starts with a property count, and each
+	 * property is prefixed by its numeric id. Unknown property ids are skipped.
+	 */
 
 	/**
 	 * Builds a LeaderboardDefinition in which ids 1000 to 1004 carry the id, name, order,

@@ -36,6 +36,7 @@ public class NettyHttpServerConnector
 	public void start() throws Exception {
 		server = new NettyHttpServer();
 		server.setServerName(serverName);
+		server.setHost(host);
 		server.start(this, this, port);
 		if(this.connectorName == null) {
 			this.connectorName = "NettyHttpServerConnector";

@@ -31,6 +31,7 @@ public class NettyServerConnector
 	@Override
 	public void start() throws Exception {
 		server = new NettySocketServer();
+		server.setHost(host);
 		server.start(this, port);
 		if(this.connectorName == null) {
 			this.connectorName = "NettySocketServer";

@@ -42,6 +42,11 @@ public abstract class ServerConnector implements MessageConnector, ServerConnect
 	protected MessageExecutor messageExecutor;
 
 	protected int port;
+
+	/**
+	 * Address the server binds; null binds every interface.
+	 */
+	protected String host;
 	
 	/**
 	 * This only registers connection under key in network; no data is transmitted.
@@ -265,6 +270,10 @@ public abstract class ServerConnector implements MessageConnector, ServerConnect
 
 	public void setPort(int port) {
 		this.port = port;
+	}
+
+	public void setHost(String host) {
+		this.host = host;
 	}
 
 	@Override

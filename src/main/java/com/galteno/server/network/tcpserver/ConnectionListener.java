@@ -4,13 +4,13 @@ import com.galteno.mimics.serialization.binary.ByteBuffer;
 
 public interface ConnectionListener<T> {
 
-	void onSessionExpired(T connection);
+	void onConnected(T connection);
 
 	void onError(T connection, Exception exception);
 
 	void onData(T connection, ByteBuffer message);
 
-	void onSessionError(T connection, String cause);
+	void onTextData(T connection, String cause);
 
 	void onMessage(T connection, Object message);
 }

@@ -182,7 +182,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
             if (request.getUri().equals(GALTENO_PATH)) {
                 // Web socket handshake
 
-                websocketListener.onSessionExpired(ctx);
+                websocketListener.onConnected(ctx);
                 channelTargets.put(ctx.getChannel(), ctx);
                 WebSocketServerHandshakerFactory factory = new WebSocketServerHandshakerFactory(
                         "ws://" + request.getHeader("HOST") + GALTENO_PATH, "plug", false);
@@ -237,7 +237,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
         if (request.getUri().equals(GALTENO_PATH)) {
             // Web socket handshake
 
-            websocketListener.onSessionExpired(ctx);
+            websocketListener.onConnected(ctx);
             channelTargets.put(ctx.getChannel(), ctx);
             WebSocketServerHandshakerFactory factory = new WebSocketServerHandshakerFactory("ws://"
                     + request.getHeader("HOST") + GALTENO_PATH, "plug", false);
@@ -312,7 +312,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
             if (buffer.length() >= pendingLength) {
                 String message = buffer.substring(0, pendingLength);
-                websocketListener.onSessionError(ctx, message);
+                websocketListener.onTextData(ctx, message);
                 buffer.delete(0, pendingLength);
                 pendingLength = -1;
             } else {

@@ -25,7 +25,7 @@ public class GaltenoTCPChannelHandler extends SimpleChannelHandler {
   @Override
   public void channelConnected(ChannelHandlerContext ctx, ChannelStateEvent e) throws Exception {
     channels.putIfAbsent(e.getChannel(), new CustomChannel(e.getChannel()));
-    listener.onSessionExpired(e.getChannel());
+    listener.onConnected(e.getChannel());
   }
 
   @Override

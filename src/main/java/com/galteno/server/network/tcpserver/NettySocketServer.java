@@ -33,6 +33,7 @@ public class NettySocketServer {
 	private static Long zeroLongThird;
 	private static AtomicLong connectionCounter = new AtomicLong();
 	private ChannelPipelineFactory pipelineFactory;
+	private String host;
 
 	public NettySocketServer() {
 	}
@@ -40,7 +41,7 @@ public class NettySocketServer {
 	public final void start(final ConnectionListener<Channel> listener,
 			final int port) throws Exception {
 		configure(listener);
-		serverChannel = bootstrap.bind(new InetSocketAddress(port));
+		serverChannel = bootstrap.bind(host == null ? new InetSocketAddress(port) : new InetSocketAddress(host, port));
 		channelGroup.add(serverChannel);
 	}
 
@@ -56,6 +57,13 @@ public class NettySocketServer {
 		bootstrap.setPipelineFactory(pipelineFactory);
 		bootstrap.setOption("child.tcpNoDelay", true);
 		bootstrap.setOption("child.keepAlive", true);
+	}
+
+	/**
+	 * Address to bind; null binds every interface.
+	 */
+	public void setHost(String host) {
+		this.host = host;
 	}
 
 	/**

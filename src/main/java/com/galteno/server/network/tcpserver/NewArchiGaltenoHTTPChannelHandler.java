@@ -156,7 +156,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	private void handleHttpRequest(ChannelHandlerContext ctx, HttpRequest req) {
         // Handshake
         if (req.getUri().equals(WEBSOCKET_PATH)) {
-        	webSocketListener.onSessionExpired(ctx);
+        	webSocketListener.onConnected(ctx);
         	channelConnections.put(ctx.getChannel(), ctx);
         	
             WebSocketServerHandshakerFactory wsFactory =
@@ -231,7 +231,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         	
         	
         	if( frameBuffer.length() >= pendingFrameLength ) {
-    			webSocketListener.onSessionError(ctx, frameBuffer.substring(0, pendingFrameLength));
+    			webSocketListener.onTextData(ctx, frameBuffer.substring(0, pendingFrameLength));
     			frameBuffer.delete(0, pendingFrameLength);
     			pendingFrameLength = -1;
     		} else {

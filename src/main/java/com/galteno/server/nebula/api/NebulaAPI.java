@@ -161,7 +161,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     public final void sendToAdministrationServer(final Message message, final AbstractConnection senderConnection)
             throws Exception {
 
-        this.administrationServerNetwork.send(message, senderConnection);
+        this.administrationServerNetwork.sendMessage(message, senderConnection);
     }
 
     /**
@@ -174,7 +174,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
      */
     public final void sendToGameServer(final Message message, final AbstractConnection senderConnection) throws Exception {
 
-        this.gameServerNetwork.send(message, senderConnection);
+        this.gameServerNetwork.sendMessage(message, senderConnection);
     }
 
     /**
@@ -186,25 +186,26 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     }
 
     /**
-     * Loads from the DAO under the key derived from the model's class. See getStorageKey.
+     * Stores through the DAO under the key derived from the model's class and returns the stored
+     * model. See getStorageKey.
      */
     public final Storable load(final Storable model) {
         return this.fetch(model);
     }
 
     private Storable fetch(final Storable model) {
-        return this.dao.load(model, getStorageKey(model));
+        return this.dao.store(model, getStorageKey(model));
     }
 
     /**
-     * Saves through the DAO under the same class-derived key used by load.
+     * Deletes through the DAO under the same class-derived key used by load.
      */
     public final void save(final Storable model) {
         this.store(model);
     }
 
     private void store(final Storable model) {
-        this.dao.save(model, getStorageKey(model));
+        this.dao.delete(model, getStorageKey(model));
     }
 
     /**
@@ -221,7 +222,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
      * InvalidGaltenoQueryException to the caller.
      */
     private List<Storable> queryStorables(final GaltenoQuery query) throws InvalidGaltenoQueryException {
-        return this.dao.query(Storable.class, query);
+        return this.dao.findByQuery(Storable.class, query);
     }
 
     public final List<Storable> findStorables(final GaltenoQuery query) throws InvalidGaltenoQueryException {
@@ -338,7 +339,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     public final AbstractConnection getConnectionByPlayerId(final String playerId) {
         AbstractConnection connection = null;
 
-        final String serverId = this.playerSessionProvider.getServerId(playerId);
+        final String serverId = this.playerSessionProvider.getMasterGameServerId(playerId);
 
         if (serverId != null) {
             connection = this.getConnection(serverId);
@@ -367,14 +368,14 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     public final void flushPendingMessages(final AbstractConnection connection, final NPlayer player) throws Exception {
         // Messages go out in list order. Clearing happens only after every send has returned, so
         // if a send throws, the queue is kept as it was.
-        final List<Message> pendingMessages = this.playerProvider.getPendingMessages(player.getId());
+        final List<Message> pendingMessages = this.playerProvider.getMessages(player.getId());
         if ((pendingMessages != null) && (!pendingMessages.isEmpty())) {
 
             for (Message message : pendingMessages) {
                 this.sendToGameServer(message, connection);
             }
 
-            this.playerProvider.clearPendingMessages(player.getId());
+            this.playerProvider.hasMessages(player.getId());
         }
     }
 

@@ -68,11 +68,11 @@ public class GameServerSessionMonitoring extends Thread implements SessionMonito
      */
     @Override
     public void run() {
-        // The flag is read once per pass, so after shutdown at most one more sleep and scan can
+        // The flag is read once per pass, so after stopMonitoring at most one more sleep and scan can
         // run.
         while (this.running.get()) {
             try {
-                // An interrupt is printed and swallowed. Only shutdown ends the loop.
+                // An interrupt is printed and swallowed. Only stopMonitoring ends the loop.
                 Thread.sleep(this.checkInterval);
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -123,7 +123,7 @@ public class GameServerSessionMonitoring extends Thread implements SessionMonito
      * Stop checking
      */
     @Override
-    public final void shutdown() {
+    public final void stopMonitoring() {
         this.running.set(false);
     }
 

@@ -166,7 +166,7 @@ public class PlayerBalancingContextCleaner extends TimerTask implements InnerTas
 						analyticsNotification.setGameServerId(gameServer.getId());
 						analyticsNotification.setGaltenoAffected(true);
 						analyticsNotification.setMessage(new PlayerDisconnectedNotification());
-						nebulaAPI.getAnalyticsPlug().sendNotification(analyticsNotification);
+						nebulaAPI.getAnalyticsPlug().send(analyticsNotification);
 					}
 				}
 			}

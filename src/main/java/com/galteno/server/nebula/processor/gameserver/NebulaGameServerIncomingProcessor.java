@@ -107,7 +107,7 @@ public class NebulaGameServerIncomingProcessor implements IncomingMessageProcess
 		if (logger.isDebugEnabled()) "Message received : ".concat(String.valueOf(message));
 		// Resolved once, before dispatch. Every handler below receives this same session in its
 		// context.
-		Session session = nebulaApi.getSessionManager().getSessionByConnection(connection);
+		Session session = nebulaApi.getSessionManager().getSession(connection);
 		// NebulaMessage is an envelope. The branch is chosen by the wrapped inner message, but
 		// each handler gets the whole envelope, so it can still read envelope fields such as the
 		// target id.

@@ -152,7 +152,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		 */
 		NGame simpleVersion = (NGame)g.clone();
 		simpleVersion.setGameState(null);
-		gameDAO.save4(simpleVersion);
+		gameDAO.saveGame(simpleVersion);
 		
 		if(logger.isTraceEnabled()){
 			new StringBuilder("saveGame return Game(").append(System.identityHashCode(g)).append(") ").append(g);
@@ -286,7 +286,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		}
 		
 		gamesById.put(g.getId(), g);
-		GameLoop<?> gl = (GameLoop<?>) gameLoops.get(g.getId());
+		GameLoop gl = (GameLoop) gameLoops.get(g.getId());
 		if (gl != null) {
 			gl.setGame(g);
 		}
@@ -317,7 +317,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 
 	@Override
 	public final NGame saveGhost(NGame g) {
-		return ghostDAO.save4(g);
+		return ghostDAO.saveGame(g);
 	}
 
 

@@ -32,7 +32,7 @@ public class GameServerProvider extends DefaultNebulaGameServerProvider {
 		gms.setId(gameId);
 		gms.setStatus(GameServerStatus.UP);
 		// The object returned by the DAO is what callers get, not the local instance.
-		gms = gameServerDao.saveGameServer(gms);
+		gms = gameServerDao.saveToNamespace(gms);
 		return gms;
 	}
 

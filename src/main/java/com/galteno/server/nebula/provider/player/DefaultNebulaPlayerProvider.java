@@ -158,7 +158,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 					logger.isTraceEnabled();
 					
 					availablePlayerIds.add(currentPlayerId);
-					result = playerDao.countCollection(currentPlayerId);					
+					result = playerDao.findPlayer(currentPlayerId);					
 					if(result != null)	//double check
 					{
 						break;
@@ -178,7 +178,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 					
 					if(sessionId != null 
 							&& hasBalancingContext(sessionId) 
-							&& (result = playerDao.countCollection(currentPlayerId)) != null)
+							&& (result = playerDao.findPlayer(currentPlayerId)) != null)
 					{
 						if (logger.isTraceEnabled())
 							new StringBuilder("Disconnect player=").append(result);									
@@ -214,7 +214,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 							api.notifyPlayerConnectionLost(game, playerSession);
 						}
 						
-						api.getPlayerSessionManager().stopSession(sessionId, "Stop after too long balancing");
+						api.getPlayerSessionManager().closeSession(sessionId, "Stop after too long balancing");
 						api.removeSessionId(playerSession.getPlayer().getId());
 																		
 						break;
@@ -334,7 +334,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final NPlayer getPlayer(String playerLoginId)
 	{
-		return playerDao.countCollection(playerLoginId);
+		return playerDao.findPlayer(playerLoginId);
 	}
 
 	@Override
@@ -346,7 +346,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final NPlayer loadPlayer(String playerName)
 	{
-		return playerDao.findPlayerByNickname(playerName);
+		return playerDao.findPlayerByLogin(playerName);
 	}
 	
 	@Override
@@ -359,13 +359,13 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final PlayerToken saveToken(PlayerToken pToken)
 	{
-		return playerTokenDao.save(pToken);
+		return playerTokenDao.saveToNamespace(pToken);
 	}
 	
 	@Override
 	public final PlayerToken updateToken(PlayerToken pToken)
 	{
-		return playerTokenDao.save(pToken);
+		return playerTokenDao.saveToNamespace(pToken);
 	}
 
 	@Override
@@ -715,7 +715,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final List<NFriendDemand> getFriendDemands(String playerId)
 	{
-		return friendDemandDao.countCollection(playerId);
+		return friendDemandDao.findPendingFriendDemands(playerId);
 	}
 	
 	@Override

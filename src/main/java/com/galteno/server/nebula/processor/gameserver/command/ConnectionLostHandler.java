@@ -70,7 +70,7 @@ public class ConnectionLostHandler extends MessageHandler<ConnectionLost> {
 		// A connection without a "gameServerSession" attribute never registered as a game server,
 		// so nothing is updated for it.
 		if ((session = (GameServerSession) this.session.
-				get("gameServerSession")) != null) {
+				getAttribute("gameServerSession")) != null) {
 			GameServer gameServer = session.getGameServer();
 			NebulaGameServerProvider nebulaGameServerProvider = 
 					nebulaApi.getNebulaGameServerProvider();
@@ -96,11 +96,11 @@ public class ConnectionLostHandler extends MessageHandler<ConnectionLost> {
 				if ((playerIds = nebulaPlayerProvider.
 						getConnectedPlayerIds(gameServer.getId())) != null) {
 					for (String playerId : playerIds) {
-						// Each player is passed with its own current session and the game server
+						// Each player is passed with its own current session id and the game server
 						// whose connection was lost.
 						nebulaPlayerProvider.assignPlayerGameServer(playerId, 
 								nebulaApi.getNebulaPlayerSessionProvider().
-								getSession(playerId), gameServer);
+								getSessionIdByPlayerId(playerId), gameServer);
 					}
 				}
 			}

@@ -51,7 +51,7 @@ public class StopPlugConnectionRequestHandler extends MessageHandler<StopPlugCon
 		// The connection is removed from the API but still used below to send the reply.
 		nebulaApi.removeConnection(connection);
 		nebulaApi.getNebulaPlayerSessionProvider().
-				removeGameServerSessions(gameServer.getId());
+				removeSessionsOfGameServer(gameServer.getId());
 		nebulaApi.getNebulaPlayerProvider().removeGameServer(gameServer);		
 		StopPlugConnectionResponse stopPlugConnectionResponse = 
 				new StopPlugConnectionResponse();

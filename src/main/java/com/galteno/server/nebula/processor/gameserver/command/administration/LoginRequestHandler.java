@@ -87,7 +87,7 @@ public class LoginRequestHandler extends MessageHandler<NebulaMessage> {
     protected final void execute() {
         String login = loginRequest.getLogin();
         String password = loginRequest.getPassword();
-        boolean authenticated = authenticationProvider.authenticate(login, password);
+        boolean authenticated = authenticationProvider.checkPassword(login, password);
 
         // Check login and password is correct
         if (authenticated) {

@@ -33,7 +33,7 @@ public class PlayerConnectedNotificationHandler extends AbstractPlayerConnectedN
         }
         // The session player id, stored player ids and country all come from the incoming
         // notification.
-        registerPlayerConnection(gameServer, message.getSessionPlayerId(), message.getPlayerIdsStored(), message.getCountry(), playerHandlingResponse);
+        createAnonymousPlayer(gameServer, message.getSessionPlayerId(), message.getPlayerIdsStored(), message.getCountry(), playerHandlingResponse);
 
         return true;
     }

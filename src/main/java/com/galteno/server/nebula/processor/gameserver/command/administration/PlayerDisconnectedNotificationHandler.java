@@ -73,7 +73,7 @@ public class PlayerDisconnectedNotificationHandler extends
 				NebulaPlayerProvider playerProvider = nebulaApi
 						.getNebulaPlayerProvider();
 				playerProvider.releaseGameServer(currentPlayerId, gameServer);
-				nebulaApi.getNebulaGameServerProvider().releasePlayer(
+				nebulaApi.getNebulaGameServerProvider().restartGameServer(
 						gameServer.getId());
 
 				BasicPlug analyticsPlug = nebulaApi.getAnalyticsPlug();

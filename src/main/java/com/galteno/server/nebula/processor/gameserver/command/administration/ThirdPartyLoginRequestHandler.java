@@ -218,10 +218,10 @@ public class ThirdPartyLoginRequestHandler extends
 											e);
 								}
 
-								// connectPlayer still runs after a failed send, because that
+								// attachPlayerSession still runs after a failed send, because that
 								// failure is only logged.
 								if (response.getThirdPartyLoginStatus() == ThirdPartyLoginStatus.CONNECTED) {
-									connectPlayer(playerId, connection, player);
+									attachPlayerSession(playerId, connection, player);
 								}
 							}
 						});

@@ -43,13 +43,13 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 		this.api = (NebulaAPI) api;
 		// The request is cast once here so that both execute() and the status-only replies can
 		// echo its invitation id.
-		this.msg = (RefuseInvitationRequest) this.commandContext.getMessage();
+		this.msg = (RefuseInvitationRequest) this.message.getMessage();
 	}
 
 	@Override
 	protected final void prepare() throws GaltenoException {
 		GaltenoGameCoreMessageCheckerHelper
-				.checkRefuseInvitationRequest((RefuseInvitationRequest) commandContext
+				.checkRefuseInvitationRequest((RefuseInvitationRequest) message
 						.getMessage());
 	}
 
@@ -71,8 +71,8 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 	 */
 	private void sendStatusResponse(RefuseInvitationStatus code) {
 		RefuseInvitationResponse response = new RefuseInvitationResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 		response.setInvitationId(msg.getInvitationId());
 		response.setRefuseInvitationStatus(code);
 		try {
@@ -89,7 +89,7 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 				.getNebulaPlayerSessionProvider();
 		// The refusing player is found from the session that sent the request, not from any player
 		// id in the request.
-		String invitee = sessionProvider.getPlayerIdBySession(commandContext
+		String invitee = sessionProvider.getPlayerIdBySession(message
 				.getOwnerId());
 		GameServer gameServer = api.getGameServer(connection);
 		// Invitations are looked up per game, so an id from another game's invitation is reported
@@ -98,7 +98,7 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 		String invitationId = msg.getInvitationId();
 
 		// Check invitationId
-		NInvitation invitation = api.getInvitationProvider().getInvitation(
+		NInvitation invitation = api.getInvitationProvider().findInvitation(
 				gameId, invitationId);
 		if (invitation != null) {
 			String inviteeId = invitee;
@@ -152,8 +152,8 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 
 			// Return response
 			RefuseInvitationResponse response = new RefuseInvitationResponse();
-			response.setMessageId(commandContext.getMessage().getMessageId());
-			response.setRequestId(commandContext.getMessage().getRequestId());
+			response.setMessageId(message.getMessage().getMessageId());
+			response.setRequestId(message.getMessage().getRequestId());
 			response.setInvitationId(invitation.getId());
 			response.setRefuseInvitationStatus(RefuseInvitationStatus.SUCCESS);
 			try {
@@ -172,15 +172,15 @@ public class RefuseInvitationRequestHandler extends MessageHandler<NebulaMessage
 	 * owner id as the target.
 	 */
 	private void sendMessageToClient(Message response) throws Exception {
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage nebulaResponse = new NebulaMessage();
-			nebulaResponse.setMessageId(commandContext.getMessageId());
-			nebulaResponse.setRequestId(commandContext.getRequestId());
+			nebulaResponse.setMessageId(message.getMessageId());
+			nebulaResponse.setRequestId(message.getRequestId());
 			nebulaResponse.setMessage(response);
 			api.sendToGameServer(nebulaResponse, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			api.sendToGameServer(routingMsg, connection);
 		}

@@ -39,7 +39,7 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 	protected final void prepare() throws GaltenoException {
 		// Any failure of this check is answered with INVALID_PARAMETERS by handlePrepareError.
 		GaltenoGameCoreMessageCheckerHelper
-				.checkGetPlayerProfileByPlayerIdRequest((GetPlayerProfileByPlayerIdRequest) commandContext
+				.checkGetPlayerProfileByPlayerIdRequest((GetPlayerProfileByPlayerIdRequest) message
 						.getMessage());
 	}
 
@@ -62,21 +62,21 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 			throws Exception {
 		GetPlayerProfileByPlayerIdResponse response;
 		response = new GetPlayerProfileByPlayerIdResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 		response.setGetPlayerProfileByPlayerIdStatus(code);
 
 		// With a system id the reply is wrapped in a NebulaMessage; otherwise it is routed to the
 		// owner id of the request.
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			api.sendToGameServer(massage, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			api.sendToGameServer(routingMsg, connection);
 		}
@@ -86,7 +86,7 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 	protected final void execute() {
 		// Retrieve player id
 		NebulaPlayerProvider playerProvider = api.getNebulaPlayerProvider();
-		String playerId = ((GetPlayerProfileByPlayerIdRequest) commandContext
+		String playerId = ((GetPlayerProfileByPlayerIdRequest) message
 				.getMessage()).getPlayerId();
 		api.getGameServer(connection);
 
@@ -94,8 +94,8 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 		NPlayerProfile profile = playerProvider.getPlayerProfile(playerId);
 
 		GetPlayerProfileByPlayerIdResponse response = new GetPlayerProfileByPlayerIdResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 
 		if (profile != null) {
 			// The player id from the request is written onto the returned profile before it is
@@ -111,10 +111,10 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 
 		// Send errors are logged and not rethrown, so a failed reply does not lead to a second,
 		// INTERNAL_ERROR reply.
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			try {
 				api.sendToGameServer(massage, connection);
@@ -123,7 +123,7 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 			}
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			try {
 				api.sendToGameServer(routingMsg, connection);

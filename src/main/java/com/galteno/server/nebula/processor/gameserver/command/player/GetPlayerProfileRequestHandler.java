@@ -45,19 +45,19 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 			throws Exception {
 		GetPlayerProfileResponse response;
 		response = new GetPlayerProfileResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 		response.setGetPlayerProfileStatus(code);
 
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			api.sendToGameServer(massage, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			api.sendToGameServer(routingMsg, connection);
 		}
@@ -70,7 +70,7 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 		// The owner id is treated as a session id and mapped to a player id. The request body is
 		// never read.
 		String playerId = api.getNebulaPlayerSessionProvider()
-				.getPlayerIdBySession(commandContext.getOwnerId());
+				.getPlayerIdBySession(message.getOwnerId());
 
 		api.getGameServer(connection);
 
@@ -78,8 +78,8 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 		NPlayerProfile profile = playerProvider.getPlayerProfile(playerId);
 
 		GetPlayerProfileResponse response = new GetPlayerProfileResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 
 		// When a profile is found, the player id is attached to it. When none is found, the reply
 		// is FAILURE with no profile.
@@ -92,10 +92,10 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 		}
 
 		// The routing matches sendStatusResponse, but here failures are logged instead of thrown.
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			try {
 				api.sendToGameServer(massage, connection);
@@ -104,7 +104,7 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 			}
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			try {
 				api.sendToGameServer(routingMsg, connection);

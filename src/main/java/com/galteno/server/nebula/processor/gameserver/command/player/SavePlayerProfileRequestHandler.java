@@ -37,7 +37,7 @@ public class SavePlayerProfileRequestHandler extends
 	@Override
 	protected final void prepare() throws GaltenoException {
 		// The request content is not validated
-		commandContext.getMessage();
+		message.getMessage();
 	}
 
 	@Override
@@ -56,19 +56,19 @@ public class SavePlayerProfileRequestHandler extends
 			throws Exception {
 		SavePlayerProfileResponse response;
 		response = new SavePlayerProfileResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 		response.setSavePlayerProfileStatus(code);
 
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			api.sendToGameServer(massage, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			api.sendToGameServer(routingMsg, connection);
 		}
@@ -83,31 +83,31 @@ public class SavePlayerProfileRequestHandler extends
 		String playerId = null;
 		// For a system request the owner id is used as the player id as it stands. For a player
 		// request it is a session id and is mapped to a player id.
-		if (commandContext.getSystemId() != null) {
-			playerId = commandContext.getOwnerId();
+		if (message.getSystemId() != null) {
+			playerId = message.getOwnerId();
 		} else {
 			playerId = api.getNebulaPlayerSessionProvider()
-					.getPlayerIdBySession(commandContext.getOwnerId());
+					.getPlayerIdBySession(message.getOwnerId());
 
 		}
-		SavePlayerProfileRequest request = (SavePlayerProfileRequest) commandContext
+		SavePlayerProfileRequest request = (SavePlayerProfileRequest) message
 				.getMessage();
 		// Save the profile
 		playerProvider.savePlayerProfile(playerId, request.getProfile());
 
 		SavePlayerProfileResponse response = new SavePlayerProfileResponse();
-		response.setMessageId(commandContext.getMessage().getMessageId());
-		response.setRequestId(commandContext.getMessage().getRequestId());
+		response.setMessageId(message.getMessage().getMessageId());
+		response.setRequestId(message.getMessage().getRequestId());
 		// An exception from the save leaves before this point, so SUCCESS is only built after
 		// savePlayerProfile returns.
 		response.setSavePlayerProfileStatus(SavePlayerProfileStatus.SUCCESS);
 
 		// Reply errors are logged and not rethrown. The profile stays saved even if the caller
 		// never receives SUCCESS.
-		if (commandContext.getSystemId() != null) {
+		if (message.getSystemId() != null) {
 			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(commandContext.getMessageId());
-			massage.setRequestId(commandContext.getRequestId());
+			massage.setMessageId(message.getMessageId());
+			massage.setRequestId(message.getRequestId());
 			massage.setMessage(response);
 			try {
 				api.sendToGameServer(massage, connection);
@@ -116,7 +116,7 @@ public class SavePlayerProfileRequestHandler extends
 			}
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
-			routingMsg.setTargetId(commandContext.getOwnerId());
+			routingMsg.setTargetId(message.getOwnerId());
 			routingMsg.setMessage(response);
 			try {
 				api.sendToGameServer(routingMsg, connection);

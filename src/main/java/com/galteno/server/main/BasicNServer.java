@@ -21,6 +21,14 @@ public class BasicNServer {
 	private Executor executor;
 
 
+	/**
+	 * Starts the server from the Spring XML named by the system property bootstrap, for example
+	 * -Dbootstrap=nebula.xml.
+	 */
+	public static void main(String[] args) throws Exception {
+		launch();
+	}
+
 	private static void launch() throws Exception{
         BasicNServer server = new BasicNServer ();
         server.init();

@@ -156,7 +156,8 @@ public class ByteBuffer {
 	}
 
 	public void putBytes(byte[] bytes) {
-		System.arraycopy(bytes, 0, data, reserve(bytes.length), bytes.length);
+		int at = reserve(bytes.length);
+		System.arraycopy(bytes, 0, data, at, bytes.length);
 	}
 
 	public void putShortAt(int index, short value) {

@@ -1,0 +1,234 @@
+package com.galteno.server.connector;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Scanner;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.jboss.netty.bootstrap.ClientBootstrap;
+import org.jboss.netty.channel.Channel;
+import org.jboss.netty.channel.ChannelHandlerContext;
+import org.jboss.netty.channel.ChannelPipeline;
+import org.jboss.netty.channel.ChannelPipelineFactory;
+import org.jboss.netty.channel.Channels;
+import org.jboss.netty.channel.MessageEvent;
+import org.jboss.netty.channel.SimpleChannelUpstreamHandler;
+import org.jboss.netty.channel.socket.nio.NioClientSocketChannelFactory;
+import org.jboss.netty.handler.codec.http.HttpRequestEncoder;
+import org.jboss.netty.handler.codec.http.HttpResponse;
+import org.jboss.netty.handler.codec.http.HttpResponseDecoder;
+import org.jboss.netty.handler.codec.http.websocketx.TextWebSocketFrame;
+import org.jboss.netty.handler.codec.http.websocketx.WebSocketClientHandshaker;
+import org.jboss.netty.handler.codec.http.websocketx.WebSocketClientHandshakerFactory;
+import org.jboss.netty.handler.codec.http.websocketx.WebSocketVersion;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import com.galteno.domain.GaltenoCoreDomain;
+import com.galteno.domain.NDomain;
+import com.galteno.domain.NDomainList;
+import com.galteno.mimics.serialization.binary.ByteBuffer;
+import com.galteno.mimics.serialization.str.StrBuilder;
+import com.galteno.ngdl.nobjects.DnsRequest;
+import com.galteno.ngdl.nobjects.DnsResponse;
+import com.galteno.ngdl.nobjects.Message;
+import com.galteno.serialization.binary.BinaryInputStream;
+import com.galteno.serialization.binary.BinaryOutputStream;
+import com.galteno.serialization.binary.BinaryStream;
+import com.galteno.serialization.str.StringInputStream;
+import com.galteno.serialization.str.StringOutputStream;
+import com.galteno.serialization.str.StringStream;
+import com.galteno.serialization.str.StringUtil;
+import com.galteno.server.command.IncomingMessageProcessor;
+import com.galteno.server.message.MessageExecutor;
+import com.galteno.server.network.AbstractConnection;
+import com.galteno.server.network.DefaultSessionManager;
+import com.galteno.server.network.Network;
+import com.galteno.server.network.Session;
+
+/**
+ * A domain-0 DnsRequest goes through a real connector, Network, MessageExecutor and session
+ * manager; a processor answers a DnsResponse on the same connection.
+ */
+public class WireProtocolTest {
+
+	private final NDomainList domains = new NDomainList();
+	private final Network network = new Network();
+	private final ExecutorService executor = Executors.newSingleThreadExecutor();
+	private ConnectorBundle bundle;
+	private int port;
+
+	@Before
+	public void setUp() throws Exception {
+		domains.setDomainList(Arrays.<NDomain>asList(new GaltenoCoreDomain()));
+		network.setDomainList(domains);
+		network.setSessionManager(new DefaultSessionManager());
+		try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			port = probe.getLocalPort();
+		}
+	}
+
+	@After
+	public void tearDown() {
+		if (bundle != null) {
+			bundle.stop();
+		}
+		executor.shutdownNow();
+	}
+
+	private void start(ServerConnector connector) {
+		MessageExecutor messageExecutor = new MessageExecutor();
+		messageExecutor.setProcessor(new IncomingMessageProcessor() {
+			public void start() {
+			}
+
+			public void processMessage(Message message, AbstractConnection connection) {
+				DnsResponse response = new DnsResponse();
+				response.setRequestId(message.getRequestId());
+				response.setIpAddress(((DnsRequest) message).getGameId() + ".local");
+				network.sendMessage(response, connection);
+			}
+
+			public void processMessage(Message message, Session session) {
+			}
+		});
+		connector.setHost("127.0.0.1");
+		connector.setPort(port);
+		connector.setNetwork(network);
+		connector.setMessageExecutor(messageExecutor);
+		bundle = new ConnectorBundle();
+		bundle.setConnectors(Arrays.<Connector>asList(connector));
+		bundle.setExecutor(executor);
+		bundle.start();
+	}
+
+	private static DnsRequest request(String gameId) {
+		DnsRequest request = new DnsRequest();
+		request.setRequestId("req_1");
+		request.setGameId(gameId);
+		return request;
+	}
+
+	/** A string frame: the length padded to ten characters, then the string form. */
+	private String frame(Message message) {
+		StringStream out = new StringStream(new StrBuilder(""));
+		StringOutputStream.writeObject(domains, message, out);
+		return StringUtil.padLeft(String.valueOf(out.toString().length()), 10) + out;
+	}
+
+	private void assertAnswer(String frame, String gameId) {
+		assertEquals(frame.length() - 10, Integer.parseInt(frame.substring(0, 10)));
+		DnsResponse response = (DnsResponse) StringInputStream.readObject(domains,
+				new StringStream(new StrBuilder(frame.substring(10))));
+		assertEquals("req_1", response.getRequestId());
+		assertEquals(gameId + ".local", response.getIpAddress());
+	}
+
+	@Test
+	public void tcpClientGetsTheAnswerInABinaryFrame() throws Exception {
+		start(new NettyServerConnector());
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			socket.setSoTimeout(10000);
+			ByteBuffer buffer = ByteBuffer.allocate();
+			buffer.skip(4);
+			BinaryStream stream = new BinaryStream(buffer);
+			BinaryOutputStream.writeObject(domains, request("tcp"), stream);
+			buffer.putIntAt(0, stream.position() - 4);
+			buffer.flip();
+			socket.getOutputStream().write(buffer.getBytes(buffer.limit()));
+
+			DataInputStream in = new DataInputStream(socket.getInputStream());
+			byte[] body = new byte[in.readInt()];
+			in.readFully(body);
+			DnsResponse response = (DnsResponse) BinaryInputStream.readObject(domains,
+					new BinaryStream(ByteBuffer.wrap(body)));
+			assertEquals("req_1", response.getRequestId());
+			assertEquals("tcp.local", response.getIpAddress());
+		}
+	}
+
+	private String http(String query, String body) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/?p=n&" + query)
+				.openConnection();
+		connection.setReadTimeout(15000);
+		if (body != null) {
+			connection.setDoOutput(true);
+			try (OutputStream out = connection.getOutputStream()) {
+				out.write(body.getBytes("UTF-8"));
+			}
+		}
+		try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+			return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+		}
+	}
+
+	@Test
+	public void httpClientInitsSendsAndLongPollsTheAnswer() throws Exception {
+		start(new NettyHttpServerConnector());
+		String sessionId = http("init=1", null);
+		// the poll is suspended until the answer is queued on the session
+		BlockingQueue<String> polled = new LinkedBlockingQueue<String>();
+		Thread poll = new Thread(() -> {
+			try {
+				polled.add(http("send=p&session_id=" + sessionId, null));
+			} catch (Exception e) {
+				polled.add(e.toString());
+			}
+		});
+		poll.start();
+		Thread.sleep(300);
+		assertEquals("", http("send=x&session_id=" + sessionId, frame(request("http"))));
+		assertAnswer(polled.poll(12, TimeUnit.SECONDS), "http");
+	}
+
+	@Test
+	public void webSocketClientAtGaltenoPathGetsTheAnswerInATextFrame() throws Exception {
+		start(new NettyHttpServerConnector());
+		final WebSocketClientHandshaker handshaker = new WebSocketClientHandshakerFactory().newHandshaker(
+				new URI("ws://127.0.0.1:" + port + "/galteno/"), WebSocketVersion.V13, "plug", false,
+				new HashMap<String, String>());
+		final BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
+		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
+				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
+		client.setPipelineFactory(new ChannelPipelineFactory() {
+			public ChannelPipeline getPipeline() {
+				return Channels.pipeline(new HttpResponseDecoder(), new HttpRequestEncoder(),
+						new SimpleChannelUpstreamHandler() {
+							public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
+								if (!handshaker.isHandshakeComplete()) {
+									handshaker.finishHandshake(ctx.getChannel(), (HttpResponse) e.getMessage());
+								} else {
+									frames.add(((TextWebSocketFrame) e.getMessage()).getText());
+								}
+							}
+						});
+			}
+		});
+		try {
+			Channel channel = client.connect(new java.net.InetSocketAddress("127.0.0.1", port))
+					.awaitUninterruptibly().getChannel();
+			handshaker.handshake(channel).awaitUninterruptibly();
+			channel.write(new TextWebSocketFrame(frame(request("ws"))));
+			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
+			channel.close().awaitUninterruptibly();
+		} finally {
+			client.releaseExternalResources();
+		}
+	}
+}

@@ -15,6 +15,7 @@ public class FlashPolicyConnector implements Connector {
 	private static Logger logger = LoggerFactory.getLogger(FlashPolicyConnector.class);
 	private ServerBootstrap bootstrap;
 	private int port;
+	private String host;
 
 	
 	@Override
@@ -31,7 +32,7 @@ public class FlashPolicyConnector implements Connector {
         bootstrap.setOption("child.keepAlive", true);
 
         // Bind and start to accept incoming connections
-        bootstrap.bind(new InetSocketAddress(port));
+        bootstrap.bind(host == null ? new InetSocketAddress(port) : new InetSocketAddress(host, port));
 		
 	}
 
@@ -45,6 +46,13 @@ public class FlashPolicyConnector implements Connector {
 	 */
 	public void setPort(int port) {
 		this.port = port;
+	}
+
+	/**
+	 * @param host the address to bind; null binds every interface
+	 */
+	public void setHost(String host) {
+		this.host = host;
 	}
 
 }

@@ -23,7 +23,7 @@ import org.slf4j.LoggerFactory;
  * Game server records. Most lookups use the "Id" field. Environment and status are embedded
  * objects matched on their "Value" field.
  */
-public class MongoGameServerDAO extends NamespaceMongoDAO implements
+public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         GameServerDAO {
 
     private static Logger logger;
@@ -324,7 +324,6 @@ public class MongoGameServerDAO extends NamespaceMongoDAO implements
 	/**
 	 * Does nothing, so touching a game server leaves its stored record unchanged.
 	 */
-	@Override
 	public final void touch(final Storable storable, final String namespace) {
 		
 	}

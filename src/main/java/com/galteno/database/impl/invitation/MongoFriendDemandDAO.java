@@ -47,7 +47,7 @@ public class MongoFriendDemandDAO extends NamespaceMongoDAO<NFriendDemand> imple
         continue;
       }
 
-      NFriendDemand friendInvitation = toEntity(dbObject);
+      NFriendDemand friendInvitation = toStorable(dbObject);
       friendDemands.add(friendInvitation);
     }
 
@@ -65,7 +65,7 @@ public class MongoFriendDemandDAO extends NamespaceMongoDAO<NFriendDemand> imple
     query.put("Emitter.Id", emitterId);
     query.put("ReceiverId", playerId);
     query.put("FriendDemandStatus.Value", Integer.valueOf(NFriendDemandStatus.PENDING.getValue()));
-    return toEntity(coll.findOne(query));
+    return toStorable(coll.findOne(query));
   }
 
   @Override
@@ -73,7 +73,7 @@ public class MongoFriendDemandDAO extends NamespaceMongoDAO<NFriendDemand> imple
     DBCollection coll = getDb().getCollection(namespace);
     BasicDBObject query = new BasicDBObject();
     query.put("Id", playerId);
-    return toEntity(coll.findOne(query));
+    return toStorable(coll.findOne(query));
   }
 
 }

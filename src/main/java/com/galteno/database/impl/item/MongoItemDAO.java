@@ -20,7 +20,7 @@ public class MongoItemDAO extends NamespaceMongoDAO<NItem> implements
     ItemDAO {
 
   /**
-   * Returns null when no item has this Id; toEntity only runs on a found document.
+   * Returns null when no item has this Id; toStorable only runs on a found document.
    */
   @Override
   public final NItem findItem(final String id) {
@@ -29,7 +29,7 @@ public class MongoItemDAO extends NamespaceMongoDAO<NItem> implements
 
     NItem nItem = null;
     if (item != null) {
-      nItem = toEntity(item);
+      nItem = toStorable(item);
     }
 
     return nItem;
@@ -44,7 +44,7 @@ public class MongoItemDAO extends NamespaceMongoDAO<NItem> implements
 
     List<NItem> items = new ArrayList<NItem>();
     while (cursor.hasNext()) {
-      items.add((NItem) toEntity(cursor.next()));
+      items.add((NItem) toStorable(cursor.next()));
     }
 
     return items;

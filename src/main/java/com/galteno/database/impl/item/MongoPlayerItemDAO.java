@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
  * Implementation MongoDB needed for operations on player items.
  * 
  */
-public class MongoPlayerItemDAO extends NamespaceMongoDAO implements PlayerItemDAO {
+public class MongoPlayerItemDAO extends NamespaceMongoDAO<PlayerItem> implements PlayerItemDAO {
 
   /** Logger. */
   private static Logger logger = LoggerFactory.getLogger(MongoPlayerItemDAO.class);
@@ -34,7 +34,7 @@ public class MongoPlayerItemDAO extends NamespaceMongoDAO implements PlayerItemD
 
     List<PlayerItem> playerItems = new ArrayList<PlayerItem>();
     while (cursor.hasNext()) {
-      playerItems.add((PlayerItem) toEntity(cursor.next()));
+      playerItems.add((PlayerItem) toStorable(cursor.next()));
     }
 
     return playerItems;
@@ -50,10 +50,9 @@ public class MongoPlayerItemDAO extends NamespaceMongoDAO implements PlayerItemD
     DBObject item =
         coll.findOne(new QueryBuilder().put("PlayerId").is(playerId).and("ItemId").is(itemId).get());
 
-    return (PlayerItem) toEntity(item);
+    return (PlayerItem) toStorable(item);
   }
 
-  @Override
   public final void storeItem(final Storable storable, final String collectionName) {}
 
 }

@@ -31,7 +31,7 @@ public class MongoPlayerWalletDAO extends NamespaceMongoDAO<NPlayerWallet> imple
 
     NPlayerWallet nWallet = null;
     if (wallet != null) {
-      nWallet = toEntity(wallet);
+      nWallet = toStorable(wallet);
     }
 
     return nWallet;

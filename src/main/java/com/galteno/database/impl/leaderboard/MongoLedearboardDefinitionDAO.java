@@ -36,7 +36,7 @@ public class MongoLedearboardDefinitionDAO extends NamespaceMongoDAO<Leaderboard
     DBObject leaderboard = coll.findOne(new QueryBuilder().put("Id").is(id).get());
 
     if (leaderboard != null) {
-      leaderboardDefinition = toEntity(leaderboard);
+      leaderboardDefinition = toStorable(leaderboard);
     }
 
     return leaderboardDefinition;
@@ -52,7 +52,7 @@ public class MongoLedearboardDefinitionDAO extends NamespaceMongoDAO<Leaderboard
     List<LeaderboardDefinition> leaderboardDefinitions = new ArrayList<LeaderboardDefinition>();
 
     while (cursor.hasNext()) {
-      leaderboardDefinitions.add(toEntity(cursor.next()));
+      leaderboardDefinitions.add(toStorable(cursor.next()));
     }
 
     return leaderboardDefinitions;

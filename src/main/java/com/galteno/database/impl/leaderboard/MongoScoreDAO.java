@@ -11,7 +11,6 @@ import com.galteno.game.core.ngdl.nobjects.LeaderboardOrder;
 import com.galteno.game.core.ngdl.nobjects.LeaderboardPeriod;
 import com.galteno.game.core.ngdl.nobjects.NScore;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
-import com.galteno.ngdl.nobjects.Storable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,19 +36,19 @@ public class MongoScoreDAO extends NamespaceMongoDAO<NScore> implements ScoreDAO
     DBCollection coll = getDb().getCollection(namespace + "." + leaderboardId);
     QueryBuilder qb = new QueryBuilder();
     DBObject nscore = coll.findOne(qb.put("PlayerId").is(playerId).get());
-    return toEntity(nscore);
+    return toStorable(nscore);
   }
 
   @Override
   public final NScore saveScore(final NScore score, final String leaderboardId) {
     // Saves and updates both target the per-leaderboard collection, matching where findScore
     // reads.
-    return saveItem((Storable) score, namespace + "." + leaderboardId);
+    return store(score, namespace + "." + leaderboardId);
   }
 
   @Override
   public final void updateScore(final NScore score, final String leaderboardId) {
-    storeItem((Storable) score, namespace + "." + leaderboardId);
+    update(new BasicDBObject("PlayerId", score.getPlayerId()), score, namespace + "." + leaderboardId);
   }
 
   @Override
@@ -63,7 +62,7 @@ public class MongoScoreDAO extends NamespaceMongoDAO<NScore> implements ScoreDAO
     // up to 10.
     DBCursor scoresCursor = coll.find().sort(sort).skip(count - 1).limit(team);
     while (scoresCursor.hasNext()) {
-      scores.add(toEntity(scoresCursor.next()));
+      scores.add(toStorable(scoresCursor.next()));
     }
 
     return scores;
@@ -118,7 +117,7 @@ public class MongoScoreDAO extends NamespaceMongoDAO<NScore> implements ScoreDAO
     // Paging is applied after sorting: offset 20 and amount 10 return ranks 21 to 30.
     DBCursor scoresCursor = coll.find(timestampQuery).sort(sort).skip(offset).limit(amount);
     while (scoresCursor.hasNext()) {
-      rankedScores.add(toEntity(scoresCursor.next()));
+      rankedScores.add(toStorable(scoresCursor.next()));
     }
 
     return rankedScores;

@@ -32,7 +32,7 @@ public class MongoPlayerDAO extends NamespaceMongoDAO<NPlayer> implements Player
     DBCollection coll = getDb().getCollection(namespace);
     BasicDBObject query = new BasicDBObject();
     query.put("Id", id);
-    return toEntity(coll.findOne(query));
+    return toStorable(coll.findOne(query));
   }
 
   /**
@@ -47,7 +47,7 @@ public class MongoPlayerDAO extends NamespaceMongoDAO<NPlayer> implements Player
     .and("ThirdPartySource").exists(false)
     .and("Anonymous").is(false);
 
-    return toEntity(coll.findOne(query.get()));
+    return toStorable(coll.findOne(query.get()));
   }
 
   @Override
@@ -55,7 +55,7 @@ public class MongoPlayerDAO extends NamespaceMongoDAO<NPlayer> implements Player
     DBCollection coll = getDb().getCollection(namespace);
     BasicDBObject query = new BasicDBObject();
     query.put("Email", email);
-    return toEntity(coll.findOne(query));
+    return toStorable(coll.findOne(query));
   }
 
   /**
@@ -68,7 +68,7 @@ public class MongoPlayerDAO extends NamespaceMongoDAO<NPlayer> implements Player
     DBCollection coll = getDb().getCollection(namespace);
     QueryBuilder query = new QueryBuilder();
     query.put("AccessToken").is(accessToken).and("LoginSource.Value").is(source.getValue());
-    return toEntity(coll.findOne(query.get()));
+    return toStorable(coll.findOne(query.get()));
   }
 
   @Override
@@ -76,7 +76,7 @@ public class MongoPlayerDAO extends NamespaceMongoDAO<NPlayer> implements Player
     DBCollection coll = getDb().getCollection(namespace);
     BasicDBObject query = new BasicDBObject();
     query.put("ThirdPartyId", externalId);
-    return toEntity(coll.findOne(query));
+    return toStorable(coll.findOne(query));
   }
 
   @Override

@@ -37,7 +37,7 @@ public class MongoPlayerTokenDAO extends NamespaceMongoDAO<PlayerToken> implemen
     query.put("ThirdPartyId").is(clientId).and("GameId").is(gameId)
     .and("ThirdPartySource.Value").is(source.getValue());
     DBObject player = coll.findOne(query.get());
-    return toEntity(player);
+    return toStorable(player);
   }
 
 }

@@ -11,14 +11,13 @@ import java.util.List;
 public interface AchievementDAO extends NamespaceDAO<NAchievement>
 {
 	/**
-	 * Count the number of NAchievement in database.
+	 * Find an achievement by its id.
 	 * 
-	 * @param collection
-	 *            : db namespace
+	 * @param achievementId
 	 * 
-	 * @return a NAchievement with its id set to number of items in db
+	 * @return the NAchievement, or null if none
 	 */
-	public abstract NAchievement countCollection(String collection);
+	public abstract NAchievement findAchievement(String achievementId);
 
 	/**
 	 * Finds all achievements available.

@@ -21,14 +21,13 @@ public interface PlayerAchievementDAO extends NamespaceDAO<PlayerAchievement>
 	public PlayerAchievement findPlayerAchievement(String playerId, String achievementId);
 
 	/**
-	 * Count the number of PlayerAchievement in specific player's achievements.
+	 * Find the achievements of a player.
 	 * 
-	 * @param collection
-	 *            : db namespace
+	 * @param playerId
 	 * 
-	 * @return a list of number of PlayerAchievement in collection for each player.
+	 * @return the list of PlayerAchievement of this player.
 	 */
-	public abstract List<PlayerAchievement> countCollection(String collection);
+	public abstract List<PlayerAchievement> findPlayerAchievements(String playerId);
 
 	/**
 	 * Removes all player achievements for the given player id.

@@ -11,14 +11,13 @@ import java.util.List;
 public interface FriendDemandDAO extends NamespaceDAO<NFriendDemand>
 {
 	/**
-	 * Count the number of friend demands for a player.
+	 * Find the pending friend demands received by a player.
 	 * 
-	 * @param collection
-	 *            : db namespace
+	 * @param playerId
 	 * 
 	 * @return a list of NFriendDemand to which one specific player is asked as a friend
 	 */
-	public abstract List<NFriendDemand> countCollection(String collection);
+	public abstract List<NFriendDemand> findPendingFriendDemands(String playerId);
 
 	/**
 	 * Find a friend demand in database given two IDs.

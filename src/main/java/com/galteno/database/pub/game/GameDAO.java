@@ -14,12 +14,11 @@ import java.util.List;
 public interface GameDAO extends NamespaceDAO<NGame>
 {
 	/**
-	 * Count the number of NGame in db.
+	 * Find a game by its id.
 	 * 
-	 * @param collection
-	 *            : db namespace
+	 * @param gameId
 	 */
-	public abstract NGame countCollection(String collection);
+	public abstract NGame findGame(String gameId);
 
 	/**
 	 * Returns the game as stored.

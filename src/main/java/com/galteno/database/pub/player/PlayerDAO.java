@@ -5,25 +5,25 @@ import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.core.ngdl.nobjects.ThirdPartySource;
 
 /**
- * Adds player lookups by email, nickname and third-party identity.
+ * Adds player lookups by email, login and third-party identity.
  */
 public interface PlayerDAO extends NamespaceDAO<NPlayer>
 {
 	/**
-	 * Count number of NPlayer in DB.
+	 * Find a player by its id.
 	 * 
-	 * @param collection
+	 * @param id
 	 */
-	public abstract NPlayer countCollection(String collection);
+	public abstract NPlayer findPlayer(String id);
 
 	public abstract NPlayer findPlayerByEmail(String email);
 
 	/**
-	 * Find player by nickname stored in database.
+	 * Find player by login stored in database.
 	 * 
-	 * @param nickName
+	 * @param login
 	 */
-	public abstract NPlayer findPlayerByNickname(String nickName);
+	public abstract NPlayer findPlayerByLogin(String login);
 
 	/**
 	 * Needs both the external id and its third-party source.

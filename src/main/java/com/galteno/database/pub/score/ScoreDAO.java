@@ -58,7 +58,7 @@ public interface ScoreDAO extends NamespaceDAO<NScore>
 			LeaderboardPeriod leaderboardPeriod, int offset, int limit);
 	
 	/**
-	 * Returns void, unlike the countCollection methods of the other DAOs.
+	 * Removes every score of a leaderboard.
 	 */
-	public void countCollection(String collection);
+	public void deleteLeaderboardScores(String leaderboardId);
 }

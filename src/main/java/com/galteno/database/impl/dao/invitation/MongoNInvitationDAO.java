@@ -18,8 +18,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Invitations are kept in a collection chosen per graph id, so each graph's invitations are stored
- * apart.
+ * Every call names its collection as qualifyName(graphId, namespace), the form the inherited
+ * namespace queries use, so saves and queries meet in the same collection.
  */
 public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implements NInvitationDAO {
 
@@ -39,7 +39,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
 
     @Override
     public final NInvitation findInvitation(String graphId, String id) {
-        DBCollection dbCollection = getDb().getCollection(collectionName(graphId));
+        DBCollection dbCollection = getDb().getCollection(qualifyName(graphId, namespace));
 
         BasicDBObject queryObj = new BasicDBObject();
         queryObj.put("Id", id);
@@ -58,7 +58,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
 
     @Override
     public final NInvitation saveInvitation(String graphId, NInvitation invitation) {
-        return save(invitation, collectionName(graphId));
+        return save(invitation, qualifyName(graphId, namespace));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
     public final List<NInvitation> findSentInvitations(String graphId, String fetchId) {
         List<NInvitation> invitations = new ArrayList<NInvitation>();
 
-        DBCollection dbCollection = getDb().getCollection(collectionName(graphId));
+        DBCollection dbCollection = getDb().getCollection(qualifyName(graphId, namespace));
 
         BasicDBObject queryObj = new BasicDBObject();
         // Dot notation matches the ID inside the embedded Inviter document.
@@ -103,7 +103,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
             String fetchId) {
         List<NInvitation> invitations = new ArrayList<NInvitation>();
 
-        DBCollection dbCollection = getDb().getCollection(collectionName(graphId));
+        DBCollection dbCollection = getDb().getCollection(qualifyName(graphId, namespace));
 
         BasicDBObject queryObj = new BasicDBObject();
         // Same as the sent lookup, but matched on the invitee's ID.

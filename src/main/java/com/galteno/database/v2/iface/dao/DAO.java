@@ -12,10 +12,10 @@ import java.util.List;
 public interface DAO<S extends Storable> extends TransactionnalDAO
 {
 	/**
-	 * store returns the stored entity, while update returns nothing.
+	 * store returns the stored entity, while delete returns nothing.
 	 */
 	public S store(S entity, String namespace);
-	public void update(S entity, String namespace);
+	public void delete(S entity, String namespace);
 	public long countByNamespace(String namespace);
 	/**
 	 * Every query method throws InvalidGaltenoQueryException when the GaltenoQuery cannot be used.

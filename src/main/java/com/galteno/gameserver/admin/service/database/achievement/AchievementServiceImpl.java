@@ -23,7 +23,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
 
   @Override
   public final NAchievement getAchievement(final String achievementId) {
-    return achievementDAO.findById(achievementId);
+    return achievementDAO.findAchievement(achievementId);
   }
 
   /**
@@ -88,7 +88,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
     this.getAchievementDAO().delete(achievement);
 
     // Close the gap left in the ordering
-    List<NAchievement> objects = this.getAchievementDAO().findAllByQuery(NAchievement.class, query);
+    List<NAchievement> objects = this.getAchievementDAO().findByQuery(NAchievement.class, query);
     for (NAchievement obj : objects) {
       obj.setOrder(obj.getOrder().intValue() - 1);
       this.getAchievementDAO().save(obj);
@@ -113,7 +113,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
   }
 
   @Override
-  public final List<NAchievement> getAchievements() {
+  public final List<NAchievement> getAchievements() throws Exception {
     return getAchievementDAO().findAll();
   }
 
@@ -179,13 +179,13 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
   @Override
   public final void lockAchievement(final String id) throws Exception {
     PlayerAchievementDAO playerAchievementDAO = this.getPlayerAchievementDAO();
-    playerAchievementDAO.delete(id);
+    playerAchievementDAO.deletePlayerAchievements(id);
   }
 
   @Override
   public final Map<String, Integer> getAchievementProgress() throws Exception {
     PlayerAchievementDAO playerAchievementDAO = this.getPlayerAchievementDAO();
-    return playerAchievementDAO.getCounts();
+    return playerAchievementDAO.getAchievementCounts();
   }
 
   public AchievementDAO getAchievementDAO() {

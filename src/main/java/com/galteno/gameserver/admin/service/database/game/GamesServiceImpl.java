@@ -18,14 +18,14 @@ public class GamesServiceImpl implements GameService {
 
   @Override
   public final NGame findGame(final String id) throws Exception {
-    return this.gameDAO.findById(id);
+    return this.gameDAO.findGame(id);
   }
 
   @Override
   public final List<NGame> listGames(final GaltenoQuery query, final String sortField, 
       final Boolean direction) throws Exception {
 
-    return this.gameDAO.listByQuery(NGame.class, query, sortField, direction);
+    return this.gameDAO.findSortedByQuery(NGame.class, query, sortField, direction);
   }
 
   @Override

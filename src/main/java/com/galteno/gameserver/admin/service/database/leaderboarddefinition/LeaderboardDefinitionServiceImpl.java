@@ -18,7 +18,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
   @Override
   public final LeaderboardDefinition findByName(
       final String leaderboardDefinitionName) throws Exception {
-    return getLeaderboardDefinitionDAO().findById(
+    return getLeaderboardDefinitionDAO().findLeaderboardDefinition(
         leaderboardDefinitionName);
   }
 
@@ -58,7 +58,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
   public final void remove(final LeaderboardDefinition definition)
       throws Exception {
     leaderboardDefinitionDAO.delete(definition);
-    this.scoreDAO.deleteByDefinition(definition.getId());
+    this.scoreDAO.deleteLeaderboardScores(definition.getId());
   }
 
   /**

@@ -18,7 +18,7 @@ public class PlayerServiceImpl implements PlayerService {
 
   @Override
   public final NPlayer findPlayer(final String id) throws Exception {
-    return getPlayerDAO().findById(id);
+    return getPlayerDAO().findPlayer(id);
   }
 
   /**
@@ -28,7 +28,7 @@ public class PlayerServiceImpl implements PlayerService {
   public final List<NPlayer> listPlayers(GaltenoQuery query, final String sortField,
       final Boolean direction) throws Exception {
 
-    return getPlayerDAO().listByQuery(NPlayer.class,
+    return getPlayerDAO().findSortedByQuery(NPlayer.class,
         query, sortField, direction);
   }
   
@@ -57,7 +57,7 @@ public class PlayerServiceImpl implements PlayerService {
 
   @Override
   public final NPlayerProfile findPlayerProfile(final String playerId) throws Exception {
-    return playerProfileDAO.findByPlayerId(playerId);
+    return playerProfileDAO.countCollection(playerId);
   }
 
   /**
@@ -67,7 +67,7 @@ public class PlayerServiceImpl implements PlayerService {
   @Override
   public final void deletePlayer(final NPlayer player) throws Exception {
     playerDAO.delete(player);
-    NPlayerProfile playerProfile = playerProfileDAO.findByPlayerId(player.getId());
+    NPlayerProfile playerProfile = playerProfileDAO.countCollection(player.getId());
     if (playerProfile != null) {
       playerProfileDAO.delete(playerProfile);
     }

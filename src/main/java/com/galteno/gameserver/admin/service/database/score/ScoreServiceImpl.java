@@ -26,7 +26,7 @@ public class ScoreServiceImpl extends DefaultScoreProvider
   @Override
   public final void recordScore(final NScore score, final String userId) 
       throws Exception {
-    getScoreDAO().record(score, userId);
+    getScoreDAO().saveScore(score, userId);
   }
 
   @Override
@@ -34,7 +34,7 @@ public class ScoreServiceImpl extends DefaultScoreProvider
       final LeaderboardDefinition leaderboardDefinition, 
       final LeaderboardPeriod period) throws Exception {
     // The bounds 0 and 50 are fixed, so callers cannot request other entries.
-    return getScoreDAO().findScores(leaderboardDefinition, period, 0, 50);
+    return getScoreDAO().findLeaderboardScores(leaderboardDefinition, period, 0, 50);
   }
 
   private ScoreDAO getScoreDAO() throws Exception {

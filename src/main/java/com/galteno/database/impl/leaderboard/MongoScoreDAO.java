@@ -55,7 +55,7 @@ public class MongoScoreDAO extends NamespaceMongoDAO<NScore> implements ScoreDAO
   public final List<NScore> findScores(final int count, final int team) {
     DBCollection coll = getDb().getCollection(namespace);
     BasicDBObject sort = new BasicDBObject();
-    sort.put("Score.Value", -1);
+    sort.put("Value", -1);
 
     List<NScore> scores = new ArrayList<NScore>();
     // The count argument is a 1-based start rank: count 3 and team 10 skip 2 documents and return
@@ -76,12 +76,12 @@ public class MongoScoreDAO extends NamespaceMongoDAO<NScore> implements ScoreDAO
     BasicDBObject sort = new BasicDBObject();
     // Descending stays the default when the definition's order is neither ascending nor
     // descending.
-    sort.put("Score.Value", -1);
+    sort.put("Value", -1);
 
     if (definition.getOrder() == LeaderboardOrder.ASCENDING) {
-      sort.put("Score.Value", 1);
+      sort.put("Value", 1);
     } else if (definition.getOrder() == LeaderboardOrder.DESCENDING) {
-      sort.put("Score.Value", -1);
+      sort.put("Value", -1);
     }
 
     DBObject timestampQuery = null;

@@ -80,8 +80,8 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
         DBCollection dbCollection = getDb().getCollection(qualifyName(graphId, namespace));
 
         BasicDBObject queryObj = new BasicDBObject();
-        // Dot notation matches the ID inside the embedded Inviter document.
-        queryObj.put("Inviter.ID", fetchId);
+        // Dot notation matches the Id inside the embedded Inviter document.
+        queryObj.put("Inviter.Id", fetchId);
 
         DBCursor dbCursor = dbCollection.find(queryObj);
 
@@ -107,7 +107,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
 
         BasicDBObject queryObj = new BasicDBObject();
         // Same as the sent lookup, but matched on the invitee's ID.
-        queryObj.put("Invitee.ID", fetchId);
+        queryObj.put("Invitee.Id", fetchId);
 
         DBCursor dbCursor = dbCollection.find(queryObj);
 

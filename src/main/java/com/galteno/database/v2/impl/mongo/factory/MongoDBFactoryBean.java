@@ -16,9 +16,9 @@ public class MongoDBFactoryBean implements FactoryBean<Mongo>{
 	public Mongo getObject() throws Exception {
 	    final Mongo db = new Mongo(ip, port);
 	    try {
-	        // Opens a pooled connection now, so an unreachable server shows up when the bean is
-	        // created rather than on the first query.
-	        db.getConnector().getDBPortPool(db.getAddress()).get().ensureOpen();
+	        // Waits for the driver to reach the server now, so an unreachable server shows up when
+	        // the bean is created rather than on the first query.
+	        db.getAddress();
 	    }
 	    catch (Exception e) {
 	        logger.error("Failed to connect to mongo database at " + ip + ":" + port);

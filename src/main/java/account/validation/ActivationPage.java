@@ -1,6 +1,6 @@
 package account.validation;
 
-import app.portal.web.server.ui.pages.TitledPanelActivity;
+import app.landing.LandingActivity;
 import app.login.EmailPresenter;
 
 import com.galteno.common.command.authentication.CheckActivationLinkCommand;
@@ -20,7 +20,7 @@ import com.oblaro.ui.server.basic.event.PClickHandler;
  * Page that activates a created account from the link received by mail
  *
  */
-public final class ActivationPage extends TitledPanelActivity
+public final class ActivationPage extends LandingActivity
 {
 	private final String email;
 

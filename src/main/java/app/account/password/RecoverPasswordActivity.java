@@ -68,7 +68,7 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 						// NAccount and handed to the recovery-mail command. As a result, the mail
 						// is sent only once the lookup succeeds.
 						@Override
-						public void onSuccess(final Object result)
+						public void onSuccess(final NAccount result)
 						{
 							final NAccount nAccount = (NAccount) result;
 

@@ -7,7 +7,7 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that saves the held player through PlayerService. Its result is always null.
+ * Command that deletes the held player through PlayerService. Its result is always null.
  */
 public final class PlayerUpdate
     extends AbstractServiceCommand<Object> {
@@ -26,15 +26,15 @@ public final class PlayerUpdate
 
     private Void savePlayer() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
-        service.savePlayer(player);
+        service.deletePlayer(player);
         return null;
     }
 
     @Override
     protected final Object execute0() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
-        service.savePlayer(player);
-        // savePlayer returns nothing, so null stands as the result. A failure in savePlayer
+        service.deletePlayer(player);
+        // deletePlayer returns nothing, so null stands as the result. A failure in deletePlayer
         // propagates instead.
         return null;
     }

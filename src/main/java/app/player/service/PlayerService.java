@@ -16,7 +16,7 @@ public interface PlayerService
 
     NPlayer findPlayer(final String playerId) throws Exception;
 
-    void savePlayer(final NPlayer Player) throws Exception;
+    void deletePlayer(final NPlayer Player) throws Exception;
 
     List<NPlayer> listPlayers(final GaltenoQuery galtenoPlayerQuery, final String nameFilter, final Boolean showHidden) throws Exception;
 

@@ -83,9 +83,9 @@ public class ProxyBuilder implements ApplicationContextAware {
             throw new RuntimeException(msg, e);
         }
         
-        //app.gameserver.service
+        //app.game.service2
         try {
-            PonyServiceRegistry.registerPonyService((PonyService) applicationContext.getBean(app.gameserver.service.GameServerService.class));
+            PonyServiceRegistry.registerPonyService((PonyService) applicationContext.getBean(app.game.service2.GameService.class));
         } catch (NoSuchBeanDefinitionException e) {
             log.warn("No service defined for GameServer");
         } catch (Exception e) {

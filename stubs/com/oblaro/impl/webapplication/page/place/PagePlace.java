@@ -14,6 +14,10 @@ public class PagePlace extends Place {
 		this.pageName = pageName;
 	}
 
+	public String getPageName() {
+		return pageName;
+	}
+
 	public String getToken() {
 		return pageName;
 	}

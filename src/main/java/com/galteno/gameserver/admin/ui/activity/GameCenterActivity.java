@@ -24,6 +24,7 @@ public abstract class GameCenterActivity extends AbstractActivity {
 
 		bodyPanel = new PSimplePanel();
 		bodyPanel.setStyleName("page-body");
+		buildBody();
 
 		PHorizontalPanel rootPanel = new PHorizontalPanel();
 		rootPanel.setHeight("100%");

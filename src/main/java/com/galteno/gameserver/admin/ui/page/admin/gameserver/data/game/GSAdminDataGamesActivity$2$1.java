@@ -16,6 +16,6 @@ final class GSAdminDataGamesActivity$2$1 implements PCommand {
 	}
 
 	public void execute() {
-
+		GSAdminDataGamesActivity.showGameDialog(game);
 		}
 }

@@ -119,7 +119,7 @@ public class GSAdminDataGamesActivity extends AbstractActivity {
 	 * Shows one game in a modal popup. The form is built with readOnly true, so both of its text
 	 * boxes are disabled.
 	 */
-	private static void showGameDialog(NGame game) {
+	static void showGameDialog(NGame game) {
 		PSimplePanel formContainer = new PSimplePanel();
 		GameFormActivity<NGame> formActivity = new GameFormActivity<NGame>("500px", game, true);
 		// The form fills formContainer before the container is placed in the dialog.

@@ -46,6 +46,7 @@ public class FullPlayerFormActivity<P extends NPlayer> extends AbstractActivity 
     profileFormPanel = new PSimplePanel();
 
     container.add(playerFormPanel);
+    container.add(profileFormPanel);
     return container;
   }
 

@@ -136,7 +136,7 @@ public class AchievementPlayerDataActivity extends AbstractActivity {
             return menuContainer;
           }
 
-          public IsPWidget render(int row, Object object, Object value) {
+          public IsPWidget render(int row, String object, String value) {
             return buildActionMenu();
           }
         }.buildActionMenu().asWidget());

@@ -238,8 +238,8 @@ public class ScoreDataActivity extends AbstractActivity implements LeaderboardAd
                     }
 
                 };
-                // buildMenu is called directly; render is not used by this table.
-                scoresTable.setWidget(row, columnIndex++, cellRender.buildMenu().asWidget());
+                // render builds the row's menu through buildMenu.
+                scoresTable.setWidget(row, columnIndex++, cellRender.render(row, score, score).asWidget());
 
                 final PLabel nameLabel = new PLabel(score.getPlayerName());
                 final PLabel valueLabel = new PLabel(score.getValue().toString());
@@ -263,6 +263,10 @@ public class ScoreDataActivity extends AbstractActivity implements LeaderboardAd
         if (leaderboardList.getItemCount() == 0) {
             selectedDefinition = null;
         }
+    }
+
+    @Override
+    public final void onLeaderboardChanged() {
     }
 
     @Override

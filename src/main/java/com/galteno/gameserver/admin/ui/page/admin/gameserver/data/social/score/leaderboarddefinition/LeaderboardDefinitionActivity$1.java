@@ -24,7 +24,7 @@ final class LeaderboardDefinitionActivity$1 implements PClickHandler {
 	public final void onClick(PClickEvent event) {
 		// On invalid input nothing happens, and the form keeps its entries for correction.
 		if (form.isValid()) {
-			final LeaderboardDefinition definition = form.buildDefinition();
+			final LeaderboardDefinition definition = form.addEmptySeparator();
 			new LeaderboardAdd(definition).execute();
 
 			// Redraws, which replaces the empty state with the table once the list is no longer

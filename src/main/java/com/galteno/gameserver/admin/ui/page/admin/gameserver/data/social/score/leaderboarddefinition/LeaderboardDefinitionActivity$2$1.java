@@ -27,7 +27,7 @@ final class LeaderboardDefinitionActivity$2$1 implements PConfirmDialogHandler {
 		// Returning false keeps the dialog open on invalid input. Returning true closes it after
 		// the add.
 		if (form.isValid()) {
-			final LeaderboardDefinition definition = form.buildDefinition();
+			final LeaderboardDefinition definition = form.addEmptySeparator();
 			new LeaderboardAdd(definition).execute();
 
 			// Fires before refresh with the definition just built. The empty-state button path

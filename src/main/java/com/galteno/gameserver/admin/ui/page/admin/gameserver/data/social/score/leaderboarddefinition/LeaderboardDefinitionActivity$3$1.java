@@ -40,7 +40,7 @@ final class LeaderboardDefinitionActivity$3$1 implements PCommand {
 				if (form.isValid()) {
 					// This local hides the field. It holds the definition rebuilt from the form,
 					// which LeaderboardRefresh sends.
-					final LeaderboardDefinition definition = form.buildDefinition();
+					final LeaderboardDefinition definition = form.addEmptySeparator();
 					new LeaderboardRefresh(definition).execute();
 
 					outer.activity.refresh();

@@ -1,0 +1,7 @@
+// Stand-in for the widget toolkit's one-widget slot.
+package com.oblaro.ui.server.basic;
+
+public interface PAcceptsOneWidget {
+
+	void setWidget(IsPWidget widget);
+}

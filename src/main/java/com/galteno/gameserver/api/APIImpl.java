@@ -648,8 +648,8 @@ public class APIImpl implements GaltenoServerAPI,
     public void removeStorable(Storable storable)
     {
         String key = this.getStorableKey(storable);
-        // Removal goes through dao.update2 with the same class-derived key used for saving.
-        dao.update2(storable, key);
+        // Removal goes through dao.delete with the same class-derived key used for saving.
+        dao.delete(storable, key);
 
     }
 
@@ -772,7 +772,7 @@ public class APIImpl implements GaltenoServerAPI,
     @Override
     public NPlayerProfile savePlayerProfile(NPlayerProfile playerProfile)
     {
-        NPlayerProfile profile = this.playerProfileDAO.savePlayerProfile(playerProfile);
+        NPlayerProfile profile = this.playerProfileDAO.savePlayerProfile(playerProfile.getPlayerId(), playerProfile);
 
         return profile;
     }
@@ -1374,7 +1374,7 @@ public class APIImpl implements GaltenoServerAPI,
     {
         // Player creation is delegated to the Nebula player provider, so setNebulaAPI must have
         // been called first.
-        NPlayer aPlayer = nebulaAPI.getNebulaPlayerProvider().createPlayer(player);
+        NPlayer aPlayer = nebulaAPI.getNebulaPlayerProvider().savePlayer(player);
         return aPlayer;
     }
 

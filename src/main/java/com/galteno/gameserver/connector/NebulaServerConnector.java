@@ -57,7 +57,7 @@ public class NebulaServerConnector extends NettyServerConnector {
 				// The callback runs on the message executor, not on the thread that received the
 				// message.
 				InternalRequestAsyncCommand command = new InternalRequestAsyncCommand(
-						callback, message);
+						(RequestAsyncCallback) callback, message);
 				this.messageExecutor.execute(command);
 			}
 		} else {
@@ -69,7 +69,7 @@ public class NebulaServerConnector extends NettyServerConnector {
 	 * Méthode à utiliser pour expédier un message sans réponse.
 	 */
 	private void sendMessage(Message message) throws Exception {
-		network.send(message, connection);
+		network.sendMessage(message, connection);
 	}
 
 	/**
@@ -85,6 +85,6 @@ public class NebulaServerConnector extends NettyServerConnector {
 		// The callback is registered before sending, so a fast reply finds it. dispatch removes it
 		// when the reply arrives.
 		pendingCallbacks.put(requestId, callback);
-		network.send(message, connection);
+		network.sendMessage(message, connection);
 	}
 }

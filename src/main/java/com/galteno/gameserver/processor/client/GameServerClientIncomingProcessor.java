@@ -45,7 +45,6 @@ import com.galteno.game.core.ngdl.nobjects.SaveGameRequest;
 import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileRequest;
 import com.galteno.game.core.ngdl.nobjects.SaveStorableRequest;
 import com.galteno.game.core.ngdl.nobjects.SendGameChatRequest;
-import com.galteno.game.core.ngdl.nobjects.SendGameChatToPlayerListRequest;
 import com.galteno.game.core.ngdl.nobjects.SendGameChatToPlayerRequest;
 import com.galteno.game.core.ngdl.nobjects.SetPlayerNameRequest;
 import com.galteno.game.core.ngdl.nobjects.StartGameRequest;
@@ -79,6 +78,7 @@ import com.galteno.gameserver.processor.client.command.game.StartGameRequestHand
 import com.galteno.gameserver.processor.client.command.game.StopGameRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.UnjoinGameRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.chat.SendGameChatRequestHandler;
+import com.galteno.gameserver.processor.client.command.game.chat.SendGameChatToPlayerRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.turnbased.NextPlayerTurnRequestHandler;
 import com.galteno.gameserver.processor.client.command.ghost.GetGhostsRequestHandler;
 import com.galteno.gameserver.processor.client.command.ghost.LoadGhostRequestHandler;
@@ -189,7 +189,7 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 		// Handled before the session lookup, so a heartbeat from a connection with no session
 		// still reaches the session manager and is never logged as an error.
 		if (message instanceof HeartBeatResponse) {
-			this.serverApi.getPlayerSessionManager().heartBeatReceived(
+			this.serverApi.getPlayerSessionManager().updateHeartBeat(
 					connection);
 			return;
 		}
@@ -323,13 +323,9 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 			return;
 		}
 
-		// These request types are not handled locally. They are wrapped and forwarded through
-		// sendToNebula, and any reply is not produced in this method.
+		// This request type is not handled locally. It is wrapped and forwarded through sendToNebula,
+		// and any reply is not produced in this method.
 		if (message instanceof CreatePlayerRequest) {
-			sendToNebula(message, playerSession, this.serverApi);
-			return;
-		}
-		if (message instanceof GetScoresRequest) {
 			sendToNebula(message, playerSession, this.serverApi);
 			return;
 		}
@@ -375,16 +371,24 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 			return;
 		}
 
-		// All three chat variants share one handler, which receives the message typed only as
-		// Message.
-		if ((message instanceof SendGameChatRequest)
-				|| (message instanceof SendGameChatToPlayerRequest)
-				|| (message instanceof SendGameChatToPlayerListRequest)) {
+		if (message instanceof SendGameChatRequest) {
 
 			IncomingCommandContext context = new IncomingCommandContext<Message>(
 					message, playerSession);
 
 			SendGameChatRequestHandler handler = new SendGameChatRequestHandler(
+					context, this.serverApi);
+			handler.setConnection(connection);
+			handler.run();
+			return;
+		}
+
+		if (message instanceof SendGameChatToPlayerRequest) {
+
+			IncomingCommandContext context = new IncomingCommandContext<Message>(
+					message, playerSession);
+
+			SendGameChatToPlayerRequestHandler handler = new SendGameChatToPlayerRequestHandler(
 					context, this.serverApi);
 			handler.setConnection(connection);
 			handler.run();
@@ -579,13 +583,6 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 					context, this.serverApi);
 			stopPlugConnectionRequestHandler.setConnection(connection);
 			stopPlugConnectionRequestHandler.run();
-			return;
-		}
-
-		// GetItemsRequest is forwarded to Nebula here and returns, before any later check for the
-		// same type.
-		if (message instanceof GetItemsRequest) {
-			sendToNebula(message, playerSession, this.serverApi);
 			return;
 		}
 

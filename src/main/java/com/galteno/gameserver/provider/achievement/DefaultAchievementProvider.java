@@ -37,7 +37,7 @@ public class DefaultAchievementProvider implements AchievementProvider {
 	
 	@Override
 	public NAchievement getAchievement(String achievementId) {
-		return achievementDAO.countCollection(achievementId);
+		return achievementDAO.findAchievement(achievementId);
 	}
 
 	@Override
@@ -52,12 +52,12 @@ public class DefaultAchievementProvider implements AchievementProvider {
 
 	@Override
 	public final List<PlayerAchievement> getPlayerAchievements(String playerId) {
-		return playerAchievementDAO.countCollection(playerId);
+		return playerAchievementDAO.findPlayerAchievements(playerId);
 	}
 
 	@Override
 	public final PlayerAchievement savePlayerAchievement(PlayerAchievement playerAchievement) {
-		return playerAchievementDAO.saveToNamespace(playerAchievement);
+		return playerAchievementDAO.save(playerAchievement);
 	}
 
 	@Override

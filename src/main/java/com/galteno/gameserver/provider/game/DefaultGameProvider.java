@@ -26,16 +26,16 @@ public class DefaultGameProvider implements GameProvider {
 
 	@Override
 	public final NGame getGame(String gameId) {
-		return gameDAO.countCollection(gameId);
+		return gameDAO.findGame(gameId);
 	}
 
 	@Override
 	public final NGame saveGame(NGame game) {
-		return gameDAO.save4(game);
+		return gameDAO.saveGame(game);
 	}
 	@Override
 	public final NGame saveGhostGame(NGame ghostGame){
-		return ghostDAO.save4(ghostGame);
+		return ghostDAO.saveGame(ghostGame);
 	}
 	
 	

@@ -117,10 +117,10 @@ public class NGameServiceImpl implements NGameService {
     }
 
     /**
-     * The owner is set on the instance returned by saveNewGame, after the save call.
+     * The owner is set on the instance returned by createGame, after the save call.
      */
     private NGame createOwnedGame(NPlayer owner, NGame game) {
-        game = this.gameProvider.saveNewGame(game);
+        game = this.gameProvider.createGame(game);
         game.setOwner(owner);
         return game;
     }
@@ -325,7 +325,7 @@ public class NGameServiceImpl implements NGameService {
     public final StartGameResponse startGame(String gameId) {
         StartGameResponse startGameResponse = new StartGameResponse();
         startGameResponse.setGameId(gameId);
-        NGame game1 = this.gameProvider.findGame(gameId);
+        NGame game1 = this.gameProvider.getGame(gameId);
         if (game1 == null) {
             startGameResponse.setStartGameStatus(StartGameStatus.UNKNOWN_GAME);
             return startGameResponse;
@@ -355,7 +355,7 @@ public class NGameServiceImpl implements NGameService {
             logger.error("Failed to start gameLoop", e);
             throw new RuntimeException(e);
         }
-        this.gameProvider.updateGameRunningState(gameId, GameRunningState.RUNNING);
+        this.gameProvider.setRunningState(gameId, GameRunningState.RUNNING);
 
         this.serverApi.schedule(new Runnable() {
             @Override
@@ -402,7 +402,7 @@ public class NGameServiceImpl implements NGameService {
         final String gameId = game.getId();
         // The state is set to FINISHED before the game is removed from the provider; the local
         // game object keeps the player list for the session cleanup and notification below.
-        this.gameProvider.updateGameRunningState(gameId, GameRunningState.FINISHED);
+        this.gameProvider.setRunningState(gameId, GameRunningState.FINISHED);
         removeGame(game);
 
         final List<NPlayer> players = game.getPlayers();
@@ -492,7 +492,7 @@ public class NGameServiceImpl implements NGameService {
 
     @Override
     public final NGame getGame(String gameId) {
-        return this.gameProvider.findGame(gameId);
+        return this.gameProvider.getGame(gameId);
     }
 
     @Override
@@ -707,7 +707,7 @@ public class NGameServiceImpl implements NGameService {
 
         // Reads the game back from the provider, so the join works on the stored instance rather
         // than the one returned by matching or creation.
-        final NGame joinedGame = this.gameProvider.findGame(matchedGame.getId());
+        final NGame joinedGame = this.gameProvider.getGame(matchedGame.getId());
         final String gameId = joinedGame.getId();
 
         NGameCharacteristics gameCharacteristics = joinedGame.getGameCharacteristics();
@@ -776,7 +776,7 @@ public class NGameServiceImpl implements NGameService {
     public final SaveAsGhostResponse saveAsGhost(NGame curGame) {
         SaveAsGhostResponse response = new SaveAsGhostResponse();
 
-        this.gameProvider.saveAsGhost(curGame);
+        this.gameProvider.saveGhost(curGame);
         response.setSaveAsGhostStatus(SaveAsGhostStatus.SUCCESS);
         return response;
     }

@@ -107,7 +107,7 @@ public class NPlayerServiceImpl {
 		demand.setId(playerId + "#" + friendId);
 
 		// Persist the friend demand
-		friendDemandDAO.save3(demand);
+		friendDemandDAO.save(demand);
 
 		serverApi.schedule(new Runnable() {
 
@@ -294,7 +294,7 @@ public class NPlayerServiceImpl {
 			return response;
 		}
 
-		response.setFriendDemands(this.friendDemandDAO.countCollection(playerId));
+		response.setFriendDemands(this.friendDemandDAO.findPendingFriendDemands(playerId));
 		response.setGetFriendDemandsStatus(GetFriendDemandsStatus.SUCCESS);
 
 		return response;

@@ -1,5 +1,8 @@
 package com.galteno.gameserver.tools.useragent;
 
+import eu.bitwalker.useragentutils.Browser;
+import eu.bitwalker.useragentutils.OperatingSystem;
+
 import java.io.Serializable;
 
 /**

@@ -72,9 +72,9 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 			pRequest.setSessionPlayerId(message.getSpId());
 
 			try {
-				api.sendRequestToNebula(pRequest, new RequestAsyncCallback() {
+				api.sendToNebulaWithCallback(pRequest, new RequestAsyncCallback() {
 					@Override
-					public final void onMessage(Message inMessage) {
+					public final void onResponse(Message inMessage) {
 						handleBalanceResponse((PlayerHandlingResponse) inMessage);
 					}
 
@@ -94,7 +94,7 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 						if (response.getExecutionStatus() == ExecutionStatus.OK) {
 							NPlayer player = response.getPlayer();
 							String sessionId = response.getSessionId();
-							api.getPlayerSessionManager().restoreSession(connection, sessionId);
+							api.getPlayerSessionManager().bindConnection(connection, sessionId);
 
 							Session session = api.getPlayerSessionManager().getSession(sessionId);
 							PlayerSession playerSession = (PlayerSession) session.getAttribute("playerSession");
@@ -103,24 +103,24 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 								NebulaGameProvider gameProvider = api.getGameService().getProvider();
 								GameLoop gameLoop = gameProvider.getGameLoop(gameId);
 
-								api.rejoinGame(gameLoop, player);
+								api.notifyPlayerConnectionResumed(gameLoop, player);
 							}
 						}
 
 						// The response goes out before a failed session is torn down, so the
 						// client gets the outcome before its connection is closed.
 						try {
-							api.sendMessage(handshakeResponse, connection);
+							api.sendToConnection(handshakeResponse, connection);
 						} catch (Exception ex) {
 							log.error("Error when sending handshake response", ex);
 						}
 						// Only a FAILED status stops the session and closes the connection.
 						if (response.getExecutionStatus() == ExecutionStatus.FAILED) {
 							// kill the session
-							Session session = api.getPlayerSessionManager().getSessionByConnection(connection);
+							Session session = api.getPlayerSessionManager().getSession(connection);
 							String reason = "Stop on balance failed";
-							api.getPlayerSessionManager().stopSession(session.getSessionId(), reason);
-							api.getPlayerSessionManager().closeConnection(connection);
+							api.getPlayerSessionManager().closeSession(session.getSessionId(), reason);
+							api.getPlayerSessionManager().removeConnection(connection);
 						}
 					}
 				});
@@ -153,13 +153,13 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 			SocketAddress socketAddress = connection.getRemoteAddress();
 			// The country is resolved from the connection's remote address and travels with the
 			// notification to nebula.
-			String country = api.getCountry(socketAddress);
+			String country = api.getCountryCode(socketAddress);
 			playerConnectedNotification.setCountry(country);
 			new StringBuilder().append("retrieve country ").append(country).append(" from address : ").append(socketAddress);
 			try {
-				api.sendRequestToNebula(playerConnectedNotification, new RequestAsyncCallback() {
+				api.sendToNebulaWithCallback(playerConnectedNotification, new RequestAsyncCallback() {
 					@Override
-					public final void onMessage(Message inMessage) {
+					public final void onResponse(Message inMessage) {
 						handleAuthenticationResponse((PlayerHandlingResponse) inMessage);
 					}
 
@@ -183,11 +183,11 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 						handshakeResponse.setPlayerIdsStored(response.getPlayerIdsStored());
 						handshakeResponse.setPlayer(player);
 
-						// The player is connected before the response is sent. If connectPlayer
+						// The player is connected before the response is sent. If notifyPlayerConnected
 						// throws, the client gets no response and the error is only logged.
 						try {
-							api.connectPlayer(player);
-							api.sendMessage(handshakeResponse, connection);
+							api.notifyPlayerConnected(player);
+							api.sendToConnection(handshakeResponse, connection);
 						} catch (Exception ex) {
 							log.error("Error when sending handshake response", ex);
 						}
@@ -202,9 +202,9 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 			SlaveConnectionNotification scn = new SlaveConnectionNotification();
 			scn.setSessionId(message.getSessionId());
 			try {
-				api.sendRequestToNebula(scn, new RequestAsyncCallback() {
+				api.sendToNebulaWithCallback(scn, new RequestAsyncCallback() {
 					@Override
-					public final void onMessage(Message inMessage) {
+					public final void onResponse(Message inMessage) {
 						handleSlaveConnectionResponse((PlayerHandlingResponse) inMessage);
 					}
 
@@ -225,7 +225,7 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 							createPlayerSession(response.getSessionId(), player, null, false);
 						}
 						try {
-							api.sendMessage(handshakeResponse, connection);
+							api.sendToConnection(handshakeResponse, connection);
 						} catch (Exception ex) {
 							log.error("Error when sending handshake response", ex);
 						}
@@ -240,9 +240,9 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 			SwitchPlayerRequest pRequest = new SwitchPlayerRequest();
 			pRequest.setSessionId(message.getSessionId());
 			try {
-			api.sendRequestToNebula(pRequest, new RequestAsyncCallback() {
+			api.sendToNebulaWithCallback(pRequest, new RequestAsyncCallback() {
 				@Override
-				public final void onMessage(Message inMessage) {
+				public final void onResponse(Message inMessage) {
 					handleSwitchResponse((PlayerHandlingResponse)inMessage);
 				}
 
@@ -264,7 +264,7 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 						createPlayerSession(response.getSessionId(), player, null, true);
 					}
 					try {
-						api.sendMessage(handshakeResponse, connection);
+						api.sendToConnection(handshakeResponse, connection);
 					} catch (Exception ex) {
 						log.error("Error when sending handshake response", ex);
 					}
@@ -292,13 +292,13 @@ public class HandshakeHandler extends MessageHandler<Handshake> {
 		// Opening the session ties it to this connection. The player session is stored under
 		// "playerSession", the key the BALANCE path reads back, and the session id is then bound
 		// to the player's id, so player must not be null.
-		Session session = api.getPlayerSessionManager().openSession(connection, sessionId);
+		Session session = api.getPlayerSessionManager().changeSessionId(connection, sessionId);
 		PlayerSession playerSession;
 		playerSession = new PlayerSession();
 		playerSession.setPlayer(player);
 		playerSession.setPlayerSessionType(playerSessionType);
 		session.setAttribute("playerSession", playerSession);
-		api.bindPlayer(sessionId, player.getId());
+		api.putSessionId(sessionId, player.getId());
 		if (createdNew) {
 			api.getPlatform().addPlayer(player);
 		}

@@ -31,7 +31,7 @@ public class LogoutRequestHandler extends MessageHandler<LogoutRequest> {
 		LogoutRequest logoutRequest = commandContext.getMessage();
 		// The nebula id is looked up before the player's games are unjoined and the player is
 		// removed from the platform.
-		String nebulaId = api.getNebulaId(playerSession.getPlayer().getId());
+		String nebulaId = api.getSessionId(playerSession.getPlayer().getId());
 		NPlayer player = playerSession.getPlayer();
 		if (player != null) {
 			try {

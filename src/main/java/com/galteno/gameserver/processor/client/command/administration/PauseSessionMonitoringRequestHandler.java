@@ -37,7 +37,7 @@ public class PauseSessionMonitoringRequestHandler extends MessageHandler<PauseSe
 		pauseSessionMonitoringResponse.setRequestId(message.getRequestId());
 		pauseSessionMonitoringResponse.setPauseSessionMonitoringStatus(PauseSessionMonitoringStatus.INTERNAL_ERROR);
 		try {
-			api.sendMessage(pauseSessionMonitoringResponse, connection);
+			api.sendToConnection(pauseSessionMonitoringResponse, connection);
 		} catch (Exception ex) {
 			log.error("Error when sending pause monitoring response", ex);
 		}
@@ -48,14 +48,14 @@ public class PauseSessionMonitoringRequestHandler extends MessageHandler<PauseSe
 	protected final void execute() {
 		// Monitoring is paused before the reply is built, so a PAUSED reply is sent only after
 		// pauseMonitoring returned without throwing.
-		api.getPlayerSessionManager().pauseMonitoring(connection);
+		api.getPlayerSessionManager().pauseHeartBeat(connection);
 		PauseSessionMonitoringResponse pauseSessionMonitoringResponse = new PauseSessionMonitoringResponse();
 		// Copying the message and request ids lets the client match this reply to its request.
 		pauseSessionMonitoringResponse.setMessageId(message.getMessageId());
 		pauseSessionMonitoringResponse.setRequestId(message.getRequestId());
 		pauseSessionMonitoringResponse.setPauseSessionMonitoringStatus(PauseSessionMonitoringStatus.PAUSED);
 		try {
-			api.sendMessage(pauseSessionMonitoringResponse, connection);
+			api.sendToConnection(pauseSessionMonitoringResponse, connection);
 		} catch (Exception ex) {
 			log.error("Error when sending pause monitoring response", ex);
 		}

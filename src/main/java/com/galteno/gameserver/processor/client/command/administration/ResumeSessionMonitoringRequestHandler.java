@@ -35,7 +35,7 @@ public class ResumeSessionMonitoringRequestHandler extends MessageHandler<Resume
 		resumeSessionMonitoringResponse.setRequestId(message.getRequestId());
 		resumeSessionMonitoringResponse.setResumeSessionMonitoringStatus(ResumeSessionMonitoringStatus.INTERNAL_ERROR);
 		try {
-			api.sendMessage(resumeSessionMonitoringResponse, connection);
+			api.sendToConnection(resumeSessionMonitoringResponse, connection);
 		} catch (Exception ex) {
 			log.error("Error when sending pause monitoring response", ex);
 		}
@@ -45,7 +45,7 @@ public class ResumeSessionMonitoringRequestHandler extends MessageHandler<Resume
 	protected final void execute() {
 		// Monitoring is resumed first, so RESUMED is reported only once resumeMonitoring has
 		// returned without throwing.
-		api.getPlayerSessionManager().resumeMonitoring(connection);
+		api.getPlayerSessionManager().resumeHeartBeat(connection);
 		ResumeSessionMonitoringResponse resumeSessionMonitoringResponse = new ResumeSessionMonitoringResponse();
 		// The reply reuses the request's message and request ids so the client can pair it with
 		// its request.
@@ -53,7 +53,7 @@ public class ResumeSessionMonitoringRequestHandler extends MessageHandler<Resume
 		resumeSessionMonitoringResponse.setRequestId(message.getRequestId());
 		resumeSessionMonitoringResponse.setResumeSessionMonitoringStatus(ResumeSessionMonitoringStatus.RESUMED);
 		try {
-			api.sendMessage(resumeSessionMonitoringResponse, connection);
+			api.sendToConnection(resumeSessionMonitoringResponse, connection);
 		} catch (Exception ex) {
 			log.error("Error when sending pause monitoring response", ex);
 		}

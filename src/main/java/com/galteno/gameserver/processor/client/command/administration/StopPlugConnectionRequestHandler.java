@@ -40,7 +40,7 @@ public class StopPlugConnectionRequestHandler extends MessageHandler<StopPlugCon
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		// Notify the connection than it's stopping.
 		this.connection.setStopping(true);
 		
@@ -89,7 +89,7 @@ public class StopPlugConnectionRequestHandler extends MessageHandler<StopPlugCon
 		// the
 		// connection/playerSession mapping => a new player can then take the
 		// ownership of the connection and use it for further requests.
-		this.api.getPlayerSessionManager().removePlayerSession(this.api.getPlayerConnectionId(player.getId()), "Explicit client stop");
+		this.api.getPlayerSessionManager().closeSession(this.api.getSessionId(player.getId()), "Explicit client stop");
 		this.api.getPlayerSessionManager().removeConnection(this.connection);
 
 	}

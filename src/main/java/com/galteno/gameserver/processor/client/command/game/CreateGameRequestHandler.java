@@ -37,19 +37,19 @@ public class CreateGameRequestHandler extends MessageHandler<CreateGameRequest> 
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// No validation is done for this request.
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		CreateGameResponse createGameResponse = new CreateGameResponse();
 		createGameResponse.setCreateGameStatus(CreateGameStatus.INVALID_PARAMETERS);
 		sendResponse(createGameResponse);
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		CreateGameResponse createGameResponse = new CreateGameResponse();
 		createGameResponse.setCreateGameStatus(CreateGameStatus.INTERNAL_ERROR);
 		sendResponse(createGameResponse);
@@ -67,7 +67,7 @@ public class CreateGameRequestHandler extends MessageHandler<CreateGameRequest> 
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		NGameServiceImpl gameService = this.api.getGameService();
 		// Extract game from request
 		NGame game = this.message.getGame();

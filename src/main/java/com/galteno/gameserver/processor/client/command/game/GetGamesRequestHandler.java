@@ -35,19 +35,19 @@ public class GetGamesRequestHandler extends MessageHandler<GetGamesRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// No validation is done for this request.
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		GetGamesResponse getGamesResponse = new GetGamesResponse();
 		getGamesResponse.setGetGamesStatus(GetGamesStatus.INVALID_PARAMETERS);
 		sendResponse(getGamesResponse);
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		GetGamesResponse getGamesResponse = new GetGamesResponse();
 		getGamesResponse.setGetGamesStatus(GetGamesStatus.INTERNAL_ERROR);
 		sendResponse(getGamesResponse);
@@ -67,7 +67,7 @@ public class GetGamesRequestHandler extends MessageHandler<GetGamesRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		Message response 	= 	this.api
 								.getGameService()
 								// send the query to retrieve the games

@@ -35,20 +35,20 @@ public class JoinGameRequestHandler extends MessageHandler<JoinGameRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the JoinGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkJoinGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		JoinGameResponse joinGameResponse = new JoinGameResponse();
 		joinGameResponse.setJoinGameStatus(JoinGameStatus.INVALID_PARAMETERS);
 		sendResponse(joinGameResponse);
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		JoinGameResponse joinGameResponse = new JoinGameResponse();
 		joinGameResponse.setJoinGameStatus(JoinGameStatus.INTERNAL_ERROR);
 		sendResponse(joinGameResponse);
@@ -66,7 +66,7 @@ public class JoinGameRequestHandler extends MessageHandler<JoinGameRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		// Get the game service
 		NGameServiceImpl gameService = 	this
 										.api

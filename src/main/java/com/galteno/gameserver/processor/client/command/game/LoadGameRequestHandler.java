@@ -34,20 +34,20 @@ public class LoadGameRequestHandler extends MessageHandler<LoadGameRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the LoadGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkLoadGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		LoadGameResponse loadGameResponse = new LoadGameResponse();
 		loadGameResponse.setLoadGameStatus(LoadGameStatus.INVALID_PARAMETERS);
 		sendResponse(loadGameResponse);
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		LoadGameResponse loadGameResponse = new LoadGameResponse();
 		loadGameResponse.setLoadGameStatus(LoadGameStatus.INTERNAL_ERROR);
 		sendResponse(loadGameResponse);
@@ -65,7 +65,7 @@ public class LoadGameRequestHandler extends MessageHandler<LoadGameRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		sendResponse(this.api.getGameService().loadGame(this.message.getGameId()));
 	}
 }

@@ -35,14 +35,14 @@ public class MatchAndJoinGameRequestHandler extends MessageHandler<MatchAndJoinG
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		MatchAndJoinGameResponse matchAndJoinGameResponse = new MatchAndJoinGameResponse();
 		matchAndJoinGameResponse.setMatchAndJoinGameStatus(MatchAndJoinGameStatus.INVALID_PARAMETERS);
 		sendResponse(matchAndJoinGameResponse);
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		MatchAndJoinGameResponse matchAndJoinGameResponse = new MatchAndJoinGameResponse();
 		matchAndJoinGameResponse.setMatchAndJoinGameStatus(MatchAndJoinGameStatus.INTERNAL_ERROR);
 		sendResponse(matchAndJoinGameResponse);
@@ -61,7 +61,7 @@ public class MatchAndJoinGameRequestHandler extends MessageHandler<MatchAndJoinG
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		// Execute match and join request
 		Message response = 	this
 							.api

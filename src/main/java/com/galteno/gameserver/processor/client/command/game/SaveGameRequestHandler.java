@@ -35,13 +35,13 @@ public class SaveGameRequestHandler extends MessageHandler<SaveGameRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the SaveGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkSaveGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		SaveGameResponse saveGameResponse = new SaveGameResponse();
 		NGame game = this.message.getGame();
 		
@@ -54,7 +54,7 @@ public class SaveGameRequestHandler extends MessageHandler<SaveGameRequest> {
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		SaveGameResponse saveGameResponse = new SaveGameResponse();
 		NGame game = this.message.getGame();
 		
@@ -78,7 +78,7 @@ public class SaveGameRequestHandler extends MessageHandler<SaveGameRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		sendResponse(this.api.getGameService().saveGame(this.message.getGame()));
 	}
 }

@@ -34,13 +34,13 @@ public class StartGameRequestHandler extends MessageHandler<StartGameRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the StartGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkStartGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		StartGameResponse startGameResponse = new StartGameResponse();
 		startGameResponse.setGameId(this.message.getGameId());
 		startGameResponse.setStartGameStatus(StartGameStatus.INVALID_PARAMETERS);
@@ -48,7 +48,7 @@ public class StartGameRequestHandler extends MessageHandler<StartGameRequest> {
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		StartGameResponse startGameResponse = new StartGameResponse();
 		startGameResponse.setGameId(this.message.getGameId());
 		startGameResponse.setStartGameStatus(StartGameStatus.INTERNAL_ERROR);
@@ -67,7 +67,7 @@ public class StartGameRequestHandler extends MessageHandler<StartGameRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		sendResponse(this.api.getGameService().startGame(this.message.getGameId()));
 	}
 }

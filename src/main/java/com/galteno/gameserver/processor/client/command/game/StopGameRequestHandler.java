@@ -34,13 +34,13 @@ public class StopGameRequestHandler extends MessageHandler<StopGameRequest> {
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the StopGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkStopGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		StopGameResponse stopGameResponse = new StopGameResponse();
 		stopGameResponse.setGameId(this.message.getGameId());
 		stopGameResponse.setStopGameStatus(StopGameStatus.INVALID_PARAMETERS);
@@ -48,7 +48,7 @@ public class StopGameRequestHandler extends MessageHandler<StopGameRequest> {
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		StopGameResponse stopGameResponse = new StopGameResponse();
 		stopGameResponse.setGameId(this.message.getGameId());
 		stopGameResponse.setStopGameStatus(StopGameStatus.INTERNAL_ERROR);
@@ -68,7 +68,7 @@ public class StopGameRequestHandler extends MessageHandler<StopGameRequest> {
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		sendResponse(this.api.getGameService().stopGame(this.message.getGameId()));
 	}
 }

@@ -35,13 +35,13 @@ public class UnjoinGameRequestHandler extends MessageHandler<UnjoinGameRequest> 
 	}
 
 	@Override
-	protected final void validate() throws GaltenoException {
+	protected final void prepare() throws GaltenoException {
 		// Check the UnjoinGameRequest message
 		GaltenoGameCoreMessageCheckerHelper.checkUnjoinGameRequest(message);
 	}
 
 	@Override
-	protected final void onInvalidParameters(GaltenoExceptionMessage message) throws Exception {
+	protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
 		UnjoinGameResponse unjoinGameResponse = new UnjoinGameResponse();
 		unjoinGameResponse.setGameId(this.message.getGameId());
 		unjoinGameResponse.setUnjoinGameStatus(UnjoinGameStatus.INVALID_PARAMETERS);
@@ -49,7 +49,7 @@ public class UnjoinGameRequestHandler extends MessageHandler<UnjoinGameRequest> 
 	}
 
 	@Override
-	protected final void onInternalError(GaltenoExceptionMessage message) throws Exception {
+	protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
 		UnjoinGameResponse unjoinGameResponse = new UnjoinGameResponse();
 		unjoinGameResponse.setGameId(this.message.getGameId());
 		unjoinGameResponse.setUnjoinGameStatus(UnjoinGameStatus.INTERNAL_ERROR);
@@ -69,7 +69,7 @@ public class UnjoinGameRequestHandler extends MessageHandler<UnjoinGameRequest> 
 	}
 
 	@Override
-	protected final void process() {
+	protected final void execute() {
 		//Acquire the gameService
 		NGameServiceImpl gameService = this.api.getGameService();
 		// Extract game ID from request

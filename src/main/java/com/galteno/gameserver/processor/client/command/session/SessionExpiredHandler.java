@@ -58,7 +58,7 @@ public class SessionExpiredHandler extends MessageHandler<SessionExpired> {
     }
     
     // Now stop the Nebula Player Session and clean mappings
-    api.getPlayerSessionManager().stopSession(sessionId, "Stop for inactivity detection");
+    api.getPlayerSessionManager().closeSession(sessionId, "Stop for inactivity detection");
     api.removeSessionId(playerSession.getPlayer().getId());
   }
 }

@@ -36,7 +36,7 @@ public class NebulaLogonResponseHandler extends MessageHandler<NebulaMessage> {
 			// first, remove old player from the NPlatform
 			api.getPlatform().removePlayer(playerSession.getPlayer());
 			// then map the old player id to the new one
-			api.remapPlayerId(playerSession.getPlayer().getId(), player.getId());
+			api.moveSessionId(playerSession.getPlayer().getId(), player.getId());
 			// From here on the session holds the new player, so the reply below goes to the new
 			// id.
 			playerSession.setPlayer(player);

@@ -53,7 +53,7 @@ public class NebulaLogoutResponseHandler extends MessageHandler<NebulaMessage> {
 		// remapped to the new one.
 		final NPlayer shortLived = response.getPlayer();
 		final NPlayer longLived = playerSession.getPlayer();
-		api.remapPlayerId(longLived.getId(), shortLived.getId());
+		api.moveSessionId(longLived.getId(), shortLived.getId());
 		playerSession.setPlayer(shortLived);
 		api.getPlatform().addPlayer(shortLived);
 		// A send failure is only logged; the swap above stays in place.

@@ -50,19 +50,19 @@ public class NebulaSessionDestroyedNotificationHandler extends
 		final NPlatform platform = api.getPlatform();
 		// The player leaves the platform and is detached before its game loops are unjoined.
 		platform.removePlayer(playerToDestroy);
-		api.detachPlayer(playerToDestroy);
+		api.notifyPlayerConnectionLost(playerToDestroy);
 		/* Unjoin every game loop the player was in. */
 		final List<String> gameIds = player.getGameIds();
 		// The provider is fetched again on each pass; an empty game list skips this loop.
 		for (final String gameId : gameIds) {
 			final NebulaGameProvider provider = api.getGameService().getProvider();
 			final GameLoop loop = provider.getGameLoop(gameId);
-			api.unjoinGameLoop(loop, player);
+			api.notifyPlayerConnectionLost(loop, player);
 		}
 		api.getPlayerSessionManager().closeSession(sessionIdToDestroy,
 				"Stop after too long balancing");
 
 		// The player id is released last, after the session is closed.
-		api.releasePlayerId(player.getPlayer().getId());
+		api.removeSessionId(player.getPlayer().getId());
 	}
 }

@@ -35,7 +35,7 @@ public class NebulaThirdPartyLoginResponseHandler extends
 			final NPlayer fakePlayer = playerSession.getPlayer();
 
 			// 2. map the fake id to the actual player id
-			api.remapPlayerId(fakePlayer.getId(), player.getId());
+			api.moveSessionId(fakePlayer.getId(), player.getId());
 			// Unlike plain logon, the fake player is removed only after the real one is added and
 			// authenticated.
 			playerSession.setPlayer(player);

@@ -19,7 +19,7 @@ public class SendGameChatToPlayerRequestHandler extends MessageHandler<SendGameC
     private static final Logger logger = LoggerFactory.getLogger
             (SendGameChatToPlayerRequestHandler.class);
 
-    private SendGameChatToPlayerRequestHandler(IncomingCommandContext commandContext, GaltenoServerAPI galtenoServerAPI) {
+    public SendGameChatToPlayerRequestHandler(IncomingCommandContext commandContext, GaltenoServerAPI galtenoServerAPI) {
         super(commandContext, galtenoServerAPI);
     }
 

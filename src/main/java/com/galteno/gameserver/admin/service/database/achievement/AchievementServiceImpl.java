@@ -113,8 +113,8 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
   }
 
   @Override
-  public final List<NAchievement> getAchievements() throws Exception {
-    return getAchievementDAO().findAll();
+  public final List<NAchievement> getAchievements() {
+    return getAchievementDAO().findAllAchievements();
   }
 
   /**

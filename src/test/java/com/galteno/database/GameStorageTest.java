@@ -99,18 +99,21 @@ public class GameStorageTest extends StorageXmlTestBase {
 	@Test
 	public void storablesByClassName() throws Exception {
 		DAO<Storable> storables = bean("storableDAO");
+		NamespaceDAO<PlayerInformation> informations = bean("playerInformationDAO");
 		PlayerInformation information = new PlayerInformation();
 		information.setPlayerId("p1");
 		storables.store(information, "playerinformation");
 		information.setPlayedGameIds(Arrays.asList("g1", "g2"));
 		storables.store(information, "playerinformation");
-		PlayerInformation stored = (PlayerInformation) storables.findOneByQuery(Storable.class, where("PlayerInformation", "PlayerId = 'p1'"));
-		assertEquals(Arrays.asList("g1", "g2"), stored.getPlayedGameIds());
-		assertEquals(1, storables.countByNamespace("playerinformation"));
+		PlayerInformation found = (PlayerInformation) storables.findByQuery(Storable.class, where("PlayerInformation", "PlayerId = 'p1'")).get(0);
+		assertEquals(Arrays.asList("g1", "g2"), found.getPlayedGameIds());
+		found.setPlayedGameIds(Arrays.asList("g3"));
+		informations.saveToNamespace(found);
+		assertEquals(Arrays.asList("g3"), informations.findOneByQuery(PlayerInformation.class, where(null, "PlayerId = 'p1'")).getPlayedGameIds());
 		StorableServiceImpl documents = new StorableServiceImpl();
 		documents.setMongoDAOConfiguration(StorageXmlTestBase.<MongoDAOConfiguration>bean("mongoDAOConfiguration"));
-		assertEquals("p1", documents.find2("PlayerInformation").get(0).get("PlayerId"));
-		storables.delete(stored, "playerinformation");
-		assertEquals(0, storables.findByQuery(Storable.class, where("PlayerInformation", "PlayerId = 'p1'")).size());
+		assertEquals(1, documents.find2("PlayerInformation").size());
+		storables.delete(found, "playerinformation");
+		assertEquals(0, storables.countByNamespace("playerinformation"));
 	}
 }

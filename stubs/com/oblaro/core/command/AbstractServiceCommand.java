@@ -43,7 +43,8 @@ public abstract class AbstractServiceCommand<T> {
 	}
 
 	public void onFailure(final Throwable caught) {
-		log.error(getClass().getName() + " failed", caught);
+		log.warn(getClass().getName() + " failed: " + caught);
+		log.debug("Command failure", caught);
 	}
 
 	public void addAsyncCallback(final AsyncCallback<T> callback) {

@@ -6,17 +6,28 @@ import com.galteno.database.pub.achievement.AchievementDAO;
 import com.galteno.database.pub.achievement.PlayerAchievementDAO;
 import com.galteno.game.admin.ngdl.nobjects.PlayerAchievement;
 import com.galteno.game.core.ngdl.nobjects.NAchievement;
+import com.galteno.gameserver.admin.service.database.achievement.AchievementServiceImpl;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.junit.Test;
 
-/** Achievements and player achievements through galteno-storage.xml. */
+/** Achievements and player achievements (admin service) through galteno-storage.xml. */
 public class RewardStorageTest extends StorageXmlTestBase {
 
-	private static NAchievement achievement(String id, int order) {
+	private static NAchievement achievement(String id) {
 		NAchievement achievement = new NAchievement();
 		achievement.setId(id);
-		achievement.setOrder(order);
+		// the JSON writer unboxes these once a read has set them, even to null
+		achievement.setAchieved(false);
+		achievement.setFeatured(false);
+		achievement.setNXP(0);
+		achievement.setNEnergy(0);
+		achievement.setGoal(1);
+		achievement.setProgress(0);
 		return achievement;
 	}
 
@@ -27,27 +38,36 @@ public class RewardStorageTest extends StorageXmlTestBase {
 		return playerAchievement;
 	}
 
+	private static Set<Boolean> achieved(List<NAchievement> achievements) {
+		Set<Boolean> achieved = new HashSet<Boolean>();
+		for (NAchievement achievement : achievements) {
+			achieved.add(achievement.isAchieved());
+		}
+		return achieved;
+	}
+
 	@Test
-	public void achievementsAndPlayerCounts() throws Exception {
-		AchievementDAO achievements = bean("achievementDAO");
+	public void achievementsThroughTheAdminService() throws Exception {
 		PlayerAchievementDAO playerAchievements = bean("playerAchievementDAO");
-		achievements.save(achievement("a2", 1));
-		NAchievement first = achievements.save(achievement("a1", 0));
-		assertEquals("a1", achievements.findAllAchievements().get(0).getId());
-		assertEquals("a2", achievements.findOneByQuery(NAchievement.class, where(null, "Order = 1")).getId());
-		first.setName("First");
-		achievements.save(first);
-		assertEquals("First", achievements.findAchievement("a1").getName());
-		playerAchievements.save(playerAchievement("p1", "a1"));
+		AchievementServiceImpl service = new AchievementServiceImpl();
+		service.setAchievementDAO(StorageXmlTestBase.<AchievementDAO>bean("achievementDAO"));
+		service.setPlayerAchievementDAO(playerAchievements);
+		service.updateAchievement(achievement("a1"));
+		service.updateAchievement(achievement("a2"));
+		service.updateAchievement(achievement("a3"));
+		service.deleteAchievement(service.getAchievement("a1"));
+		assertEquals("a2", service.getAchievements().get(0).getId());
+		assertEquals(Integer.valueOf(1), service.getAchievement("a3").getOrder());
 		playerAchievements.save(playerAchievement("p1", "a2"));
-		playerAchievements.save(playerAchievement("p2", "a1"));
+		playerAchievements.save(playerAchievement("p1", "a3"));
+		playerAchievements.save(playerAchievement("p2", "a2"));
 		Map<String, Integer> counts = new HashMap<String, Integer>();
 		counts.put("p1", 2);
 		counts.put("p2", 1);
-		assertEquals(counts, playerAchievements.getAchievementCounts());
-		assertEquals("a2", playerAchievements.findPlayerAchievement("p1", "a2").getAchievementId());
-		playerAchievements.deletePlayerAchievements("p1");
-		assertEquals(0, playerAchievements.findPlayerAchievements("p1").size());
-		assertEquals(1, playerAchievements.findPlayerAchievements("p2").size());
+		assertEquals(counts, service.getAchievementProgress());
+		assertEquals(Collections.singleton(true), achieved(service.getAchievementsByName("p1")));
+		service.lockAchievement("p1");
+		assertEquals(Collections.singleton(false), achieved(service.getAchievementsByName("p1")));
+		assertEquals("a2", playerAchievements.findPlayerAchievement("p2", "a2").getAchievementId());
 	}
 }

@@ -767,6 +767,7 @@ public class NGameServiceImpl implements NGameService {
             response.setLoadGhostStatus(LoadGhostStatus.FAILURE);
         }
         else {
+            response.setGame(game);
             response.setLoadGhostStatus(LoadGhostStatus.SUCCESS);
         }
         return response;

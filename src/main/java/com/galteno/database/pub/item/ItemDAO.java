@@ -12,11 +12,11 @@ public interface ItemDAO extends NamespaceDAO<NItem>
 {
 
 	/**
-	 * Count number of NItem in DB.
+	 * Find an item by its id.
 	 * 
-	 * @param collection
+	 * @param id
 	 */
-	public abstract NItem countCollection(String collection);
+	public abstract NItem findItem(String id);
 
 	/**
 	 * Finds all available items.

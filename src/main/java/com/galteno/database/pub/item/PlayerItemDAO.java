@@ -19,10 +19,10 @@ public interface PlayerItemDAO extends NamespaceDAO<PlayerItem>
 	public abstract PlayerItem findPlayerItem(String playerId, String itemId);
 
 	/**
-	 * Count the number of PlayerItem in a collection.
+	 * Find the items of a player.
 	 * 
-	 * @param collection
+	 * @param playerId
 	 */
-	public abstract List<PlayerItem> countCollection(String collection);
+	public abstract List<PlayerItem> findPlayerItems(String playerId);
 
 }

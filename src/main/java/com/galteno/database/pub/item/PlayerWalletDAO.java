@@ -9,11 +9,11 @@ import com.galteno.game.core.ngdl.nobjects.NPlayerWallet;
 public interface PlayerWalletDAO extends NamespaceDAO<NPlayerWallet>
 {
 	/**
-	 * Count number of PlayerWallet in DB.
+	 * Find the wallet of a player.
 	 * 
-	 * @param collection
+	 * @param playerId
 	 */
-	public abstract NPlayerWallet countCollection(String collection);
+	public abstract NPlayerWallet findWallet(String playerId);
 
 	/**
 	 * Both take a player id, not a wallet id, and an amount of gold.

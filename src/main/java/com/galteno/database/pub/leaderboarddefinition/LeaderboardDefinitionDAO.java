@@ -11,14 +11,14 @@ import java.util.List;
 public interface LeaderboardDefinitionDAO extends NamespaceDAO<LeaderboardDefinition>
 {
 	/**
-	 * Count the number of NLeaderboardDefinition in collection.
+	 * Find a NLeaderboardDefinition by its id.
 	 * 
-	 * @param collection
+	 * @param id
 	 */
-	public abstract LeaderboardDefinition countCollection(String collection);
+	public abstract LeaderboardDefinition findLeaderboardDefinition(String id);
 
 	/**
-	 * Returns every definition, whereas countCollection returns a single LeaderboardDefinition.
+	 * Returns every definition, whereas findLeaderboardDefinition returns a single one.
 	 */
 	public abstract List<LeaderboardDefinition> findAllLeaderboardDefinitions();
 }

@@ -47,7 +47,7 @@ public class DefaultItemProvider implements ItemProvider {
      */
     @Override
     public final NItem getItem(String id) {
-        return itemDAO.countCollection(id);
+        return itemDAO.findItem(id);
     }
 
     /**
@@ -88,7 +88,7 @@ public class DefaultItemProvider implements ItemProvider {
      */
     @Override
     public final List<PlayerItem> getPlayerItems(String playerId) {
-        return playerItemDAO.countCollection(playerId);
+        return playerItemDAO.findPlayerItems(playerId);
     }
 
     /**
@@ -116,7 +116,7 @@ public class DefaultItemProvider implements ItemProvider {
      */
     @Override
     public final NPlayerWallet getPlayerWallet(String playerId) {
-        return playerWalletDAO.countCollection(playerId);
+        return playerWalletDAO.findWallet(playerId);
     }
 
     /**
@@ -297,7 +297,7 @@ public class DefaultItemProvider implements ItemProvider {
 
         List<NItem> items = itemDAO.findAllItems();
         if (items != null) {
-            List<PlayerItem> playerItems = playerItemDAO.countCollection(playerId);
+            List<PlayerItem> playerItems = playerItemDAO.findPlayerItems(playerId);
 
             if (playerItems != null) {
                 List<NItem> returnedItems = new ArrayList<NItem>();

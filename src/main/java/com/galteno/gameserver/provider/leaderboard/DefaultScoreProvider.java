@@ -184,7 +184,7 @@ public class DefaultScoreProvider implements ScoreProvider {
      */
     @Override
     public final LeaderboardDefinition getLeaderboardDefinition(String leaderboardId) {
-        return leaderboardDefinitionDAO.countCollection(leaderboardId);
+        return leaderboardDefinitionDAO.findLeaderboardDefinition(leaderboardId);
     }
 
     public void setLeaderboardDefinitionDAO(LeaderboardDefinitionDAO leaderboardDefinitionDAO) {

@@ -159,7 +159,10 @@ public class SerializerRoundTripTest {
 			JSONObject written = JsonOutputStream.writeObject(domains, message, new JSONObject());
 			JSONObject read = new JSONObject();
 			read.setJson(written.toString());
-			assertEquals(message.toString(), JsonInputStream.readObject(domains, read, null).toString());
+			Serializable back = JsonInputStream.readObject(domains, read, null);
+			assertEquals(message.toString(), back.toString());
+			// what was read back (absent fields read as null) is stored again as it stands
+			JsonOutputStream.writeObject(domains, back, new JSONObject());
 		}
 	}
 }

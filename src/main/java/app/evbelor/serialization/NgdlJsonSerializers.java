@@ -633,7 +633,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             }
 
             if (real.isConnectedSet()) {
-                boolean connected = real.isConnected();
+                Boolean connected = real.isConnected();
                 JsonOutputStream.writeBooleanProperty(connected, "Connected", out);
             }
 
@@ -653,12 +653,12 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // CreationDate is written as a double, as is Timestamp on NScore (3007). Readers
             // should not expect an integer type for either.
             if (real.isCreationDateSet()) {
-                double creationDate = real.getCreationDate();
+                Double creationDate = real.getCreationDate();
                 JsonOutputStream.writeDoubleProperty(creationDate, "CreationDate", out);
             }
 
             if (real.isActiveSet()) {
-                boolean active = real.isActive();
+                Boolean active = real.isActive();
                 JsonOutputStream.writeBooleanProperty(active, "Active", out);
             }
 
@@ -668,7 +668,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             }
 
             if (real.isAnonymousSet()) {
-                boolean anonymous = real.isAnonymous();
+                Boolean anonymous = real.isAnonymous();
                 JsonOutputStream.writeBooleanProperty(anonymous, "Anonymous", out);
             }
 
@@ -700,12 +700,12 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             }
 
             if (real.isAchievedSet()) {
-                boolean achieved = real.isAchieved();
+                Boolean achieved = real.isAchieved();
                 JsonOutputStream.writeBooleanProperty(achieved, "Achieved", out);
             }
 
             if (real.isFeaturedSet()) {
-                boolean featured = real.isFeatured();
+                Boolean featured = real.isFeatured();
                 JsonOutputStream.writeBooleanProperty(featured, "Featured", out);
             }
 
@@ -717,12 +717,12 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // NXP and NEnergy are ints and use the integer property writer, unlike the double
             // fields on NPlayer and NScore.
             if (real.isNXPSet()) {
-                int nxp = real.getNXP();
+                Integer nxp = real.getNXP();
                 JsonOutputStream.writeIntegerProperty(nxp, "NXP", out);
             }
 
             if (real.isNEnergySet()) {
-                int nEnergy = real.getNEnergy();
+                Integer nEnergy = real.getNEnergy();
                 JsonOutputStream.writeIntegerProperty(nEnergy, "NEnergy", out);
             }
 
@@ -734,19 +734,19 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             }
 
             if (real.isGoalSet()) {
-                int goal = real.getGoal();
+                Integer goal = real.getGoal();
                 JsonOutputStream.writeIntegerProperty(goal, "Goal", out);
             }
 
             // Goal and Progress are written independently. Nothing here compares Progress with
             // Goal, so either can appear without the other, and Progress is not limited to Goal.
             if (real.isProgressSet()) {
-                int progress = real.getProgress();
+                Integer progress = real.getProgress();
                 JsonOutputStream.writeIntegerProperty(progress, "Progress", out);
             }
 
             if (real.isOrderSet()) {
-                int order = real.getOrder();
+                Integer order = real.getOrder();
                 JsonOutputStream.writeIntegerProperty(order, "Order", out);
             }
         } else if (value.getSerializerID() == 3003) {
@@ -976,13 +976,13 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // the status types, "Value" holds an integer code. A reader has to know the serializer
             // ID before it can tell which one it got.
             if (real.isValueSet()) {
-                double score = real.getValue();
+                Double score = real.getValue();
                 JsonOutputStream.writeDoubleProperty(score, "Value", out);
             }
 
             // Timestamp is a double, matching CreationDate on NPlayer.
             if (real.isTimestampSet()) {
-                double timestamp = real.getTimestamp();
+                Double timestamp = real.getTimestamp();
                 JsonOutputStream.writeDoubleProperty(timestamp, "Timestamp", out);
             }
 
@@ -1049,7 +1049,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // NbCoins is an int written with the integer property writer. The count is written as
             // given, with no range check here.
             if (real.isNbCoinsSet()) {
-                int nbCoins = real.getNbCoins();
+                Integer nbCoins = real.getNbCoins();
                 JsonOutputStream.writeIntegerProperty(nbCoins, "NbCoins", out);
             }
         } else if (value.getSerializerID() == 3019) {

@@ -340,7 +340,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final NPlayer findPlayer(String playerLoginId) 
 	{
-		return playerDao.findPlayerByEmail(playerLoginId);
+		return playerDao.findPlayerByLogin(playerLoginId);
 	}
 	
 	@Override

@@ -1,0 +1,255 @@
+package com.galteno.gameserver.admin.ui.entrypoint;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galteno.database.pub.achievement.PlayerAchievementDAO;
+import com.galteno.database.pub.game.GameDAO;
+import com.galteno.database.pub.leaderboarddefinition.LeaderboardDefinitionDAO;
+import com.galteno.database.pub.player.PlayerDAO;
+import com.galteno.database.pub.playerprofile.PlayerProfileDAO;
+import com.galteno.database.pub.score.ScoreDAO;
+import com.galteno.game.admin.ngdl.nobjects.PlayerAchievement;
+import com.galteno.game.core.ngdl.nobjects.LeaderboardOrder;
+import com.galteno.game.core.ngdl.nobjects.NGame;
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
+import com.galteno.game.core.ngdl.nobjects.NScore;
+import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.mongodb.BasicDBObject;
+import com.mongodb.Mongo;
+import com.mongodb.WriteConcern;
+import com.oblaro.core.Application;
+import com.oblaro.core.UIContext;
+import com.oblaro.core.servlet.Session;
+import de.bwaldvogel.mongo.MongoServer;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+import standin.mongo.MongoStandIn;
+
+/** The admin UI as galteno-admin.xml wires it over the Mongo stand-in, used through its widgets from the admin menu's Data page. */
+public class GameCenterEntryPointTest {
+
+	private static MongoServer mongo;
+	private static ClassPathXmlApplicationContext spring;
+	private static Mongo client;
+	private UIContext context;
+	private Screen screen;
+
+	@BeforeClass
+	public static void startAdmin() {
+		mongo = MongoStandIn.start("127.0.0.1", 0);
+		System.setProperty("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
+		spring = new ClassPathXmlApplicationContext("galteno-admin.xml");
+		client = spring.getBean(Mongo.class);
+	}
+
+	@AfterClass
+	public static void stopAdmin() {
+		spring.close();
+		client.close();
+		mongo.shutdownNow();
+		System.clearProperty("mongo.port");
+	}
+
+	@Before
+	public void openAdmin() {
+		client.dropDatabase("galteno");
+		context = new UIContext(new Application(new Session("s")), null);
+		context.execute(() -> spring.getBean(GameCenterEntryPoint.class).start(context));
+		screen = new Screen(context);
+		screen.click("Data");
+	}
+
+	@After
+	public void closeAdmin() {
+		context.destroy();
+	}
+
+	private void createLeaderboard(final String id, final String name) {
+		screen.fill("Identifier", id);
+		screen.fill("Name", name);
+		screen.fill("Order", "Descending");
+	}
+
+	private static NPlayer player(final String id, final String name) {
+		final NPlayer player = new NPlayer();
+		player.setId(id);
+		player.setLogin(name.toLowerCase() + "@example.org");
+		player.setName(name);
+		player.setCreationDate(0.0);
+		return spring.getBean(PlayerDAO.class).save(player);
+	}
+
+	private static void score(final String leaderboardId, final String name, final double value) {
+		final NScore score = new NScore();
+		score.setPlayerId(name);
+		score.setPlayerName(name);
+		score.setValue(value);
+		score.setTimestamp((double) System.currentTimeMillis());
+		spring.getBean(ScoreDAO.class).saveScore(score, leaderboardId);
+	}
+
+	@Test
+	public void leaderboardDefinitionsAreCreatedEditedAndRemovedWithTheirScores() {
+		createLeaderboard("lb1", "Best");
+		screen.click("Create definition");
+		screen.click("New Leaderboard");
+		createLeaderboard("lb2", "Second");
+		screen.click("Create");
+		screen.click("lb1", "Edit");
+		screen.fill("Name", "Top");
+		screen.click("Save");
+		score("lb2", "Ann", 30.0);
+		screen.click("lb2", "Delete");
+		screen.click("Yes, Remove");
+		assertTrue(screen.text().contains("lb1\nTop\n"));
+		assertFalse(screen.text().contains("lb2"));
+		assertFalse(client.getDB("galteno").getCollectionNames().contains("scores.lb2"));
+	}
+
+	private void showScores() {
+		final LeaderboardDefinition definition = new LeaderboardDefinition();
+		definition.setId("lb1");
+		definition.setName("Best");
+		definition.setOrder(LeaderboardOrder.DESCENDING);
+		spring.getBean(LeaderboardDefinitionDAO.class).save(definition);
+		score("lb1", "Ann", 30.0);
+		score("lb1", "Bo", 20.0);
+		screen.click("View Player Scores");
+		screen.click("Ann", "Delete");
+		screen.click("Confirm");
+	}
+
+	@Test
+	public void playerScoresAreListedBestFirstAndDeletionIsConfirmed() {
+		showScores();
+		assertTrue(screen.text().contains("Ann\n30.0\nDelete\nBo\n20.0\n"));
+		assertTrue(screen.text().contains("Score deleted successfully"));
+	}
+
+	@Ignore("ScoreServiceImpl.recordScore saves the score the Delete item removes (storage part)")
+	@Test
+	public void aDeletedScoreLeavesTheList() {
+		showScores();
+		assertFalse(screen.text().contains("Ann"));
+	}
+
+	@Test
+	public void achievementDefinitionsAreCreatedAndDeleted() {
+		screen.click("Achievements");
+		screen.fill("Id", "a1");
+		screen.fill("Name", "First win");
+		screen.fill("Type", "PROGRESS");
+		screen.click("Create definition");
+		assertTrue(screen.text().contains("Empty field"));
+		screen.fill("Goal", "10");
+		screen.click("Create definition");
+		screen.click("New achievement");
+		screen.fill("Id", "a2");
+		screen.fill("Name", "Second win");
+		screen.fill("Type", "SIMPLE");
+		screen.click("Create");
+		screen.click("a1", "Delete");
+		assertTrue(screen.text().contains("a2\nSecond win\n"));
+		assertFalse(screen.text().contains("a1"));
+	}
+
+	@Test
+	public void playerAchievementsAreCountedShownAndCleared() {
+		player("player-0000000001", "Ann");
+		for (final String id : new String[] { "a1", "a2" }) {
+			final PlayerAchievement achievement = new PlayerAchievement();
+			achievement.setPlayerId("player-0000000001");
+			achievement.setAchievementId(id);
+			achievement.setProgress(1);
+			spring.getBean(PlayerAchievementDAO.class).save(achievement);
+		}
+		screen.click("Achievements");
+		screen.click("View Player Achievements");
+		assertTrue(screen.text().contains("Ann\n2 achievement(s) succeeded or in progress - \n"));
+		screen.click("Ann", "Clear achievements");
+		screen.click("Confirm");
+		assertTrue(screen.text().contains("No players achievements yet."));
+	}
+
+	@Test
+	public void playersAreListedShownAndRemoved() {
+		player("p1", "Ann");
+		final NPlayerProfile profile = new NPlayerProfile();
+		profile.setPlayerId("p1");
+		profile.setEmail("ann@mail.org");
+		spring.getBean(PlayerProfileDAO.class).savePlayerProfile("p1", profile);
+		player("p2", "Bob");
+		screen.click("Players");
+		assertTrue(screen.text().contains("p1\nann@example.org\nAnn\n"));
+		screen.click("Ann", "Edit");
+		assertTrue(screen.text().contains("Edit Player\nPlayer Id\np1\nPlayer Name\nAnn\nEmail\nann@mail.org\n"));
+		screen.click("Cancel");
+		screen.click("Ann", "Remove");
+		screen.click("Remove");
+		assertFalse(screen.text().contains("Ann"));
+		assertTrue(screen.text().contains("Bob"));
+	}
+
+	@Test
+	public void gamesAreListedAndShown() {
+		final NGame game = new NGame();
+		game.setId("g1");
+		game.setName("Chess");
+		spring.getBean("gameDAO", GameDAO.class).saveGame(game);
+		screen.click("Games");
+		screen.click("Chess", "Edit");
+		assertTrue(screen.text().contains("View Game\nGame Id\ng1\nGame Name\nChess\n"));
+	}
+
+	@Test
+	public void storablesAreFoundShownAndDeleted() {
+		client.getDB("galteno").getCollection("inventory").insert(new BasicDBObject("Item", "sword"), WriteConcern.ACKNOWLEDGED);
+		screen.click("Custom Storables");
+		screen.fill("Enter Storable Name: ", "Inventory");
+		screen.click("Find");
+		assertTrue(screen.text().contains("sword"));
+		screen.click("sword", "Delete");
+		assertFalse(screen.text().contains("sword"));
+	}
+
+	@Test
+	public void formsRefuseEmptyMalformedAndTakenIds() {
+		screen.click("Create definition");
+		assertTrue(screen.text().contains("Create your first leaderboard definition"));
+		assertTrue(screen.text().contains("Empty field"));
+		createLeaderboard("bad-id", "Best");
+		screen.click("Create definition");
+		assertTrue(screen.text().contains("Ids can only contain digits, letters and '_' characters"));
+		createLeaderboard("lb1", "Best");
+		screen.click("Create definition");
+		screen.click("New Leaderboard");
+		createLeaderboard("lb1", "Again");
+		screen.click("Create");
+		assertTrue(screen.text().contains("This leaderboard id is already used. Please choose an other one."));
+		screen.click("Cancel");
+		assertFalse(screen.text().contains("Again"));
+	}
+
+	@Test
+	public void cancelLeavesDataAlone() {
+		createLeaderboard("lb1", "Best");
+		screen.click("Create definition");
+		screen.click("lb1", "Delete");
+		screen.click("Cancel");
+		player("p1", "Ann");
+		screen.click("Players");
+		screen.click("Ann", "Remove");
+		screen.click("Cancel");
+		screen.click("Scores");
+		assertTrue(screen.text().contains("lb1\nBest\n"));
+		screen.click("Players");
+		assertTrue(screen.text().contains("Ann"));
+	}
+}

@@ -16,51 +16,71 @@ import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
 import com.galteno.game.core.ngdl.nobjects.NScore;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.galteno.gameserver.api.APIImpl;
+import com.galteno.server.main.NServerBootstrap;
 import com.mongodb.BasicDBObject;
 import com.mongodb.Mongo;
 import com.mongodb.WriteConcern;
 import com.oblaro.core.Application;
 import com.oblaro.core.UIContext;
 import com.oblaro.core.servlet.Session;
+import com.oblaro.core.servlet.SessionManager;
 import de.bwaldvogel.mongo.MongoServer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.apache.commons.io.FileUtils;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.BeforeClass;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import standin.mongo.MongoStandIn;
 
-/** The admin UI as galteno-admin.xml wires it over the Mongo stand-in, used through its widgets from the admin menu's Data page. */
+/** The admin UI as galteno-admin.xml wires it over the Mongo stand-in, beside the started game server of galteno-gameserver.xml (one JVM runs both), used through its widgets from the admin menu. */
 public class GameCenterEntryPointTest {
 
 	private static MongoServer mongo;
 	private static ClassPathXmlApplicationContext spring;
 	private static Mongo client;
+	private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+	private static File gameFiles;
 	private UIContext context;
 	private Screen screen;
 
 	@BeforeClass
-	public static void startAdmin() {
+	public static void startAdmin() throws Exception {
 		mongo = MongoStandIn.start("127.0.0.1", 0);
 		System.setProperty("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
-		spring = new ClassPathXmlApplicationContext("galteno-admin.xml");
+		gameFiles = Files.createTempDirectory("gamestorage").toFile();
+		System.setProperty("gameserver.storage.path", gameFiles.getPath());
+		spring = new ClassPathXmlApplicationContext("galteno-gameserver.xml", "galteno-admin.xml");
 		client = spring.getBean(Mongo.class);
+		final NServerBootstrap server = spring.getBean(NServerBootstrap.class);
+		server.setExecutor(executor);
+		server.start();
 	}
 
 	@AfterClass
-	public static void stopAdmin() {
+	public static void stopAdmin() throws Exception {
 		spring.close();
+		executor.shutdownNow();
 		client.close();
 		mongo.shutdownNow();
 		System.clearProperty("mongo.port");
+		System.clearProperty("gameserver.storage.path");
+		FileUtils.deleteDirectory(gameFiles);
 	}
 
 	@Before
 	public void openAdmin() {
 		client.dropDatabase("galteno");
-		context = new UIContext(new Application(new Session("s")), null);
+		final Session session = new Session("s");
+		SessionManager.get().registerSession(session);
+		context = new UIContext(new Application(session), null);
 		context.execute(() -> spring.getBean(GameCenterEntryPoint.class).start(context));
 		screen = new Screen(context);
 		screen.click("Data");
@@ -251,5 +271,24 @@ public class GameCenterEntryPointTest {
 		assertTrue(screen.text().contains("lb1\nBest\n"));
 		screen.click("Players");
 		assertTrue(screen.text().contains("Ann"));
+	}
+
+	@Test
+	public void theDashboardAndLiveListsShowTheRunningServerWhoseGamesStop() throws Exception {
+		final APIImpl server = spring.getBean(APIImpl.class);
+		final NPlayer ann = new NPlayer();
+		ann.setId("p1");
+		ann.setName("Ann");
+		server.getPlatform().addPlayer(ann);
+		final NGame game = server.createGame(null, new NGame());
+		screen.click("DashBoard");
+		assertTrue(screen.text().contains("font-size: 50px;\">1</td><td style=\"font-size: 50px;width:100px;\">1</td>"));
+		screen.click("Live console");
+		assertTrue(screen.text().contains("p1\nAnn\n"));
+		screen.click("Live Games");
+		screen.click(game.getId(), "Stop Game");
+		for (int i = 0; i < 100 && screen.text().contains(game.getId()); i++) Thread.sleep(20);
+		assertFalse(screen.text().contains(game.getId()));
+		server.getPlatform().removePlayer(ann);
 	}
 }

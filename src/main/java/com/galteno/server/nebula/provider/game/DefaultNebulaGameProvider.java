@@ -317,6 +317,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 
 	@Override
 	public final NGame saveGhost(NGame g) {
+		storeGhost(g);
 		return ghostDAO.saveGame(g);
 	}
 

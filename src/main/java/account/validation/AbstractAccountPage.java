@@ -9,7 +9,7 @@ import com.oblaro.impl.webapplication.page.place.PagePlace;
 public abstract class AbstractAccountPage extends NamedPageActivity
 {
 
-	private AbstractAccountPage(final String pageTitle, final String historyToken)
+	protected AbstractAccountPage(final String pageTitle, final String historyToken)
 	{
 		super(pageTitle, historyToken);
 	}

@@ -29,7 +29,7 @@ public final class RegistrationForm extends FormActivity2
 	private FormFieldWrapper<String> passwordField;
 	private FormFieldWrapper<String> confirmPasswordField;
 
-	private RegistrationForm(final String width)
+	public RegistrationForm(final String width)
 	{
 		super(width);
 	}

@@ -20,8 +20,8 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 
 	public RecoverPasswordActivity(final String width)
 	{
-		// The parent receives the given width and a fixed second size of 380px.
-		super(width, "380px");
+		// The parent receives a fixed title and the given width.
+		super("Password recovery", width);
 	}
 
 	@Override

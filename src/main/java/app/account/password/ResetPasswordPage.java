@@ -20,7 +20,7 @@ public abstract class ResetPasswordPage extends NamedPageActivity
 
 	private PSimplePanel contentPanel;
 
-	private ResetPasswordPage(final String pageTitle, final String pageName)
+	protected ResetPasswordPage(final String pageTitle, final String pageName)
 	{
 		super(pageTitle, pageName);
 	}

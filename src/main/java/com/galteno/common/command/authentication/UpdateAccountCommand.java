@@ -21,7 +21,7 @@ public class UpdateAccountCommand extends AbstractServiceCommand<NAccount> {
         this.account = account;
     }
 
-    private UpdateAccountCommand(NAccount account) {
+    public UpdateAccountCommand(NAccount account) {
         this.account = account;
     }
 

@@ -93,6 +93,17 @@ public class ProxyBuilder implements ApplicationContextAware {
             log.error(msg, e);
             throw new RuntimeException(msg, e);
         }
+
+        //com.galteno.common.service.authentication
+        try {
+            PonyServiceRegistry.registerPonyService((PonyService) applicationContext.getBean(com.galteno.common.service.authentication.AuthenticationService.class));
+        } catch (NoSuchBeanDefinitionException e) {
+            log.warn("No service defined for Authentication");
+        } catch (Exception e) {
+            final String msg = "Error when starting service Authentication";
+            log.error(msg, e);
+            throw new RuntimeException(msg, e);
+        }
     
     }
 

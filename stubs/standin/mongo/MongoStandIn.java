@@ -6,12 +6,14 @@ import java.util.List;
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 import de.bwaldvogel.mongo.bson.Document;
+import de.bwaldvogel.mongo.exception.MongoServerException;
 import io.netty.channel.Channel;
 
 /**
  * Stand-in for a MongoDB server: the in-memory server of de.bwaldvogel:mongo-java-server, which
  * speaks the legacy wire protocol of mongo-java-driver 2.x. It also answers an "aggregate" command
- * sent without a cursor with the inline "result" array that older servers gave.
+ * sent without a cursor with the inline "result" array that older servers gave, and a "drop" of a
+ * missing collection with ok:0 as a real server does.
  * Arguments: [host [port]], defaulting to the settings mongo.host / mongo.port, then 127.0.0.1:27017.
  */
 public class MongoStandIn extends MemoryBackend {
@@ -32,6 +34,14 @@ public class MongoStandIn extends MemoryBackend {
 
 	@Override
 	public Document handleCommand(Channel channel, String database, String command, Document query) {
+		if ("drop".equalsIgnoreCase(command)) {
+			try {
+				return super.handleCommand(channel, database, command, query);
+			} catch (MongoServerException e) {
+				// a real server answers ok:0 for a missing collection, which the driver's drop() ignores
+				return new Document("ok", 0.0).append("errmsg", e.getMessageWithoutErrorCode());
+			}
+		}
 		if (!"aggregate".equalsIgnoreCase(command) || query.containsKey("cursor")) {
 			return super.handleCommand(channel, database, command, query);
 		}

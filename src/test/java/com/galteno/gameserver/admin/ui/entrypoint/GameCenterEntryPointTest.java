@@ -35,7 +35,6 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import standin.mongo.MongoStandIn;
@@ -142,21 +141,15 @@ public class GameCenterEntryPointTest {
 		score("lb1", "Ann", 30.0);
 		score("lb1", "Bo", 20.0);
 		screen.click("View Player Scores");
-		screen.click("Ann", "Delete");
-		screen.click("Confirm");
 	}
 
 	@Test
-	public void playerScoresAreListedBestFirstAndDeletionIsConfirmed() {
+	public void playerScoresAreListedBestFirstAndADeletedScoreLeavesTheList() {
 		showScores();
 		assertTrue(screen.text().contains("Ann\n30.0\nDelete\nBo\n20.0\n"));
+		screen.click("Ann", "Delete");
+		screen.click("Confirm");
 		assertTrue(screen.text().contains("Score deleted successfully"));
-	}
-
-	@Ignore("ScoreServiceImpl.recordScore saves the score the Delete item removes (storage part)")
-	@Test
-	public void aDeletedScoreLeavesTheList() {
-		showScores();
 		assertFalse(screen.text().contains("Ann"));
 	}
 

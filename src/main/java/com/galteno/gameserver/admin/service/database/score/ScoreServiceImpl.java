@@ -26,7 +26,7 @@ public class ScoreServiceImpl extends DefaultScoreProvider
   @Override
   public final void recordScore(final NScore score, final String userId) 
       throws Exception {
-    getScoreDAO().saveScore(score, userId);
+    getScoreDAO().delete(score, "scores." + userId);
   }
 
   @Override

@@ -117,9 +117,9 @@ public class RewardStorageTest extends StorageXmlTestBase {
 		definition.setOrder(LeaderboardOrder.DESCENDING);
 		boards.save(definition);
 		definition = boards.findByName("lb1");
-		scoreService.recordScore(score("p1", 10), "lb1");
-		scoreService.recordScore(score("p2", 30), "lb1");
-		scoreService.recordScore(score("p3", 20), "lb1");
+		scores.saveScore(score("p1", 10), "lb1");
+		scores.saveScore(score("p2", 30), "lb1");
+		scores.saveScore(score("p3", 20), "lb1");
 		assertEquals(Arrays.asList("p2", "p3", "p1"), ranking(scoreService.listScores(definition, LeaderboardPeriod.DAY)));
 		scores.updateScore(score("p1", 50), "lb1");
 		assertEquals(Double.valueOf(50), scores.findScore("lb1", "p1").getValue());

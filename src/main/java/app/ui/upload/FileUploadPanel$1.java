@@ -19,8 +19,8 @@ final class FileUploadPanel$1 implements FileUploadWidget.UploadListener {
 
     public final void onFileUploaded(String fileName, String uploadedName, String mimeType) {
         // The second argument is the generated stored name, not the client's file name, so the
-        // path is "temp" plus separator plus that name.
-        owner.filePath = "temp" + File.separator + uploadedName;
+        // path is the upload's target folder plus separator plus that name.
+        owner.filePath = owner.upload.targetDir + File.separator + uploadedName;
         owner.contentType = mimeType;
         owner.setFileName(fileName);
         owner.viewLink.setVisible(true);

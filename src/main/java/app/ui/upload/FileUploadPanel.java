@@ -25,10 +25,10 @@ public class FileUploadPanel extends PVerticalPanel {
     String contentType;
     String fileName;
     final PAnchor       viewLink    = new PAnchor("View");
-    private final FileUploadWidget upload;
+    final FileUploadWidget upload;
 
 
-    private FileUploadPanel(String targetDir) {
+    public FileUploadPanel(String targetDir) {
 
         // Stays hidden until an upload has set filePath.
         viewLink.setVisible(false);
@@ -47,7 +47,7 @@ public class FileUploadPanel extends PVerticalPanel {
         viewLink.addClickHandler(new FileUploadPanel$2(this));
     }
 
-    private void setFieldName(String name) {
+    public void setFieldName(String name) {
         this.upload.setName(name);
     }
 

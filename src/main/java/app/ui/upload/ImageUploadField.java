@@ -54,7 +54,7 @@ public class ImageUploadField extends PVerticalPanel {
      */
     boolean removed=false;
 
-    private ImageUploadField(String caption, String preview, int width, int height, boolean verticalLayout) {
+    public ImageUploadField(String caption, String preview, int width, int height, boolean verticalLayout) {
         this.width = width;
         this.height = height;
 

@@ -18,7 +18,7 @@ public abstract class ZipUploadField extends PVerticalPanel {
     private UploadState state;
     protected PLabel errorLabel;
 
-    private ZipUploadField(String caption, String description, final String targetDir) {
+    protected ZipUploadField(String caption, String description, final String targetDir) {
         PLabel captionLabel = new PLabel(caption);
         captionLabel.setStyleName("default-form-caption");
 

@@ -92,7 +92,9 @@ public class ImageUploadField extends PVerticalPanel {
             private String[] allowedTypes = new String[]{ "image/png","image/jpeg","image/gif" };
             @Override
             public void onFileSelected() {
-
+                // A new file: the rejection of the last one no longer applies.
+                state.setTooLarge(false);
+                state.setWrongType(false);
             }
 
             @Override

@@ -2,7 +2,7 @@ package app.ui.upload;
 
 /**
  * Mutable record of a field's last upload. Path and content type are set on success, validators
- * set tooLarge or wrongType, and the next successful upload clears both flags.
+ * set tooLarge or wrongType, and a new selection or a successful upload clears both flags.
  */
 public final class UploadState {
 	private String fileName;

@@ -35,7 +35,10 @@ public abstract class ZipUploadField extends PVerticalPanel {
 
             @Override
             public void onFileSelected() {
-                // Called on every change, even when no file was submitted.
+                // Called on every change, even when no file was submitted. A new file: the rejection
+                // of the last one no longer applies.
+                state.setTooLarge(false);
+                state.setWrongType(false);
                 ZipUploadField.this.onFileSelected();
             }
 

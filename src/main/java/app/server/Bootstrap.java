@@ -10,6 +10,10 @@ public class Bootstrap {
 
 	private ClassPathXmlApplicationContext context;
 
+	public static void main(final String[] args) throws Exception {
+		launch();
+	}
+
 	private static void launch() throws Exception {
 
 		final Bootstrap bootstrap = new Bootstrap();

@@ -23,6 +23,7 @@ public class JettyServer {
 
 	private Server server;
 
+	private String host;
 	private int httpPort = 80;
 	private int httpsPort = 443;
 
@@ -56,6 +57,7 @@ public class JettyServer {
 		// The plain HTTP connector is always added, whether or not HTTPS is configured.
 		SelectChannelConnector connector = new SelectChannelConnector();
 		connector.setReuseAddress(true);
+		connector.setHost(host);
 		connector.setPort(httpPort);
 		server.addConnector(connector);
 
@@ -68,23 +70,27 @@ public class JettyServer {
 		}
 	}
 
-	private void setHttpPort(final int httpPort) {
+	public void setHost(final String host) {
+		this.host = host;
+	}
+
+	public void setHttpPort(final int httpPort) {
 		this.httpPort = httpPort;
 	}
 
-	private void setHttpsPort(final int httpsPort) {
+	public void setHttpsPort(final int httpsPort) {
 		this.httpsPort = httpsPort;
 	}
 
-	private void setKeyStorePath(final String keyStorePath) {
+	public void setKeyStorePath(final String keyStorePath) {
 		this.keyStorePath = keyStorePath;
 	}
 
-	private void setKeyStorePassword(final String keyStorePassword) {
+	public void setKeyStorePassword(final String keyStorePassword) {
 		this.keyStorePassword = keyStorePassword;
 	}
 
-	private void setHandlers(final List<HandlerProvider> handlers) {
+	public void setHandlers(final List<HandlerProvider> handlers) {
 		this.handlers = handlers;
 	}
 

@@ -60,15 +60,15 @@ public class WebAppHandlerProvider implements HandlerProvider {
 		}
 	}
 
-	private void setWar(final String war) {
+	public void setWar(final String war) {
 		this.war = war;
 	}
 
-	private void setContextPath(final String contextPath) {
+	public void setContextPath(final String contextPath) {
 		this.contextPath = contextPath;
 	}
 
-	private void setResourceFolders(final String resourceFolders) {
+	public void setResourceFolders(final String resourceFolders) {
 		this.resourceFolders = resourceFolders;
 	}
 

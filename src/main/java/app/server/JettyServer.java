@@ -70,6 +70,11 @@ public class JettyServer {
 		}
 	}
 
+	/** Stops the server if it was started; the destroy method of its bean. */
+	public final void stop() throws Exception {
+		if (server != null) server.stop();
+	}
+
 	public void setHost(final String host) {
 		this.host = host;
 	}

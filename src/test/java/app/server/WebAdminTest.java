@@ -6,7 +6,6 @@ import com.galteno.database.pub.player.PlayerDAO;
 import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.mongodb.Mongo;
 import de.bwaldvogel.mongo.MongoServer;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -15,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.apache.commons.io.IOUtils;
-import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,9 +39,6 @@ public class WebAdminTest {
 
 	@AfterClass
 	public static void stopWebAdmin() throws Exception {
-		final Field jetty = JettyServer.class.getDeclaredField("server");
-		jetty.setAccessible(true);
-		((Server) jetty.get(spring.getBean(JettyServer.class))).stop();
 		spring.getBean(Mongo.class).close();
 		spring.close();
 		mongo.shutdownNow();

@@ -113,6 +113,11 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     private Executor executor;
 
     /**
+     * Folder of the game logs read by LogsRequestHandler
+     */
+    private String logsPath = "games-logs";
+
+    /**
      * Spring calls this after all setters, so sessionManager must be injected by then. Both
      * listener callbacks in this class do nothing.
      */
@@ -572,5 +577,13 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
 
     public void setExecutor(final Executor executor) {
         this.executor = executor;
+    }
+
+    public String getLogsPath() {
+        return this.logsPath;
+    }
+
+    public void setLogsPath(final String logsPath) {
+        this.logsPath = logsPath;
     }
 }

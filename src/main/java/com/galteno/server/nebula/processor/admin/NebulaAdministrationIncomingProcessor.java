@@ -1,5 +1,6 @@
 package com.galteno.server.nebula.processor.admin;
 
+import com.galteno.game.core.ngdl.nobjects.GetGamesRequest;
 import com.galteno.game.server.ngdl.nobjects.AdminPublicMessage;
 import com.galteno.game.server.ngdl.nobjects.LogsRequest;
 import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
@@ -8,6 +9,7 @@ import com.galteno.server.command.IncomingCommandContext;
 import com.galteno.server.command.IncomingMessageProcessor;
 import com.galteno.server.nebula.api.NebulaAPI;
 import com.galteno.server.nebula.processor.admin.command.AdminPublicMessageHandler;
+import com.galteno.server.nebula.processor.admin.command.GetGamesRequestHandler;
 import com.galteno.server.nebula.processor.admin.command.LogsRequestHandler;
 import com.galteno.server.network.AbstractConnection;
 import com.galteno.server.network.Session;
@@ -16,8 +18,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Dispatches administration messages. Only a NebulaMessage wrapping an AdminPublicMessage or a
- * LogsRequest is handled; any other message is dropped without a reply.
+ * Dispatches administration messages. Only a NebulaMessage wrapping an AdminPublicMessage, a
+ * LogsRequest or a GetGamesRequest is handled; any other message is dropped without a reply.
  */
 public class NebulaAdministrationIncomingProcessor implements IncomingMessageProcessor {
 	
@@ -51,6 +53,12 @@ public class NebulaAdministrationIncomingProcessor implements IncomingMessagePro
 			else if(realMessage instanceof LogsRequest) {
 				IncomingCommandContext newCommandContext = new IncomingCommandContext<NebulaMessage>((NebulaMessage) message, null);
 				LogsRequestHandler messageHandler = new LogsRequestHandler(newCommandContext, nebulaApi);
+				messageHandler.setConnection(connection);
+				messageHandler.run();
+			}
+			else if(realMessage instanceof GetGamesRequest) {
+				IncomingCommandContext newCommandContext = new IncomingCommandContext<NebulaMessage>((NebulaMessage) message, null);
+				GetGamesRequestHandler messageHandler = new GetGamesRequestHandler(newCommandContext, nebulaApi);
 				messageHandler.setConnection(connection);
 				messageHandler.run();
 			}

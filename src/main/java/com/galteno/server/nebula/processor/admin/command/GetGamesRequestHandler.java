@@ -25,7 +25,7 @@ public class GetGamesRequestHandler extends MessageHandler<NebulaMessage> {
 	private static Logger logger = LoggerFactory.getLogger(GetGamesRequestHandler.class);
 	private NebulaAPI nebulaApi;
 
-	private GetGamesRequestHandler(IncomingCommandContext<NebulaMessage> messageContext, ServerAPI api) {
+	public GetGamesRequestHandler(IncomingCommandContext<NebulaMessage> messageContext, ServerAPI api) {
 		super(messageContext, api);
 		nebulaApi = (NebulaAPI) api;
 	}

@@ -66,9 +66,9 @@ public class LogsRequestHandler extends MessageHandler<NebulaMessage> {
 		Long timestamp2 = logsRequest.getFromTimestamp();
 		Long toTimestamp = logsRequest.getToTimestamp();
 		List<LogNotification> logNotifications =  new ArrayList<LogNotification>();
-		// The path is games-logs/<developer>/<game>/<game>-<version>.log. For example, developer
+		// The path is <logs folder>/<developer>/<game>/<game>-<version>.log. For example, developer
 		// d1, game g1 and version 3 give games-logs/d1/g1/g1-3.log.
-		StringBuilder logPath = new StringBuilder("games-logs/");
+		StringBuilder logPath = new StringBuilder(nebulaApi.getLogsPath()).append("/");
 		logPath.append(developerId);
 		logPath.append("/");
 		logPath.append(gameId);
@@ -80,9 +80,9 @@ public class LogsRequestHandler extends MessageHandler<NebulaMessage> {
 		
 		RandomAccessFile randomAccessFile = null;
 		try {
-			// A path that resolves outside games-logs raises FileNotFoundException, so it is
+			// A path that resolves outside the logs folder raises FileNotFoundException, so it is
 			// answered like a missing file: an OK response with no entries.
-			randomAccessFile = new RandomAccessFile(resolveLogFile(logPath.toString()), "r");
+			randomAccessFile = new RandomAccessFile(resolveLogFile(nebulaApi.getLogsPath(), logPath.toString()), "r");
 			long fileLength = randomAccessFile.length();
 			new StringBuilder("file lenght : ").append(fileLength);
 			// each entry: timestamp (long), level (byte), payload length (int), payload
@@ -155,11 +155,11 @@ public class LogsRequestHandler extends MessageHandler<NebulaMessage> {
 
 	/**
 	 * Canonical forms resolve ".." and symbolic links. The trailing separator stops a sibling such
-	 * as games-logs2 from passing the prefix test. Both paths are relative to the working
+	 * as games-logs2 from passing the prefix test. Relative paths are taken from the working
 	 * directory.
 	 */
-	private static File resolveLogFile(String logPath) throws IOException {
-		File baseDir = new File("games-logs").getCanonicalFile();
+	private static File resolveLogFile(String logsPath, String logPath) throws IOException {
+		File baseDir = new File(logsPath).getCanonicalFile();
 		File logFile = new File(logPath).getCanonicalFile();
 		if (!logFile.getPath().startsWith(baseDir.getPath() + File.separator)) {
 			throw new FileNotFoundException(logPath);

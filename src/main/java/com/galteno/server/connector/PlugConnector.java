@@ -39,6 +39,11 @@ public class PlugConnector implements ClientConnector, MessageConnector {
 	 * Released by the first ConnectionReady. start waits on it.
 	 */
 	private CountDownLatch connectedLatch = new CountDownLatch(1);
+	/**
+	 * Sent on each ConnectionReady when set: the GameServerConnectionRequest by which a game server
+	 * registers with Nebula, again after each reconnection.
+	 */
+	private Message connectionRequest;
 
 
 	@Override
@@ -53,6 +58,9 @@ public class PlugConnector implements ClientConnector, MessageConnector {
 				if(message instanceof ConnectionReady){
 					plugConnection = new PlugSocketConnection((SocketConnection) basicPlug.getConnectionManager().getConnection());
 					sessionManager.createSession(plugConnection);
+					if (connectionRequest != null) {
+						basicPlug.send(connectionRequest);
+					}
 					connectedLatch.countDown();
 				}else if(message instanceof ConnectionLost){
 					sessionManager.removeConnection(plugConnection);				
@@ -150,6 +158,10 @@ public class PlugConnector implements ClientConnector, MessageConnector {
 
 	public void setSessionManager(SessionManager sessionManager) {
 		this.sessionManager = sessionManager;
+	}
+
+	public void setConnectionRequest(Message connectionRequest) {
+		this.connectionRequest = connectionRequest;
 	}
 
 }

@@ -1,0 +1,269 @@
+package com.galteno.server.nebula;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galteno.database.pub.gameserver.GameServerDAO;
+import com.galteno.domain.NDomainList;
+import com.galteno.game.core.ngdl.nobjects.CreatePlayerRequest;
+import com.galteno.game.core.ngdl.nobjects.CreatePlayerResponse;
+import com.galteno.game.core.ngdl.nobjects.CreatePlayerStatus;
+import com.galteno.game.core.ngdl.nobjects.ExecutionStatus;
+import com.galteno.game.core.ngdl.nobjects.GetGamesRequest;
+import com.galteno.game.core.ngdl.nobjects.GetGamesResponse;
+import com.galteno.game.core.ngdl.nobjects.Handshake;
+import com.galteno.game.core.ngdl.nobjects.HandshakeResponse;
+import com.galteno.game.core.ngdl.nobjects.HandshakeState;
+import com.galteno.game.core.ngdl.nobjects.LoginRequest;
+import com.galteno.game.core.ngdl.nobjects.LoginResponse;
+import com.galteno.game.core.ngdl.nobjects.LoginStatus;
+import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.galteno.game.server.ngdl.nobjects.GameCreated;
+import com.galteno.game.server.ngdl.nobjects.GameServer;
+import com.galteno.game.server.ngdl.nobjects.GameServerConnectionRequest;
+import com.galteno.game.server.ngdl.nobjects.GameServerConnectionResponse;
+import com.galteno.game.server.ngdl.nobjects.GameServerStatus;
+import com.galteno.game.server.ngdl.nobjects.LogLevel;
+import com.galteno.game.server.ngdl.nobjects.LogNotification;
+import com.galteno.game.server.ngdl.nobjects.LogsRequest;
+import com.galteno.game.server.ngdl.nobjects.LogsResponse;
+import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
+import com.galteno.mimics.serialization.binary.ByteBuffer;
+import com.galteno.ngdl.nobjects.HeartBeatRequest;
+import com.galteno.ngdl.nobjects.HeartBeatResponse;
+import com.galteno.ngdl.nobjects.Message;
+import com.galteno.serialization.binary.BinaryInputStream;
+import com.galteno.serialization.binary.BinaryOutputStream;
+import com.galteno.serialization.binary.BinaryStream;
+import com.galteno.server.main.BasicNServer;
+import com.galteno.server.nebula.api.NebulaAPI;
+import de.bwaldvogel.mongo.MongoServer;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ConfigurableApplicationContext;
+import standin.mongo.MongoStandIn;
+
+/**
+ * The standalone Nebula started by BasicNServer from galteno-nebula.xml, and a game server started from
+ * galteno-gameserver-plug.xml that reaches it over the plug; Mongo stand-in and free loopback ports.
+ */
+public class NebulaPlugTest {
+
+	private static MongoServer mongo;
+	private static ApplicationContext nebula;
+	private static ApplicationContext gameServer;
+	private static NDomainList domains;
+	private static File logs;
+	private static final List<String> settings = new ArrayList<String>();
+
+	@BeforeClass
+	public static void start() throws Exception {
+		mongo = MongoStandIn.start("127.0.0.1", 0);
+		setting("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
+		setting("nebula.storage.path", Files.createTempDirectory("nebula").toString());
+		logs = Files.createTempDirectory("logs").toFile();
+		setting("nebula.logs.path", logs.getPath());
+		setting("gameserver.storage.path", Files.createTempDirectory("games").toString());
+		for (String port : new String[] { "nebula.gameserver.port", "nebula.admin.port", "gameserver.client.port",
+				"gameserver.http.port", "gameserver.policy.port", "gameserver.admin.port" }) {
+			ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+			setting(port, String.valueOf(socket.getLocalPort()));
+			socket.close();
+		}
+		nebula = launch("galteno-nebula.xml");
+		gameServer = launch("galteno-gameserver-plug.xml");
+		domains = nebula.getBean(NDomainList.class);
+	}
+
+	private static ApplicationContext launch(String xml) throws Exception {
+		setting("bootstrap", xml);
+		BasicNServer server = new BasicNServer();
+		server.init();
+		Field context = BasicNServer.class.getDeclaredField("context");
+		context.setAccessible(true);
+		return (ApplicationContext) context.get(server);
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		for (ApplicationContext context : new ApplicationContext[] { gameServer, nebula }) {
+			if (context != null) {
+				((ConfigurableApplicationContext) context).close();
+			}
+		}
+		mongo.shutdownNow();
+		for (String setting : settings) {
+			System.clearProperty(setting);
+		}
+	}
+
+	private static void setting(String name, String value) {
+		settings.add(name);
+		System.setProperty(name, value);
+	}
+
+	/** A binary TCP peer: 4-byte big-endian length, then the object. */
+	static class Peer implements AutoCloseable {
+		final Socket socket;
+		final DataInputStream in;
+		final DataOutputStream out;
+
+		Peer(String portSetting) throws Exception {
+			socket = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(System.getProperty(portSetting)));
+			socket.setSoTimeout(10000);
+			in = new DataInputStream(socket.getInputStream());
+			out = new DataOutputStream(socket.getOutputStream());
+		}
+
+		void send(Message message) throws Exception {
+			out.write(frame(message));
+			out.flush();
+		}
+
+		/** The next message of this type; heartbeat requests are answered, other messages skipped. */
+		<M extends Message> M receive(Class<M> type) throws Exception {
+			long deadline = System.currentTimeMillis() + 10000;
+			while (System.currentTimeMillis() < deadline) {
+				byte[] body = new byte[in.readInt()];
+				in.readFully(body);
+				Message message = (Message) BinaryInputStream.readObject(domains, new BinaryStream(ByteBuffer.wrap(body)));
+				if (type.isInstance(message)) {
+					return type.cast(message);
+				}
+				if (message instanceof HeartBeatRequest) {
+					send(new HeartBeatResponse());
+				}
+			}
+			throw new AssertionError("no " + type.getSimpleName() + " received");
+		}
+
+		@Override
+		public void close() throws Exception {
+			socket.close();
+		}
+	}
+
+	static byte[] frame(Message message) {
+		ByteBuffer buffer = ByteBuffer.allocate();
+		buffer.skip(4);
+		BinaryStream stream = new BinaryStream(buffer);
+		BinaryOutputStream.writeObject(domains, message, stream);
+		buffer.putIntAt(0, buffer.position() - 4);
+		buffer.flip();
+		return buffer.getBytes(buffer.limit());
+	}
+
+	static NebulaMessage wrap(Message message, String ownerId) {
+		NebulaMessage nebulaMessage = new NebulaMessage();
+		nebulaMessage.setOwnerId(ownerId);
+		nebulaMessage.setMessage(message);
+		return nebulaMessage;
+	}
+
+	@Test
+	public void clientLogsInThroughThePluggedGameServerAndNebulaServesIt() throws Exception {
+		try (Peer client = new Peer("gameserver.client.port")) {
+			Handshake handshake = new Handshake();
+			handshake.setReason(HandshakeState.INIT);
+			handshake.setPlatform("test");
+			client.send(handshake);
+			assertEquals(ExecutionStatus.OK, client.receive(HandshakeResponse.class).getExecutionStatus());
+			CreatePlayerRequest create = new CreatePlayerRequest();
+			create.setLogin("ann@example.org");
+			create.setPassword("secret");
+			create.setPlayer(new NPlayer());
+			client.send(create);
+			assertEquals(CreatePlayerStatus.SUCCESS, client.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+			LoginRequest login = new LoginRequest();
+			login.setLogin("ann@example.org");
+			login.setPassword("secret");
+			client.send(login);
+			LoginResponse response = client.receive(LoginResponse.class);
+			assertEquals(LoginStatus.CONNECTED, response.getLoginStatus());
+			// the standalone Nebula logged the player in, on the game server registered through the plug
+			NebulaAPI nebulaAPI = nebula.getBean(NebulaAPI.class);
+			assertTrue(nebulaAPI.getNebulaPlayerProvider().isPlayerOnline(response.getPlayer().getId()));
+			assertEquals("0", nebulaAPI.getGameServer(nebulaAPI.getConnectionByPlayerId(response.getPlayer().getId())).getId());
+		}
+	}
+
+	@Test
+	public void gameServerGamesAreListedToTheAdminAndItsConnectionLossMarksItDown() throws Exception {
+		GameServerDAO gameServers = nebula.getBean(GameServerDAO.class);
+		GameServer record = new GameServer();
+		record.setId("gs-2");
+		record.setStatus(GameServerStatus.DOWN);
+		gameServers.saveToNamespace(record);
+		try (Peer server = new Peer("nebula.gameserver.port"); Peer admin = new Peer("nebula.admin.port")) {
+			GameServerConnectionRequest connect = new GameServerConnectionRequest();
+			connect.setGameServerId("gs-2");
+			server.send(connect);
+			assertEquals(ExecutionStatus.OK, server.receive(GameServerConnectionResponse.class).getExecutionStatus());
+			assertEquals(GameServerStatus.UP.getValue(), gameServers.getGameServerById("gs-2").getStatus().getValue());
+			GameCreated created = new GameCreated();
+			created.setGameId("game-7");
+			server.send(created);
+			Thread.sleep(300);
+			admin.send(wrap(new GetGamesRequest(), "gs-2"));
+			assertEquals("game-7", admin.receive(GetGamesResponse.class).getGames().get(0).getId());
+		}
+		long deadline = System.currentTimeMillis() + 5000;
+		while (gameServers.getGameServerById("gs-2").getStatus().getValue() != GameServerStatus.DOWN.getValue()
+				&& System.currentTimeMillis() < deadline) {
+			Thread.sleep(100);
+		}
+		assertEquals(GameServerStatus.DOWN.getValue(), gameServers.getGameServerById("gs-2").getStatus().getValue());
+	}
+
+	static void writeEntry(DataOutputStream out, long timestamp, LogLevel level, String text) throws Exception {
+		LogNotification entry = new LogNotification();
+		entry.setTimestamp(timestamp);
+		entry.setLogLevel(level);
+		entry.setMessage(text);
+		byte[] frame = frame(entry);
+		out.writeLong(timestamp);
+		out.writeByte(level.ordinal());
+		out.writeInt(frame.length - 4);
+		out.write(frame, 4, frame.length - 4);
+	}
+
+	@Test
+	public void adminLogsRequestReturnsTheEntriesOfTheLogFileInTheWindowAndLevel() throws Exception {
+		File file = new File(logs, "dev-1/game-1/game-1-3.log");
+		file.getParentFile().mkdirs();
+		try (DataOutputStream out = new DataOutputStream(Files.newOutputStream(file.toPath()))) {
+			writeEntry(out, 10, LogLevel.LOG_LEVEL_WARN, "too early");
+			writeEntry(out, 20, LogLevel.LOG_LEVEL_WARN, "disk almost full");
+			writeEntry(out, 30, LogLevel.LOG_LEVEL_DEBUG, "below the level");
+			writeEntry(out, 40, LogLevel.LOG_LEVEL_ERROR, "disk full");
+			writeEntry(out, 50, LogLevel.LOG_LEVEL_ERROR, "too late");
+		}
+		LogsRequest request = new LogsRequest();
+		request.setDeveloperId("dev-1");
+		request.setGameId("game-1");
+		request.setGameVersionId("3");
+		request.setLogLevel(LogLevel.LOG_LEVEL_INFO);
+		request.setFromTimestamp(15L);
+		request.setToTimestamp(45L);
+		try (Peer admin = new Peer("nebula.admin.port")) {
+			admin.send(wrap(request, null));
+			LogsResponse response = admin.receive(LogsResponse.class);
+			assertEquals(ExecutionStatus.OK, response.getExecutionStatus());
+			assertEquals(2, response.getLogNotifications().size());
+			assertEquals("disk almost full", response.getLogNotifications().get(0).getMessage());
+			assertEquals("disk full", response.getLogNotifications().get(1).getMessage());
+		}
+	}
+}

@@ -14,14 +14,10 @@ import app.account.password.ResetPasswordPage;
 import app.page.place.PlaceParameter;
 import app.ui.widget.FormActivity2;
 import com.galteno.common.ngdl.nobjects.NAccount;
-import com.galteno.common.server.service.AuthenticationServiceImpl;
-import com.galteno.database.account.AccountDAO;
-import com.galteno.mailer.Mailer;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.oblaro.core.activity.Activity;
 import com.oblaro.core.place.Place;
-import com.oblaro.core.service.PonyServiceRegistry;
 import com.oblaro.ui.server.basic.PButton;
 import com.oblaro.ui.server.basic.PLabel;
 import com.oblaro.ui.server.basic.PSimplePanel;
@@ -39,7 +35,7 @@ import org.junit.Test;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import standin.mongo.MongoStandIn;
 
-/** The account screens and the authentication commands they run, against the Mongo and SMTP stand-ins. */
+/** The account screens and the authentication commands they run, wired by galteno-admin.xml against the Mongo and SMTP stand-ins. */
 public class AccountScreensTest {
 
 	private static MongoServer mongo;
@@ -52,17 +48,8 @@ public class AccountScreensTest {
 		System.setProperty("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
 		smtp = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
 		smtp.start();
-		context = new ClassPathXmlApplicationContext("galteno-domains.xml", "galteno-storage.xml");
-		Mailer mailer = new Mailer();
-		mailer.setHost("127.0.0.1");
-		mailer.setPort(smtp.getSmtp().getPort());
-		mailer.setFrom("accounts@galteno.example");
-		AuthenticationServiceImpl service = new AuthenticationServiceImpl();
-		service.setAccountDAO(context.getBean(AccountDAO.class));
-		service.setMailer(mailer);
-		service.setActivationUrl("http://admin/#activation/");
-		service.setForgetPasswordUrl("http://admin/#reset/");
-		PonyServiceRegistry.registerPonyService(service);
+		System.setProperty("mail.port", String.valueOf(smtp.getSmtp().getPort()));
+		context = new ClassPathXmlApplicationContext("galteno-admin.xml");
 	}
 
 	@AfterClass
@@ -71,6 +58,7 @@ public class AccountScreensTest {
 		smtp.stop();
 		mongo.shutdownNow();
 		System.clearProperty("mongo.port");
+		System.clearProperty("mail.port");
 	}
 
 	@Test

@@ -62,6 +62,7 @@ public class GameServerTest {
 		freePort("gameserver.http.port");
 		freePort("gameserver.policy.port");
 		adminPort = freePort("gameserver.admin.port");
+		freePort("admin.http.port");
 		GameServer.main(new String[0]);
 		context = ContextSingletonBeanFactoryLocator.getInstance("classpath:beanRefFactory.xml").useBeanFactory("context");
 		domains = context.getFactory().getBean(NDomainList.class);

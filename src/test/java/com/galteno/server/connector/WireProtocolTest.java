@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -204,6 +205,7 @@ public class WireProtocolTest {
 				new URI("ws://127.0.0.1:" + port + "/galteno/"), WebSocketVersion.V13, "plug", false,
 				new HashMap<String, String>());
 		final BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
+		final CountDownLatch shaken = new CountDownLatch(1);
 		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
 				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
 		client.setPipelineFactory(new ChannelPipelineFactory() {
@@ -213,6 +215,7 @@ public class WireProtocolTest {
 							public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
 								if (!handshaker.isHandshakeComplete()) {
 									handshaker.finishHandshake(ctx.getChannel(), (HttpResponse) e.getMessage());
+									shaken.countDown();
 								} else {
 									frames.add(((TextWebSocketFrame) e.getMessage()).getText());
 								}
@@ -224,6 +227,8 @@ public class WireProtocolTest {
 			Channel channel = client.connect(new java.net.InetSocketAddress("127.0.0.1", port))
 					.awaitUninterruptibly().getChannel();
 			handshaker.handshake(channel).awaitUninterruptibly();
+			// a frame written before the server's answer is read would pass the HTTP encoder untouched and be lost
+			shaken.await(10, TimeUnit.SECONDS);
 			channel.write(new TextWebSocketFrame(frame(request("ws"))));
 			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
 			channel.close().awaitUninterruptibly();

@@ -215,7 +215,8 @@ public class NebulaPlugTest {
 			GameCreated created = new GameCreated();
 			created.setGameId("game-7");
 			server.send(created);
-			Thread.sleep(300);
+			NebulaAPI nebulaAPI = nebula.getBean(NebulaAPI.class);
+			for (int i = 0; i < 250 && nebulaAPI.getServerPlayerIds("gs-2") == null; i++) Thread.sleep(20);
 			admin.send(wrap(new GetGamesRequest(), "gs-2"));
 			assertEquals("game-7", admin.receive(GetGamesResponse.class).getGames().get(0).getId());
 		}

@@ -196,6 +196,19 @@ public class GameServerTest {
 	}
 
 	@Test
+	public void loginThatIsTakenIsRefused() throws Exception {
+		try (Client ann = player("wes@example.org"); Client other = new Client(clientPort)) {
+			other.handshake();
+			CreatePlayerRequest create = new CreatePlayerRequest();
+			create.setLogin("wes@example.org");
+			create.setPassword("other");
+			create.setPlayer(new NPlayer());
+			other.send(create);
+			assertEquals(CreatePlayerStatus.ACCOUNT_ALREADY_EXISTS, other.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+		}
+	}
+
+	@Test
 	public void playerProfileIsSavedAndReadBack() throws Exception {
 		try (Client client = player("bob@example.org")) {
 			NPlayerProfile profile = new NPlayerProfile();

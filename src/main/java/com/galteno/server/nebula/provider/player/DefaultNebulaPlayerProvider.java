@@ -923,7 +923,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	{
 		boolean result = false;
 		
-		NPlayer playerInDb = playerDao.findPlayerByEmail(currentPlayer.getLogin());
+		NPlayer playerInDb = playerDao.findPlayerByLogin(currentPlayer.getLogin());
 		
 		if(playerInDb != null)
 			result =true;

@@ -624,6 +624,24 @@ public class GameServerTest {
 	}
 
 	@Test
+	public void accountAndStorableRequestsMissingTheirParametersAreRefused() throws Exception {
+		try (Client ann = player("bea@example.org")) {
+			CreatePlayerRequest create = new CreatePlayerRequest();
+			create.setLogin("");
+			create.setPassword("secret");
+			create.setPlayer(new NPlayer());
+			ann.send(create);
+			assertEquals(CreatePlayerStatus.INVALID_PARAMETERS, ann.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+			ann.send(new SaveStorableRequest());
+			assertEquals(SaveStorableStatus.INVALID_PARAMETERS, ann.receive(SaveStorableResponse.class).getSaveStorableStatus());
+			ann.send(new UpdateStorableRequest());
+			assertEquals(UpdateStorableStatus.INVALID_PARAMETERS, ann.receive(UpdateStorableResponse.class).getUpdateStorableStatus());
+			ann.send(new RemoveStorableRequest());
+			assertEquals(RemoveStorableStatus.INVALID_PARAMETERS, ann.receive(RemoveStorableResponse.class).getRemoveStorableStatus());
+		}
+	}
+
+	@Test
 	public void playersNotLoggedInAreRefused() throws Exception {
 		try (Client anonymous = new Client(clientPort)) {
 			anonymous.handshake();

@@ -86,7 +86,7 @@ public class GaltenoGameCoreMessageCheckerHelper {
 	 * Fields are tested in order login, password, player. A request missing all three fails with
 	 * "Login is mandatory" only, so reordering the tests changes which reason callers see.
 	 */
-	static private void checkCreatePlayerRequest(CreatePlayerRequest message) throws GaltenoException {
+	public static void checkCreatePlayerRequest(CreatePlayerRequest message) throws GaltenoException {
 		String login = message.getLogin();
 		// For strings, empty counts as missing, but isEmpty only tests length zero. A login of " "
 		// passes.
@@ -266,21 +266,21 @@ public class GaltenoGameCoreMessageCheckerHelper {
 	 * Save, update and remove all require only a non-null storable. The storable's own fields are
 	 * not inspected.
 	 */
-	static private void checkSaveStorableRequest(SaveStorableRequest message) throws GaltenoException {
+	public static void checkSaveStorableRequest(SaveStorableRequest message) throws GaltenoException {
 		Storable storable = message.getStorable();
 		if (storable == null)
 			raiseInvalidMessage("Storable is mandatory");
 
 	}
 
-	static private void checkUpdateStorableRequest(UpdateStorableRequest message) throws GaltenoException {
+	public static void checkUpdateStorableRequest(UpdateStorableRequest message) throws GaltenoException {
 		Storable storable = message.getStorable();
 		if (storable == null)
 			raiseInvalidMessage("Storable is mandatory");
 
 	}
 
-	static private void checkRemoveStorableRequest(RemoveStorableRequest message) throws GaltenoException {
+	public static void checkRemoveStorableRequest(RemoveStorableRequest message) throws GaltenoException {
 		Storable storable = message.getStorable();
 		if (storable == null)
 			raiseInvalidMessage("Storable is mandatory");

@@ -1,5 +1,7 @@
 package com.galteno.server.nebula.processor.gameserver.command.administration;
 
+import com.galteno.exception.GaltenoException;
+import com.galteno.game.core.GaltenoGameCoreMessageCheckerHelper;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerRequest;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerResponse;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerStatus;
@@ -42,6 +44,17 @@ public class CreatePlayerRequestHandler extends MessageHandler<NebulaMessage> {
         createPlayerResponse = new CreatePlayerResponse();
         createPlayerResponse.setMessageId(createPlayerRequest.getMessageId());
         createPlayerResponse.setRequestId(createPlayerRequest.getRequestId());
+    }
+
+    @Override
+    protected final void prepare() throws GaltenoException {
+        GaltenoGameCoreMessageCheckerHelper.checkCreatePlayerRequest(createPlayerRequest);
+    }
+
+    @Override
+    protected final void handlePrepareError(GaltenoExceptionMessage galtenoExceptionMessage) throws Exception {
+        createPlayerResponse.setCreatePlayerStatus(CreatePlayerStatus.INVALID_PARAMETERS);
+        reset();
     }
 
     @Override

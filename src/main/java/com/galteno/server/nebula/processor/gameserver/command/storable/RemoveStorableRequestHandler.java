@@ -1,5 +1,7 @@
 package com.galteno.server.nebula.processor.gameserver.command.storable;
 
+import com.galteno.exception.GaltenoException;
+import com.galteno.game.core.GaltenoGameCoreMessageCheckerHelper;
 import com.galteno.game.core.ngdl.nobjects.RemoveStorableRequest;
 import com.galteno.game.core.ngdl.nobjects.RemoveStorableResponse;
 import com.galteno.game.core.ngdl.nobjects.RemoveStorableStatus;
@@ -29,6 +31,17 @@ public class RemoveStorableRequestHandler extends
             ServerAPI serverApi) {
         super(commandContext, serverApi);
         nebulaApi = (NebulaAPI)serverApi;
+    }
+
+    @Override
+    protected final void prepare() throws GaltenoException {
+        GaltenoGameCoreMessageCheckerHelper
+                .checkRemoveStorableRequest((RemoveStorableRequest)message.getMessage());
+    }
+
+    @Override
+    protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
+        sendStatusResponse(RemoveStorableStatus.INVALID_PARAMETERS);
     }
 
     @Override

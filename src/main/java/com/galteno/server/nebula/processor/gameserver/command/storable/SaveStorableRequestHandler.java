@@ -1,11 +1,14 @@
 package com.galteno.server.nebula.processor.gameserver.command.storable;
 
+import com.galteno.exception.GaltenoException;
+import com.galteno.game.core.GaltenoGameCoreMessageCheckerHelper;
 import com.galteno.game.core.ngdl.nobjects.SaveStorableRequest;
 import com.galteno.game.core.ngdl.nobjects.SaveStorableResponse;
 import com.galteno.game.core.ngdl.nobjects.SaveStorableStatus;
 import com.galteno.game.server.ngdl.nobjects.GameServer;
 import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
 import com.galteno.game.server.ngdl.nobjects.RoutingMessageToPlayer;
+import com.galteno.ngdl.nobjects.GaltenoExceptionMessage;
 import com.galteno.ngdl.nobjects.Storable;
 import com.galteno.server.ServerAPI;
 import com.galteno.server.command.IncomingCommandContext;
@@ -30,6 +33,28 @@ public class SaveStorableRequestHandler extends
     }
 
     @Override
+    protected final void prepare() throws GaltenoException {
+        GaltenoGameCoreMessageCheckerHelper
+                .checkSaveStorableRequest((SaveStorableRequest)message.getMessage());
+    }
+
+    @Override
+    protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
+        sendStatusResponse(SaveStorableStatus.INVALID_PARAMETERS);
+    }
+
+    @Override
+    protected final void handleExecuteError(GaltenoExceptionMessage message) throws Exception {
+        sendStatusResponse(SaveStorableStatus.INTERNAL_ERROR);
+    }
+
+    private void sendStatusResponse(SaveStorableStatus saveStorableStatus) {
+        SaveStorableResponse response = new SaveStorableResponse();
+        response.setSaveStorableStatus(saveStorableStatus);
+        sendResponse(response);
+    }
+
+    @Override
     protected final void execute() {
 
         final SaveStorableRequest request =
@@ -48,6 +73,10 @@ public class SaveStorableRequestHandler extends
                 new SaveStorableResponse();
         response.setSaveStorableStatus(SaveStorableStatus.SUCCESS);
         response.setStorableId(savedStorable.getStoreId());
+        sendResponse(response);
+    }
+
+    private void sendResponse(SaveStorableResponse response) {
         response.setMessageId(message.getMessage().getMessageId());
         response.setRequestId(message.getMessage().getRequestId());
         if (message.getSystemId() == null) {

@@ -1,5 +1,7 @@
 package com.galteno.server.nebula.processor.gameserver.command.storable;
 
+import com.galteno.exception.GaltenoException;
+import com.galteno.game.core.GaltenoGameCoreMessageCheckerHelper;
 import com.galteno.game.core.ngdl.nobjects.UpdateStorableRequest;
 import com.galteno.game.core.ngdl.nobjects.UpdateStorableResponse;
 import com.galteno.game.core.ngdl.nobjects.UpdateStorableStatus;
@@ -28,6 +30,17 @@ public class UpdateStorableRequestHandler extends
             ServerAPI serverApi) {
         super(commandContext, serverApi);
         nebulaApi = (NebulaAPI)serverApi;
+    }
+
+    @Override
+    protected final void prepare() throws GaltenoException {
+        GaltenoGameCoreMessageCheckerHelper
+                .checkUpdateStorableRequest((UpdateStorableRequest)message.getMessage());
+    }
+
+    @Override
+    protected final void handlePrepareError(GaltenoExceptionMessage message) throws Exception {
+        sendStatusResponse(UpdateStorableStatus.INVALID_PARAMETERS);
     }
 
     @Override

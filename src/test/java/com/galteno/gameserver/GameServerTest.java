@@ -369,6 +369,21 @@ public class GameServerTest {
 	}
 
 	@Test
+	public void chatToThePlayerListGoesToTheGame() throws Exception {
+		try (Client ann = player("zoe@example.org"); Client bob = player("abe@example.org")) {
+			SendGameChatToPlayerListRequest chat = new SendGameChatToPlayerListRequest();
+			chat.setGameId(sharedGame(ann, bob, "list chat"));
+			chat.setMessage("hello list");
+			ann.send(chat);
+			assertEquals(SendGameChatToPlayerListStatus.SENT, ann.receive(SendGameChatToPlayerListResponse.class).getSendGameChatToPlayerListStatus());
+			assertEquals("hello list", bob.receive(GameChatNotification.class).getMessage());
+			chat.setMessage("");
+			ann.send(chat);
+			assertEquals(SendGameChatToPlayerListStatus.INVALID_PARAMETERS, ann.receive(SendGameChatToPlayerListResponse.class).getSendGameChatToPlayerListStatus());
+		}
+	}
+
+	@Test
 	public void ghostIsSavedListedAndLoaded() throws Exception {
 		try (Client ann = player("kim@example.org")) {
 			LoadGameRequest load = new LoadGameRequest();

@@ -447,7 +447,7 @@ public class GaltenoGameCoreMessageCheckerHelper {
 	/**
 	 * Only gameId and message are checked here.
 	 */
-	static private void checkSendGameChatToPlayerListRequest(SendGameChatToPlayerListRequest message) throws GaltenoException {
+	public static void checkSendGameChatToPlayerListRequest(SendGameChatToPlayerListRequest message) throws GaltenoException {
 		String gameId = message.getGameId();
 		if ((gameId == null) || (gameId.isEmpty()))
 			raiseInvalidMessage("GameId is mandatory");

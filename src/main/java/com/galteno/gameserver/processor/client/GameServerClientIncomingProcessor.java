@@ -45,6 +45,7 @@ import com.galteno.game.core.ngdl.nobjects.SaveGameRequest;
 import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileRequest;
 import com.galteno.game.core.ngdl.nobjects.SaveStorableRequest;
 import com.galteno.game.core.ngdl.nobjects.SendGameChatRequest;
+import com.galteno.game.core.ngdl.nobjects.SendGameChatToPlayerListRequest;
 import com.galteno.game.core.ngdl.nobjects.SendGameChatToPlayerRequest;
 import com.galteno.game.core.ngdl.nobjects.SetPlayerNameRequest;
 import com.galteno.game.core.ngdl.nobjects.StartGameRequest;
@@ -78,6 +79,7 @@ import com.galteno.gameserver.processor.client.command.game.StartGameRequestHand
 import com.galteno.gameserver.processor.client.command.game.StopGameRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.UnjoinGameRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.chat.SendGameChatRequestHandler;
+import com.galteno.gameserver.processor.client.command.game.chat.SendGameChatToPlayerListRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.chat.SendGameChatToPlayerRequestHandler;
 import com.galteno.gameserver.processor.client.command.game.turnbased.NextPlayerTurnRequestHandler;
 import com.galteno.gameserver.processor.client.command.ghost.GetGhostsRequestHandler;
@@ -389,6 +391,18 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 					message, playerSession);
 
 			SendGameChatToPlayerRequestHandler handler = new SendGameChatToPlayerRequestHandler(
+					context, this.serverApi);
+			handler.setConnection(connection);
+			handler.run();
+			return;
+		}
+
+		if (message instanceof SendGameChatToPlayerListRequest) {
+
+			IncomingCommandContext context = new IncomingCommandContext<Message>(
+					message, playerSession);
+
+			SendGameChatToPlayerListRequestHandler handler = new SendGameChatToPlayerListRequestHandler(
 					context, this.serverApi);
 			handler.setConnection(connection);
 			handler.run();

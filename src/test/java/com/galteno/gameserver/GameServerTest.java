@@ -291,6 +291,20 @@ public class GameServerTest {
 	}
 
 	@Test
+	public void unjoinIsKeptInTheLoadedGame() throws Exception {
+		try (Client ann = player("xia@example.org"); Client bob = player("yul@example.org")) {
+			UnjoinGameRequest unjoin = new UnjoinGameRequest();
+			unjoin.setGameId(sharedGame(ann, bob, "left by bob"));
+			bob.send(unjoin);
+			assertEquals(UnjoinGameStatus.SUCCESS, bob.receive(UnjoinGameResponse.class).getUnjoinGameStatus());
+			LoadGameRequest load = new LoadGameRequest();
+			load.setGameId(unjoin.getGameId());
+			ann.send(load);
+			assertEquals(1, ann.receive(LoadGameResponse.class).getGame().getPlayers().size());
+		}
+	}
+
+	@Test
 	public void matchAndJoinPutsThePlayerInAGameWithAFreeSeat() throws Exception {
 		try (Client ann = player("eve@example.org"); Client bob = player("finn@example.org")) {
 			String gameId = createAndJoin(ann, "to match", 2);

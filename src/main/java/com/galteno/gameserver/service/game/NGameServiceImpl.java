@@ -280,6 +280,8 @@ public class NGameServiceImpl implements NGameService {
 
         BasicGameLoop.setCurrent(gameId);
         gameLoop.onPlayerLeft(player);
+        // Saved as a join is (APIImpl.notifyPlayerJoined), so a LoadGame reads the game without the player
+        this.serverApi.saveGame(game);
 
         // Delay 0 defers the send; game.getPlayers() is read when the task runs, and nothing is
         // sent if the leaving player is no longer connected.

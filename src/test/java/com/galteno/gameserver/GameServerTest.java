@@ -24,6 +24,7 @@ import com.galteno.serialization.binary.BinaryStream;
 import de.bwaldvogel.mongo.MongoServer;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -163,6 +164,16 @@ public class GameServerTest {
 			assertNotNull(response.getSessionId());
 			assertNotNull(response.getPlayer().getId());
 			assertNotNull(client.receive(HeartBeatRequest.class));
+		}
+	}
+
+	@Test(expected = EOFException.class)
+	public void clientLeavingAHeartbeatUnansweredIsDisconnected() throws Exception {
+		try (Client client = new Client(clientPort)) {
+			client.handshake();
+			while (true) {
+				client.in.readFully(new byte[client.in.readInt()]);
+			}
 		}
 	}
 

@@ -29,11 +29,12 @@ public class NettySocketConnection extends AbstractConnection {
 	private boolean closing = false;
 
 	/**
-	 * Marks the connection as closing; it is closed after the next write.
+	 * Marks the connection as closing and closes it once the writes queued before are out.
 	 */
 	@Override
 	public final void abort(final Exception exception) {
 		closing = true;
+		channel.write(ChannelBuffers.EMPTY_BUFFER).addListener(ChannelFutureListener.CLOSE);
 		StringBuilder sb = new StringBuilder();
 		sb.append("Stopping netty socket connection ");
 		sb.append(exception.getMessage());

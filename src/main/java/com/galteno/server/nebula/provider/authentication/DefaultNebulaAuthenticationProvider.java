@@ -21,6 +21,11 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 	
 	private NebulaPlayerProvider playerProvider;
 
+	/** The "me" address of each sign-in API; the access token is added as a query parameter. */
+	private String facebookUrl = "https://graph.facebook.com/me";
+
+	private String googlePlusUrl = "https://www.googleapis.com/plus/v1/people/me";
+
 	@Override
 	public final boolean checkPassword(String playerId, String password) {
 		NPlayer player = playerProvider.findPlayer(playerId);
@@ -40,7 +45,7 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 		if(source == ThirdPartySource.FACEBOOK){
 		
 			try {
-				URL url = new URL("https://graph.facebook.com/me?access_token=" + accessToken);
+				URL url = new URL(facebookUrl + "?access_token=" + accessToken);
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("GET");
 		
@@ -82,7 +87,7 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 			
 		}else if(source == ThirdPartySource.GOOGLEPLUS){
 			try {
-				URL url = new URL("https://www.googleapis.com/plus/v1/people/me?access_token="+accessToken);
+				URL url = new URL(googlePlusUrl + "?access_token="+accessToken);
 				HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 				conn.setRequestMethod("GET");
 				
@@ -130,6 +135,14 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 
 	public void setPlayerProvider(NebulaPlayerProvider playerProvider) {
 		this.playerProvider = playerProvider;
+	}
+
+	public void setFacebookUrl(String facebookUrl) {
+		this.facebookUrl = facebookUrl;
+	}
+
+	public void setGooglePlusUrl(String googlePlusUrl) {
+		this.googlePlusUrl = googlePlusUrl;
 	}
 
 }

@@ -106,7 +106,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
 
   @Override
   public final List<LeaderboardDefinition> findAll() throws Exception {
-    return getLeaderboardDefinitionDAO().findAll();
+    return getLeaderboardDefinitionDAO().findAllLeaderboardDefinitions();
   }
 
   private LeaderboardDefinitionDAO getLeaderboardDefinitionDAO()

@@ -1,5 +1,6 @@
 // Stand-in for the widget toolkit's browser side: a servlet keeping one UI context per HTTP session, started with the entry point bean of the Spring context (Spring makes one HostServlet as a bean to hand it that context);
-// each answer is the shown widget tree as indented plain text, one widget a line: id, type, text or value. ?click=ID clicks a widget or runs a menu item's command, ?set=ID&value=… sets a text box, list box,
+// each answer is the shown widget tree as indented plain text, one widget a line: id, type, text or value, then each script the tab ran since its last answer ("script " and the script as a browser gets it;
+// a new tab first runs the webapp's *.js files, as its page would load them). ?click=ID clicks a widget or runs a menu item's command, ?set=ID&value=… sets a text box, list box,
 // check box or the file chosen in an upload, ?ok=ID / ?cancel=ID answer a confirm dialog; a multipart POST with ?upload=ID goes to that upload's stream handler, ?stream=N to the tab's Nth stream resource; images/… get a blank image.
 package com.oblaro.core.servlet;
 
@@ -25,6 +26,7 @@ import com.oblaro.ui.server.rich.PConfirmDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -36,6 +38,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import org.apache.commons.io.IOUtils;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ApplicationContextAware;
 
@@ -58,20 +61,23 @@ public class HostServlet extends HttpServlet implements ApplicationContextAware 
 		final UIContext context = context(request.getSession());
 		final String[] tree = new String[1];
 		context.execute(() -> {
-			if (act(context, request, response)) tree[0] = tree(context);
+			if (act(context, request, response)) tree[0] = tree(context) + scripts(context);
 		});
 		if (tree[0] == null) return;
 		response.setContentType("text/plain;charset=UTF-8");
 		response.getWriter().print(tree[0]);
 	}
 
-	private static synchronized UIContext context(final HttpSession httpSession) {
+	private static synchronized UIContext context(final HttpSession httpSession) throws IOException {
 		UIContext context = (UIContext) httpSession.getAttribute(UIContext.class.getName());
 		if (context == null) {
 			final Session session = new Session(httpSession.getId());
 			SessionManager.get().registerSession(session);
 			final UIContext created = context = new UIContext(new Application(session), null);
 			httpSession.setAttribute(UIContext.class.getName(), created);
+			for (final String path : httpSession.getServletContext().getResourcePaths("/")) {
+				if (path.endsWith(".js")) created.getScript().execute(IOUtils.toString(httpSession.getServletContext().getResource(path), StandardCharsets.UTF_8));
+			}
 			created.execute(() -> spring.getBean(EntryPoint.class).start(created));
 		}
 		return context;
@@ -126,6 +132,12 @@ public class HostServlet extends HttpServlet implements ApplicationContextAware 
 			tree.append(widget.getID()).append(' ').append(type(widget)).append(text == null ? "" : " " + text.replace('\n', ' ')).append('\n');
 		}
 		return tree.toString();
+	}
+
+	private static String scripts(final UIContext context) {
+		final StringBuilder scripts = new StringBuilder();
+		for (final String script : context.getScript().take()) scripts.append("script ").append(script).append('\n');
+		return scripts.toString();
 	}
 
 	/** The shown widgets of the tab in tree order, each with its depth. */

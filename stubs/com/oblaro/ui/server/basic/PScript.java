@@ -1,4 +1,4 @@
-// Stand-in for the widget toolkit's script runner: no browser runs here, so the scripts of the UI context are only kept, in order.
+// Stand-in for the widget toolkit's script runner: no browser runs here, so the scripts of the UI context are kept, in order, until the host hands them on.
 package com.oblaro.ui.server.basic;
 
 import com.oblaro.core.UIContext;
@@ -21,5 +21,12 @@ public class PScript {
 
 	public void executeDeffered(final String js, final long delay, final TimeUnit unit) {
 		scripts.add(js);
+	}
+
+	/** The scripts run since the last call, in order. */
+	public List<String> take() {
+		final List<String> taken = new ArrayList<>(scripts);
+		scripts.clear();
+		return taken;
 	}
 }

@@ -131,7 +131,7 @@ public final class SelectAddOn<T> extends DefaultUIAddOn implements ClientLoopLi
         scheduleUpdate();
     }
 
-    private void addOption(final String key, final T value) {
+    public void addOption(final String key, final T value) {
         final String trimme = key.trim();
         final PElement option = new PElement("option");
         option.setInnerText(trimme);

@@ -67,12 +67,12 @@ public final class SelectField<T> extends FormField<T> {
         return selectAddOn;
     }
 
-    private SelectField(final boolean multiple) {
+    public SelectField(final boolean multiple) {
         super(null);
         selectAddOn = SelectAddOn.create(multiple);
     }
 
-    private SelectField(final SelectAddOn<T> addOn) {
+    public SelectField(final SelectAddOn<T> addOn) {
         super(null);
         this.selectAddOn = addOn;
     }

@@ -20,7 +20,7 @@ public final class TextAreaField<T> extends FormField<T> {
      *            DataConverter used to convert the data representation to
      *            a String (the textarea representation)
      */
-    private TextAreaField(final DataConverter<String, T> dataProvider) {
+    public TextAreaField(final DataConverter<String, T> dataProvider) {
         this(new PTextArea(), dataProvider);
     }
 
@@ -33,7 +33,7 @@ public final class TextAreaField<T> extends FormField<T> {
      *            DataConverter used to convert the data representation to
      *            a String (the textarea representation)
      */
-    private TextAreaField(final PTextArea textArea, final DataConverter<String, T> dataProvider) {
+    public TextAreaField(final PTextArea textArea, final DataConverter<String, T> dataProvider) {
         super(dataProvider);
         this.textArea = textArea;
     }

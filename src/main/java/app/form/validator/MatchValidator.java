@@ -12,7 +12,7 @@ public final class MatchValidator implements FieldValidator {
     private final FormField<String> field;
     private final String errorMessage;
 
-    private MatchValidator(final String errorMessage, final FormField<String> field) {
+    public MatchValidator(final String errorMessage, final FormField<String> field) {
         this.errorMessage = errorMessage;
         this.field = field;
     }

@@ -17,12 +17,12 @@ public final class WidgetGrid extends PFlexTable {
     private int maxCount;
     private int columnsPerRow;
 
-    private WidgetGrid(final int maxCount, final int columnsPerRow) {
+    public WidgetGrid(final int maxCount, final int columnsPerRow) {
         this.maxCount = maxCount;
         this.columnsPerRow = columnsPerRow;
     }
 
-    private WidgetGrid(final int columnsPerRow) {
+    public WidgetGrid(final int columnsPerRow) {
         this.maxCount = -1;
         this.columnsPerRow = columnsPerRow;
     }

@@ -5121,11 +5121,11 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             }
             // Each item is written into its own new JSONObject through the same list and appended
             // in list order. Element i of the JSON array is therefore items.get(i).
-            JSONArray array = new JSONArray();
-            int size = items.size();
+            var array = new JSONArray();
+            var size = items.size();
             for (int i = 0; i < size; i++) {
-                NItem item = items.get(i);
-                JSONObject obj = new JSONObject();
+                var item = items.get(i);
+                var obj = new JSONObject();
                 JsonOutputStream.writeObject(list, item, obj);
                 array.putObject(obj);
             }

@@ -95,27 +95,27 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * wire format.
      */
     private static void writeRedirectStrategyType(final Serializable serializable, final BinaryStream stream) {
-        RedirectStrategyType redirectStrategyType = (RedirectStrategyType) serializable;
+        var redirectStrategyType = (RedirectStrategyType) serializable;
         BinaryOutputStream.writeInteger(redirectStrategyType.getValue(), stream);
     }
 
     private static void writePeriod(final Serializable serializable, final BinaryStream stream) {
-        Period period = (Period) serializable;
+        var period = (Period) serializable;
         BinaryOutputStream.writeInteger(period.getValue(), stream);
     }
 
     private static void writeNebulaPlayerStatus(final Serializable serializable, final BinaryStream stream) {
-        NebulaPlayerStatus nebulaPlayerStatus = (NebulaPlayerStatus) serializable;
+        var nebulaPlayerStatus = (NebulaPlayerStatus) serializable;
         BinaryOutputStream.writeInteger(nebulaPlayerStatus.getValue(), stream);
     }
 
     private static void writeGameDeveloperStatus(final Serializable serializable, final BinaryStream stream) {
-        GameDeveloperStatus gameDeveloperStatus = (GameDeveloperStatus) serializable;
+        var gameDeveloperStatus = (GameDeveloperStatus) serializable;
         BinaryOutputStream.writeInteger(gameDeveloperStatus.getValue(), stream);
     }
 
     private static void writeGender(final Serializable serializable, final BinaryStream stream) {
-        Gender gender = (Gender) serializable;
+        var gender = (Gender) serializable;
         BinaryOutputStream.writeInteger(gender.getValue(), stream);
     }
 
@@ -127,7 +127,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * cases in readGameDeveloper.
      */
     private static void writeGameDeveloper(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
-        GameDeveloper object = (GameDeveloper) serializable;
+        var object = (GameDeveloper) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -191,7 +191,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * sender, message and request IDs. readConnectionInterrupted must use the same tags.
      */
     private static void writeConnectionInterrupted(final Serializable serializable, final BinaryStream stream) {
-        ConnectionInterrupted object = (ConnectionInterrupted) serializable;
+        var object = (ConnectionInterrupted) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -217,7 +217,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * 3019 rather than 3018, tells the two apart on the wire.
      */
     private static void writeConnectionResumed(final Serializable serializable, final BinaryStream stream) {
-        ConnectionResumed object = (ConnectionResumed) serializable;
+        var object = (ConnectionResumed) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -243,7 +243,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * readInteger.
      */
     private static void writePlayerItem(final Serializable serializable, final BinaryStream stream) {
-        PlayerItem object = (PlayerItem) serializable;
+        var object = (PlayerItem) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -271,7 +271,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * Same shape as writePlayerItem, with progress in place of count under tag 1003.
      */
     private static void writePlayerAchievement(final Serializable serializable, final BinaryStream stream) {
-        PlayerAchievement object = (PlayerAchievement) serializable;
+        var object = (PlayerAchievement) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -299,7 +299,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * Tag 1003 holds a nested ThirdPartySource object, which is why this writer takes the domain.
      */
     private static void writePlayerToken(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
-        PlayerToken object = (PlayerToken) serializable;
+        var object = (PlayerToken) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -327,7 +327,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writePlayerInformation(final Serializable serializable, final BinaryStream stream) {
-        PlayerInformation object = (PlayerInformation) serializable;
+        var object = (PlayerInformation) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -348,7 +348,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writeComponentBindToken(final Serializable serializable, final BinaryStream stream) {
-        ComponentBindToken object = (ComponentBindToken) serializable;
+        var object = (ComponentBindToken) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -381,7 +381,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
     }
 
     private static void writeGameServerInformations(final Serializable serializable, final BinaryStream stream) {
-        GameServerInformations object = (GameServerInformations) serializable;
+        var object = (GameServerInformations) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -423,7 +423,7 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * 1003, so tag numbers belong to each type and are not global.
      */
     private static void writeDownloadSDKTracker(final Serializable serializable, final BinaryStream stream) {
-        DownloadSDKTracker object = (DownloadSDKTracker) serializable;
+        var object = (DownloadSDKTracker) serializable;
         boolean readNextField;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
@@ -488,27 +488,27 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      * fromValue. No count or tag comes before it.
      */
     private static Serializable readRedirectStrategyType(final BinaryStream stream) {
-        Integer id = BinaryInputStream.readInteger(stream);
+        var id = BinaryInputStream.readInteger(stream);
         return RedirectStrategyType.fromValue(id);
     }
 
     private static Serializable readPeriod(final BinaryStream stream) {
-        Integer id = BinaryInputStream.readInteger(stream);
+        var id = BinaryInputStream.readInteger(stream);
         return Period.fromValue(id);
     }
 
     private static Serializable readNebulaPlayerStatus(final BinaryStream stream) {
-        Integer id = BinaryInputStream.readInteger(stream);
+        var id = BinaryInputStream.readInteger(stream);
         return NebulaPlayerStatus.fromValue(id);
     }
 
     private static Serializable readGameDeveloperStatus(final BinaryStream stream) {
-        Integer id = BinaryInputStream.readInteger(stream);
+        var id = BinaryInputStream.readInteger(stream);
         return GameDeveloperStatus.fromValue(id);
     }
 
     private static Serializable readGender(final BinaryStream stream) {
-        Integer id = BinaryInputStream.readInteger(stream);
+        var id = BinaryInputStream.readInteger(stream);
         return Gender.fromValue(id);
     }
 

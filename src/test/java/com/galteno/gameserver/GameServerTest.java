@@ -221,10 +221,12 @@ public class GameServerTest {
 			game.setGameCharacteristics(characteristics);
 		}
 		CreateGameRequest create = new CreateGameRequest();
+		create.setRequestId("create " + name);
 		create.setGame(game);
 		client.send(create);
 		CreateGameResponse created = client.receive(CreateGameResponse.class);
 		assertEquals(CreateGameStatus.SUCCESS, created.getCreateGameStatus());
+		assertEquals("create " + name, created.getRequestId());
 		JoinGameRequest join = new JoinGameRequest();
 		join.setGameId(created.getGameId());
 		client.send(join);

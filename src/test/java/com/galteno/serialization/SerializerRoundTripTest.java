@@ -27,7 +27,6 @@ import com.galteno.game.server.ngdl.nobjects.LogNotification;
 import com.galteno.game.server.ngdl.nobjects.LogsResponse;
 import com.galteno.mimics.serialization.binary.ByteBuffer;
 import com.galteno.mimics.serialization.json.JSONObject;
-import com.galteno.mimics.serialization.str.StrBuilder;
 import com.galteno.network.Serializable;
 import com.galteno.ngdl.nobjects.GaltenoQuery;
 import com.galteno.ngdl.nobjects.Storable;
@@ -36,9 +35,6 @@ import com.galteno.serialization.binary.BinaryOutputStream;
 import com.galteno.serialization.binary.BinaryStream;
 import com.galteno.serialization.json.JsonInputStream;
 import com.galteno.serialization.json.JsonOutputStream;
-import com.galteno.serialization.str.StringInputStream;
-import com.galteno.serialization.str.StringOutputStream;
-import com.galteno.serialization.str.StringStream;
 
 /** Write then read messages of all five domains through each format's streams and factories. */
 public class SerializerRoundTripTest {
@@ -56,7 +52,7 @@ public class SerializerRoundTripTest {
 	}
 
 	/** Nested objects across domains, and one object list for each list key the JSON factories write. */
-	private static List<Serializable> samples() {
+	public static List<Serializable> samples() {
 		NPlayer player = new NPlayer();
 		player.setId("p1");
 		player.setName("Ann");
@@ -140,16 +136,6 @@ public class SerializerRoundTripTest {
 			BinaryOutputStream.writeObject(domains, message, new BinaryStream(buffer));
 			buffer.flip();
 			assertEquals(message.toString(), BinaryInputStream.readObject(domains, new BinaryStream(buffer)).toString());
-		}
-	}
-
-	@Test
-	public void stringRoundTrip() {
-		for (Serializable message : samples()) {
-			StringStream out = new StringStream(new StrBuilder(""));
-			StringOutputStream.writeObject(domains, message, out);
-			StringStream in = new StringStream(new StrBuilder(out.toString()));
-			assertEquals(message.toString(), StringInputStream.readObject(domains, in).toString());
 		}
 	}
 

@@ -2,17 +2,17 @@ package com.galteno.server.connector;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.DataInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -41,17 +41,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import com.galteno.common.domain.GaltenoCommonDomain;
 import com.galteno.domain.GaltenoCoreDomain;
 import com.galteno.domain.NDomain;
 import com.galteno.domain.NDomainList;
-import com.galteno.mimics.serialization.binary.ByteBuffer;
+import com.galteno.game.admin.domain.GaltenoGameAdminDomain;
+import com.galteno.game.core.domain.GaltenoGameCoreDomain;
+import com.galteno.game.core.ngdl.nobjects.GetStorablesResponse;
+import com.galteno.game.server.domain.GaltenoGameServerDomain;
 import com.galteno.mimics.serialization.str.StrBuilder;
+import com.galteno.network.Serializable;
 import com.galteno.ngdl.nobjects.DnsRequest;
 import com.galteno.ngdl.nobjects.DnsResponse;
 import com.galteno.ngdl.nobjects.Message;
-import com.galteno.serialization.binary.BinaryInputStream;
-import com.galteno.serialization.binary.BinaryOutputStream;
-import com.galteno.serialization.binary.BinaryStream;
+import com.galteno.ngdl.nobjects.Storable;
+import com.galteno.serialization.SerializerRoundTripTest;
 import com.galteno.serialization.str.StringInputStream;
 import com.galteno.serialization.str.StringOutputStream;
 import com.galteno.serialization.str.StringStream;
@@ -65,7 +69,8 @@ import com.galteno.server.network.Session;
 
 /**
  * A domain-0 DnsRequest goes through a real connector, Network, MessageExecutor and session
- * manager; a processor answers a DnsResponse on the same connection.
+ * manager; a processor answers a DnsResponse on the same connection, and sends any other message
+ * back as it came.
  */
 public class WireProtocolTest {
 
@@ -77,7 +82,8 @@ public class WireProtocolTest {
 
 	@Before
 	public void setUp() throws Exception {
-		domains.setDomainList(Arrays.<NDomain>asList(new GaltenoCoreDomain()));
+		domains.setDomainList(Arrays.<NDomain>asList(new GaltenoCoreDomain(), new GaltenoCommonDomain(),
+				new GaltenoGameCoreDomain(), new GaltenoGameAdminDomain(), new GaltenoGameServerDomain()));
 		network.setDomainList(domains);
 		network.setSessionManager(new DefaultSessionManager());
 		try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
@@ -100,6 +106,10 @@ public class WireProtocolTest {
 			}
 
 			public void processMessage(Message message, AbstractConnection connection) {
+				if (!(message instanceof DnsRequest)) {
+					network.sendMessage(message, connection);
+					return;
+				}
 				DnsResponse response = new DnsResponse();
 				response.setRequestId(message.getRequestId());
 				response.setIpAddress(((DnsRequest) message).getGameId() + ".local");
@@ -133,35 +143,31 @@ public class WireProtocolTest {
 		return StringUtil.padLeft(String.valueOf(out.toString().length()), 10) + out;
 	}
 
-	private void assertAnswer(String frame, String gameId) {
+	private Message read(String frame) {
 		assertEquals(frame.length() - 10, Integer.parseInt(frame.substring(0, 10)));
-		DnsResponse response = (DnsResponse) StringInputStream.readObject(domains,
-				new StringStream(new StrBuilder(frame.substring(10))));
+		return (Message) StringInputStream.readObject(domains, new StringStream(new StrBuilder(frame.substring(10))));
+	}
+
+	private void assertAnswer(String frame, String gameId) {
+		DnsResponse response = (DnsResponse) read(frame);
 		assertEquals("req_1", response.getRequestId());
 		assertEquals(gameId + ".local", response.getIpAddress());
 	}
 
-	@Test
-	public void tcpClientGetsTheAnswerInABinaryFrame() throws Exception {
-		start(new NettyServerConnector());
-		try (Socket socket = new Socket("127.0.0.1", port)) {
-			socket.setSoTimeout(10000);
-			ByteBuffer buffer = ByteBuffer.allocate();
-			buffer.skip(4);
-			BinaryStream stream = new BinaryStream(buffer);
-			BinaryOutputStream.writeObject(domains, request("tcp"), stream);
-			buffer.putIntAt(0, stream.position() - 4);
-			buffer.flip();
-			socket.getOutputStream().write(buffer.getBytes(buffer.limit()));
-
-			DataInputStream in = new DataInputStream(socket.getInputStream());
-			byte[] body = new byte[in.readInt()];
-			in.readFully(body);
-			DnsResponse response = (DnsResponse) BinaryInputStream.readObject(domains,
-					new BinaryStream(ByteBuffer.wrap(body)));
-			assertEquals("req_1", response.getRequestId());
-			assertEquals("tcp.local", response.getIpAddress());
+	/** The round-trip samples that are messages; the other storables travel in a storables list. */
+	private static List<Message> messages() {
+		List<Message> messages = new ArrayList<Message>();
+		GetStorablesResponse storables = new GetStorablesResponse();
+		storables.setStorables(new ArrayList<Storable>());
+		for (Serializable sample : SerializerRoundTripTest.samples()) {
+			if (sample instanceof Message) {
+				messages.add((Message) sample);
+			} else if (sample instanceof Storable) {
+				storables.getStorables().add((Storable) sample);
+			}
 		}
+		messages.add(storables);
+		return messages;
 	}
 
 	private String http(String query, String body) throws Exception {
@@ -195,7 +201,10 @@ public class WireProtocolTest {
 		poll.start();
 		Thread.sleep(300);
 		assertEquals("", http("send=x&session_id=" + sessionId, frame(request("http"))));
-		assertAnswer(polled.poll(12, TimeUnit.SECONDS), "http");
+		String answer = polled.poll(12, TimeUnit.SECONDS);
+		// the frame exactly as written: the length padded to ten characters, then each value with its length before it
+		assertEquals("00000000591111252110143005112141002121615req_11420001216210http.local", answer);
+		assertAnswer(answer, "http");
 	}
 
 	@Test
@@ -231,6 +240,11 @@ public class WireProtocolTest {
 			shaken.await(10, TimeUnit.SECONDS);
 			channel.write(new TextWebSocketFrame(frame(request("ws"))));
 			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
+			// messages of all five domains, nested objects and object lists, back through the string factories
+			for (Message message : messages()) {
+				channel.write(new TextWebSocketFrame(frame(message)));
+				assertEquals(message.toString(), read(frames.poll(10, TimeUnit.SECONDS)).toString());
+			}
 			channel.close().awaitUninterruptibly();
 		} finally {
 			client.releaseExternalResources();

@@ -1,13 +1,11 @@
 package com.galteno.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.galteno.common.ngdl.nobjects.NAccount;
 import com.galteno.database.account.AccountDAO;
 import com.galteno.database.pub.friend.FriendDemandDAO;
-import com.galteno.database.pub.player.PlayerDAO;
 import com.galteno.database.pub.player.PlayerTokenDAO;
 import com.galteno.database.pub.playerprofile.PlayerProfileDAO;
 import com.galteno.game.admin.ngdl.nobjects.PlayerToken;
@@ -16,7 +14,6 @@ import com.galteno.game.core.ngdl.nobjects.NFriendDemandStatus;
 import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
 import com.galteno.game.core.ngdl.nobjects.ThirdPartySource;
-import com.galteno.gameserver.admin.service.database.player.PlayerServiceImpl;
 import org.junit.Test;
 
 /** Players, profiles, friend demands, tokens and accounts through galteno-storage.xml. */
@@ -30,33 +27,6 @@ public class PlayerStorageTest extends StorageXmlTestBase {
 		player.setAnonymous(false);
 		player.setConnected(true);
 		return player;
-	}
-
-	@Test
-	public void playersThroughTheAdminService() throws Exception {
-		PlayerDAO players = bean("playerDAO");
-		PlayerProfileDAO profiles = bean("playerProfileDAO");
-		PlayerServiceImpl service = new PlayerServiceImpl();
-		service.setPlayerDAO(players);
-		service.setPlayerProfileDAO(profiles);
-		NPlayer ann = players.save(player("p1", "ann"));
-		players.save(player("p2", "bob"));
-		NPlayerProfile profile = new NPlayerProfile();
-		profile.setPlayerId("p1");
-		profiles.save(profile);
-		assertEquals("p1", players.findPlayerByLogin("ann").getId());
-		assertEquals("bob", service.listPlayers(where(null, "Login != 'ann'"), "Login", true).get(0).getLogin());
-		assertEquals(Long.valueOf(2), service.countPlayers(where(null, "Connected = 'true'")));
-		players.purge();
-		assertFalse(service.findPlayer("p2").isConnected());
-		ann.setName("Ann");
-		players.save(ann);
-		assertEquals("Ann", service.findPlayer("p1").getName());
-		assertEquals("p1", service.findPlayerProfile("p1").getPlayerId());
-		service.deletePlayer(ann);
-		assertNull(service.findPlayer("p1"));
-		assertNull(service.findPlayerProfile("p1"));
-		assertEquals(1, players.count());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.galteno.gameserver.admin.ui.entrypoint;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galteno.database.pub.achievement.PlayerAchievementDAO;
@@ -18,6 +19,7 @@ import com.galteno.game.core.ngdl.nobjects.NScore;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
 import com.galteno.gameserver.api.APIImpl;
 import com.galteno.server.main.NServerBootstrap;
+import com.galteno.server.nebula.provider.player.DefaultNebulaPlayerProvider;
 import com.mongodb.BasicDBObject;
 import com.mongodb.Mongo;
 import com.mongodb.WriteConcern;
@@ -198,7 +200,9 @@ public class GameCenterEntryPointTest {
 		profile.setPlayerId("p1");
 		profile.setEmail("ann@mail.org");
 		spring.getBean(PlayerProfileDAO.class).savePlayerProfile("p1", profile);
-		player("p2", "Bob");
+		final NPlayer bob = player("p2", "Bob");
+		bob.setConnected(true);
+		spring.getBean(PlayerDAO.class).save(bob);
 		screen.click("Players");
 		assertTrue(screen.text().contains("p1\nann@example.org\nAnn\n"));
 		screen.click("Ann", "Edit");
@@ -208,6 +212,14 @@ public class GameCenterEntryPointTest {
 		screen.click("Remove");
 		assertFalse(screen.text().contains("Ann"));
 		assertTrue(screen.text().contains("Bob"));
+		assertNull(spring.getBean(PlayerProfileDAO.class).countCollection("p1"));
+		// the filter reaches the list and count queries; the game server's start marks stored players disconnected
+		screen.retype("$WHERE ", "$WHERE Connected = 'true'");
+		screen.click("Filter");
+		assertTrue(screen.text().contains("Found 1 record out of 1"));
+		spring.getBean(DefaultNebulaPlayerProvider.class).start();
+		screen.click("Filter");
+		assertTrue(screen.text().contains("Found 0 records"));
 	}
 
 	@Test

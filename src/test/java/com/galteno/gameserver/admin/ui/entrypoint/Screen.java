@@ -68,6 +68,19 @@ final class Screen {
 		});
 	}
 
+	/** Types into the last shown text box that holds this text, as a list's filter box holds "$WHERE ". */
+	void retype(final String shown, final String value) {
+		run(new Runnable() {
+			@Override
+			public void run() {
+				final List<PWidget> found = new ArrayList<>();
+				collectClickable(context.getRootPanel(), shown, found);
+				if (found.isEmpty()) throw new AssertionError("no text box holds '" + shown + "' in:\n" + text());
+				((PTextBox) found.get(found.size() - 1)).setValue(value);
+			}
+		});
+	}
+
 	/** The texts shown, one a line, in tree order. */
 	String text() {
 		final StringBuilder out = new StringBuilder();

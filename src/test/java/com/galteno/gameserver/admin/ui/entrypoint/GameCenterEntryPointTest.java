@@ -1,9 +1,11 @@
 package com.galteno.gameserver.admin.ui.entrypoint;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.galteno.database.pub.achievement.AchievementDAO;
 import com.galteno.database.pub.achievement.PlayerAchievementDAO;
 import com.galteno.database.pub.game.GameDAO;
 import com.galteno.database.pub.leaderboarddefinition.LeaderboardDefinitionDAO;
@@ -12,6 +14,7 @@ import com.galteno.database.pub.playerprofile.PlayerProfileDAO;
 import com.galteno.database.pub.score.ScoreDAO;
 import com.galteno.game.admin.ngdl.nobjects.PlayerAchievement;
 import com.galteno.game.core.ngdl.nobjects.LeaderboardOrder;
+import com.galteno.game.core.ngdl.nobjects.NAchievement;
 import com.galteno.game.core.ngdl.nobjects.NGame;
 import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
@@ -125,6 +128,7 @@ public class GameCenterEntryPointTest {
 		screen.click("Create");
 		screen.click("lb1", "Edit");
 		screen.fill("Name", "Top");
+		screen.fill("Order", "Ascending");
 		screen.click("Save");
 		score("lb2", "Ann", 30.0);
 		screen.click("lb2", "Delete");
@@ -132,6 +136,10 @@ public class GameCenterEntryPointTest {
 		assertTrue(screen.text().contains("lb1\nTop\n"));
 		assertFalse(screen.text().contains("lb2"));
 		assertFalse(client.getDB("galteno").getCollectionNames().contains("scores.lb2"));
+		score("lb1", "Ann", 30.0);
+		score("lb1", "Bo", 20.0);
+		screen.click("View Player Scores");
+		assertTrue(screen.text().contains("Bo\n20.0\nDelete\nAnn\n30.0\n"));
 	}
 
 	private void showScores() {
@@ -173,22 +181,36 @@ public class GameCenterEntryPointTest {
 		screen.click("a1", "Delete");
 		assertTrue(screen.text().contains("a2\nSecond win\n"));
 		assertFalse(screen.text().contains("a1"));
+		assertEquals(Integer.valueOf(0), spring.getBean(AchievementDAO.class).findAchievement("a2").getOrder());
 	}
 
 	@Test
 	public void playerAchievementsAreCountedShownAndCleared() {
 		player("player-0000000001", "Ann");
+		player("player-0000000002", "Bob");
 		for (final String id : new String[] { "a1", "a2" }) {
+			final NAchievement definition = new NAchievement();
+			definition.setId(id);
+			definition.setName(id + " won");
+			spring.getBean(AchievementDAO.class).save(definition);
+		}
+		for (final String id : new String[] { "player-0000000001 a1", "player-0000000001 a2", "player-0000000002 a1" }) {
 			final PlayerAchievement achievement = new PlayerAchievement();
-			achievement.setPlayerId("player-0000000001");
-			achievement.setAchievementId(id);
+			achievement.setPlayerId(id.split(" ")[0]);
+			achievement.setAchievementId(id.split(" ")[1]);
 			achievement.setProgress(1);
 			spring.getBean(PlayerAchievementDAO.class).save(achievement);
 		}
 		screen.click("Achievements");
 		screen.click("View Player Achievements");
 		assertTrue(screen.text().contains("Ann\n2 achievement(s) succeeded or in progress - \n"));
+		screen.click("Ann", "Show details");
+		assertTrue(screen.text().contains("- a1 won : Succeeded\n- a2 won : Succeeded\n"));
 		screen.click("Ann", "Clear achievements");
+		screen.click("Confirm");
+		assertFalse(screen.text().contains("Ann"));
+		assertTrue(screen.text().contains("Bob\n1 achievement(s) succeeded or in progress - \n"));
+		screen.click("Bob", "Clear achievements");
 		screen.click("Confirm");
 		assertTrue(screen.text().contains("No players achievements yet."));
 	}

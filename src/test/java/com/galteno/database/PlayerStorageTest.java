@@ -3,8 +3,6 @@ package com.galteno.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.galteno.common.ngdl.nobjects.NAccount;
-import com.galteno.database.account.AccountDAO;
 import com.galteno.database.pub.friend.FriendDemandDAO;
 import com.galteno.database.pub.player.PlayerTokenDAO;
 import com.galteno.database.pub.playerprofile.PlayerProfileDAO;
@@ -16,7 +14,7 @@ import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
 import com.galteno.game.core.ngdl.nobjects.ThirdPartySource;
 import org.junit.Test;
 
-/** Players, profiles, friend demands, tokens and accounts through galteno-storage.xml. */
+/** Profiles, friend demands and tokens through galteno-storage.xml. */
 public class PlayerStorageTest extends StorageXmlTestBase {
 
 	private static NPlayer player(String id, String login) {
@@ -75,21 +73,5 @@ public class PlayerStorageTest extends StorageXmlTestBase {
 		assertNull(tokens.findPlayerToken("client", "g1", ThirdPartySource.TWITTER));
 		tokens.deleteFromNamespace(token);
 		assertEquals(0, tokens.countAll());
-	}
-
-	@Test
-	public void accounts() throws Exception {
-		AccountDAO accounts = bean("accountDAO");
-		NAccount account = new NAccount();
-		account.setId("a1");
-		account.setLogin("ann@example.org");
-		account.setActive(false);
-		accounts.saveOrUpdate(account);
-		NAccount stored = accounts.readByLogin("ann@example.org");
-		stored.setActive(true);
-		accounts.saveOrUpdate(stored);
-		assertEquals(Boolean.TRUE, accounts.readById("a1").isActive());
-		assertEquals(1, accounts.count());
-		assertNull(accounts.readByLogin("bob@example.org"));
 	}
 }

@@ -73,6 +73,7 @@ public class AccountScreensTest {
 		PWidget page = showPage("activation", link("ann@example.org", "activation"));
 		assertTrue(text(page).contains("Congratulations!"));
 		assertTrue(login("ann@example.org", "secret").isActive());
+		assertEquals(account.getId(), login("ann@example.org", "secret").getAccount().getId());
 		assertFalse(login("ann@example.org", "wrong").isActive());
 		// the link is used up: the page offers to send a new one, to known emails only
 		page = showPage("activation", link("ann@example.org", "activation"));

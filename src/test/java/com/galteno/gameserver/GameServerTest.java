@@ -12,21 +12,11 @@ import com.galteno.game.server.ngdl.nobjects.AdminPublicMessage;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
 import com.galteno.gameserver.server.DefaultBasicNugget;
 import com.galteno.gameserver.server.IncommingRequestStatus;
-import com.galteno.mimics.serialization.binary.ByteBuffer;
 import com.galteno.ngdl.nobjects.GaltenoQuery;
 import com.galteno.ngdl.nobjects.HeartBeatRequest;
-import com.galteno.ngdl.nobjects.HeartBeatResponse;
 import com.galteno.ngdl.nobjects.Message;
 import com.galteno.ngdl.nobjects.Storable;
-import com.galteno.serialization.binary.BinaryInputStream;
-import com.galteno.serialization.binary.BinaryOutputStream;
-import com.galteno.serialization.binary.BinaryStream;
-import de.bwaldvogel.mongo.MongoServer;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import com.galteno.server.ServerTestBase;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,25 +26,19 @@ import org.junit.Test;
 import org.springframework.beans.factory.access.BeanFactoryReference;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.access.ContextSingletonBeanFactoryLocator;
-import standin.mongo.MongoStandIn;
 
 /**
  * The game server started by GameServer.main from its own XML, on the Mongo stand-in and free loopback
  * ports; clients speak the binary protocol over TCP (4-byte big-endian length, then the object).
  */
-public class GameServerTest {
+public class GameServerTest extends ServerTestBase {
 
-	private static MongoServer mongo;
 	private static BeanFactoryReference context;
-	private static NDomainList domains;
 	private static int clientPort;
 	private static int adminPort;
-	private static final List<String> settings = new ArrayList<String>();
 
 	@BeforeClass
 	public static void start() throws Exception {
-		mongo = MongoStandIn.start("127.0.0.1", 0);
-		setting("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
 		setting("gameserver.storage.path", Files.createTempDirectory("games").toString());
 		setting("gameserver.heartbeat.timeout", "300");
 		setting("gameserver.nugget", AdminEchoNugget.class.getName());
@@ -71,74 +55,14 @@ public class GameServerTest {
 	@AfterClass
 	public static void stop() throws Exception {
 		((ConfigurableApplicationContext) context.getFactory()).close();
-		mongo.shutdownNow();
-		for (String setting : settings) {
-			System.clearProperty(setting);
-		}
-	}
-
-	private static void setting(String name, String value) {
-		settings.add(name);
-		System.setProperty(name, value);
-	}
-
-	private static int freePort(String setting) throws Exception {
-		ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-		int port = socket.getLocalPort();
-		socket.close();
-		setting(setting, String.valueOf(port));
-		return port;
 	}
 
 	/** A game client on the client TCP connector. */
-	static class Client implements AutoCloseable {
-		final Socket socket;
-		final DataInputStream in;
-		final DataOutputStream out;
-		final List<Message> received = new ArrayList<Message>();
+	static class Client extends BinaryPeer {
 		NPlayer player;
 
 		Client(int port) throws Exception {
-			socket = new Socket(InetAddress.getLoopbackAddress(), port);
-			socket.setSoTimeout(5000);
-			in = new DataInputStream(socket.getInputStream());
-			out = new DataOutputStream(socket.getOutputStream());
-		}
-
-		void send(Message message) throws Exception {
-			ByteBuffer buffer = ByteBuffer.allocate();
-			BinaryStream stream = new BinaryStream(buffer);
-			BinaryOutputStream.writeObject(domains, message, stream);
-			buffer.flip();
-			byte[] body = buffer.getBytes(buffer.limit());
-			out.writeInt(body.length);
-			out.write(body);
-			out.flush();
-		}
-
-		/** The first message of this type, kept or coming; other messages are kept, heartbeat requests answered. */
-		<M extends Message> M receive(Class<M> type) throws Exception {
-			for (Message kept : received) {
-				if (type.isInstance(kept)) {
-					received.remove(kept);
-					return type.cast(kept);
-				}
-			}
-			long deadline = System.currentTimeMillis() + 5000;
-			while (System.currentTimeMillis() < deadline) {
-				byte[] body = new byte[in.readInt()];
-				in.readFully(body);
-				Message message = (Message) BinaryInputStream.readObject(domains, new BinaryStream(ByteBuffer.wrap(body)));
-				if (type.isInstance(message)) {
-					return type.cast(message);
-				}
-				if (message instanceof HeartBeatRequest) {
-					send(new HeartBeatResponse());
-				} else {
-					received.add(message);
-				}
-			}
-			throw new AssertionError("no " + type.getSimpleName() + " received");
+			super(port);
 		}
 
 		HandshakeResponse handshake() throws Exception {
@@ -147,11 +71,6 @@ public class GameServerTest {
 			handshake.setPlatform("test");
 			send(handshake);
 			return receive(HandshakeResponse.class);
-		}
-
-		@Override
-		public void close() throws Exception {
-			socket.close();
 		}
 	}
 

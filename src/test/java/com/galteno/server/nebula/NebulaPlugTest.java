@@ -28,59 +28,39 @@ import com.galteno.game.server.ngdl.nobjects.LogNotification;
 import com.galteno.game.server.ngdl.nobjects.LogsRequest;
 import com.galteno.game.server.ngdl.nobjects.LogsResponse;
 import com.galteno.game.server.ngdl.nobjects.NebulaMessage;
-import com.galteno.mimics.serialization.binary.ByteBuffer;
-import com.galteno.ngdl.nobjects.HeartBeatRequest;
-import com.galteno.ngdl.nobjects.HeartBeatResponse;
 import com.galteno.ngdl.nobjects.Message;
-import com.galteno.serialization.binary.BinaryInputStream;
-import com.galteno.serialization.binary.BinaryOutputStream;
-import com.galteno.serialization.binary.BinaryStream;
+import com.galteno.server.ServerTestBase;
 import com.galteno.server.main.BasicNServer;
 import com.galteno.server.nebula.api.NebulaAPI;
-import de.bwaldvogel.mongo.MongoServer;
-import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.ConfigurableApplicationContext;
-import standin.mongo.MongoStandIn;
 
 /**
  * The standalone Nebula started by BasicNServer from galteno-nebula.xml, and a game server started from
  * galteno-gameserver-plug.xml that reaches it over the plug; Mongo stand-in and free loopback ports.
  */
-public class NebulaPlugTest {
+public class NebulaPlugTest extends ServerTestBase {
 
-	private static MongoServer mongo;
 	private static ApplicationContext nebula;
 	private static ApplicationContext gameServer;
-	private static NDomainList domains;
 	private static File logs;
-	private static final List<String> settings = new ArrayList<String>();
 
 	@BeforeClass
 	public static void start() throws Exception {
-		mongo = MongoStandIn.start("127.0.0.1", 0);
-		setting("mongo.port", String.valueOf(mongo.getLocalAddress().getPort()));
 		setting("nebula.storage.path", Files.createTempDirectory("nebula").toString());
 		logs = Files.createTempDirectory("logs").toFile();
 		setting("nebula.logs.path", logs.getPath());
 		setting("gameserver.storage.path", Files.createTempDirectory("games").toString());
 		for (String port : new String[] { "nebula.gameserver.port", "nebula.admin.port", "gameserver.client.port",
 				"gameserver.http.port", "gameserver.policy.port", "gameserver.admin.port" }) {
-			ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
-			setting(port, String.valueOf(socket.getLocalPort()));
-			socket.close();
+			freePort(port);
 		}
 		nebula = launch("galteno-nebula.xml");
 		gameServer = launch("galteno-gameserver-plug.xml");
@@ -103,66 +83,13 @@ public class NebulaPlugTest {
 				((ConfigurableApplicationContext) context).close();
 			}
 		}
-		mongo.shutdownNow();
-		for (String setting : settings) {
-			System.clearProperty(setting);
-		}
 	}
 
-	private static void setting(String name, String value) {
-		settings.add(name);
-		System.setProperty(name, value);
-	}
-
-	/** A binary TCP peer: 4-byte big-endian length, then the object. */
-	static class Peer implements AutoCloseable {
-		final Socket socket;
-		final DataInputStream in;
-		final DataOutputStream out;
-
+	/** A binary TCP peer on the port of this setting. */
+	static class Peer extends BinaryPeer {
 		Peer(String portSetting) throws Exception {
-			socket = new Socket(InetAddress.getLoopbackAddress(), Integer.parseInt(System.getProperty(portSetting)));
-			socket.setSoTimeout(10000);
-			in = new DataInputStream(socket.getInputStream());
-			out = new DataOutputStream(socket.getOutputStream());
+			super(Integer.parseInt(System.getProperty(portSetting)));
 		}
-
-		void send(Message message) throws Exception {
-			out.write(frame(message));
-			out.flush();
-		}
-
-		/** The next message of this type; heartbeat requests are answered, other messages skipped. */
-		<M extends Message> M receive(Class<M> type) throws Exception {
-			long deadline = System.currentTimeMillis() + 10000;
-			while (System.currentTimeMillis() < deadline) {
-				byte[] body = new byte[in.readInt()];
-				in.readFully(body);
-				Message message = (Message) BinaryInputStream.readObject(domains, new BinaryStream(ByteBuffer.wrap(body)));
-				if (type.isInstance(message)) {
-					return type.cast(message);
-				}
-				if (message instanceof HeartBeatRequest) {
-					send(new HeartBeatResponse());
-				}
-			}
-			throw new AssertionError("no " + type.getSimpleName() + " received");
-		}
-
-		@Override
-		public void close() throws Exception {
-			socket.close();
-		}
-	}
-
-	static byte[] frame(Message message) {
-		ByteBuffer buffer = ByteBuffer.allocate();
-		buffer.skip(4);
-		BinaryStream stream = new BinaryStream(buffer);
-		BinaryOutputStream.writeObject(domains, message, stream);
-		buffer.putIntAt(0, buffer.position() - 4);
-		buffer.flip();
-		return buffer.getBytes(buffer.limit());
 	}
 
 	static NebulaMessage wrap(Message message, String ownerId) {

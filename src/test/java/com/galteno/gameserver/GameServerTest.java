@@ -27,21 +27,30 @@ import org.junit.Test;
 import org.springframework.beans.factory.access.BeanFactoryReference;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.access.ContextSingletonBeanFactoryLocator;
+import standin.signin.SignInStandIn;
 
 /**
  * The game server started by GameServer.main from its own XML, on the Mongo stand-in and free loopback
- * ports; clients speak the binary protocol over TCP (4-byte big-endian length, then the object).
+ * ports, its third-party logins asked of the sign-in stand-in; clients speak the binary protocol over TCP
+ * (4-byte big-endian length, then the object).
  */
 public class GameServerTest extends ServerTestBase {
 
 	private static BeanFactoryReference context;
+	private static SignInStandIn signIn;
 	private static int clientPort;
 	private static int adminPort;
 
 	@BeforeClass
 	public static void start() throws Exception {
+		signIn = SignInStandIn.start("127.0.0.1", 0);
+		signIn.addAccount("fb-token", "1001", "Ann Facebook", "fr_FR", "ann@example.org");
+		signIn.addAccount("gp-token", "2002", "Bob Google", "de", "bob@example.org");
+		String signInUrl = "http://127.0.0.1:" + signIn.getAddress().getPort();
+		setting("signin.facebook.url", signInUrl + "/me");
+		setting("signin.googleplus.url", signInUrl + "/plus/v1/people/me");
 		setting("gameserver.storage.path", Files.createTempDirectory("games").toString());
-		setting("gameserver.heartbeat.timeout", "300");
+		setting("gameserver.heartbeat.timeout", "2000");
 		setting("gameserver.nugget", AdminEchoNugget.class.getName());
 		clientPort = freePort("gameserver.client.port");
 		freePort("gameserver.http.port");
@@ -56,6 +65,7 @@ public class GameServerTest extends ServerTestBase {
 	@AfterClass
 	public static void stop() throws Exception {
 		((ConfigurableApplicationContext) context.getFactory()).close();
+		signIn.stop();
 	}
 
 	/** A game client on the client TCP connector. */
@@ -94,6 +104,37 @@ public class GameServerTest extends ServerTestBase {
 				client.in.readFully(new byte[client.in.readInt()]);
 			}
 		}
+	}
+
+	/** A ThirdPartyLoginRequest on a new connection, after the handshake; its answer. */
+	static ThirdPartyLoginResponse thirdPartyLogin(ThirdPartySource source, String token) throws Exception {
+		try (Client client = new Client(clientPort)) {
+			client.handshake();
+			ThirdPartyLoginRequest request = new ThirdPartyLoginRequest();
+			request.setThirdPartySource(source);
+			request.setAccessToken(token);
+			client.send(request);
+			return client.receive(ThirdPartyLoginResponse.class);
+		}
+	}
+
+	@Test
+	public void thirdPartyPlayersComeFromTheSignInServiceOnceAndUnknownTokensAreRefused() throws Exception {
+		ThirdPartyLoginResponse facebook = thirdPartyLogin(ThirdPartySource.FACEBOOK, "fb-token");
+		assertEquals(ThirdPartyLoginStatus.CONNECTED, facebook.getThirdPartyLoginStatus());
+		NPlayer ann = facebook.getPlayer();
+		assertEquals("Ann Facebook", ann.getName());
+		assertEquals("1001", ann.getThirdPartyId());
+		assertEquals("fr_FR", ann.getLang());
+
+		ThirdPartyLoginResponse google = thirdPartyLogin(ThirdPartySource.GOOGLEPLUS, "gp-token");
+		assertEquals(ThirdPartyLoginStatus.CONNECTED, google.getThirdPartyLoginStatus());
+		assertEquals("Bob Google", google.getPlayer().getName());
+		assertEquals("2002", google.getPlayer().getThirdPartyId());
+
+		assertEquals(ann.getId(), thirdPartyLogin(ThirdPartySource.FACEBOOK, "fb-token").getPlayer().getId());
+		assertEquals(ThirdPartyLoginStatus.INVALID_TOKEN, thirdPartyLogin(ThirdPartySource.FACEBOOK, "unknown").getThirdPartyLoginStatus());
+		assertEquals(ThirdPartyLoginStatus.INVALID_TOKEN, thirdPartyLogin(ThirdPartySource.GOOGLEPLUS, "unknown").getThirdPartyLoginStatus());
 	}
 
 	/** A new account logged in on a fresh connection. */

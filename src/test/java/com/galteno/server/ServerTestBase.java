@@ -72,7 +72,7 @@ public abstract class ServerTestBase {
 	/** A binary TCP peer of a started server. */
 	protected static class BinaryPeer implements AutoCloseable {
 		protected final Socket socket;
-		protected final DataInputStream in;
+		public final DataInputStream in;
 		protected final DataOutputStream out;
 		protected final List<Message> received = new ArrayList<Message>();
 

@@ -358,12 +358,13 @@ public final class DnsSerializerFactory implements SerializerFactory
 
 	/**
 	 * Picks the writer by getSerializerID. These IDs must match readSerializable one for one.
-	 * Every branch casts the stream, so it must be a BinaryStream.
+	 * Every branch casts the stream, so it must be a BinaryStream. InvalidVersion shares ID 0 with
+	 * DnsStatus and has no body: only its domain and serializer IDs are written.
 	 */
 	@Override
 	public final void write( NDomainList domain, Serializable serializable, DataStream stream )
 		{
-		if ( serializable.getSerializerID() == 0 ) writeDnsStatus( serializable, ( BinaryStream ) stream );
+		if ( serializable instanceof DnsStatus ) writeDnsStatus( serializable, ( BinaryStream ) stream );
 		else if ( serializable.getSerializerID() == 1 ) writeErrorCode( serializable, ( BinaryStream ) stream );
 		else if ( serializable.getSerializerID() == 3002 ) writeHeartBeatRequest( serializable, ( BinaryStream ) stream );
 		else if ( serializable.getSerializerID() == 3003 ) writeHeartBeatResponse( serializable, ( BinaryStream ) stream );

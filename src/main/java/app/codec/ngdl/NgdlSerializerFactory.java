@@ -42,7 +42,8 @@ public final class NgdlSerializerFactory implements SerializerFactory
         // Any other DataStream throws ClassCastException here, because every writer below relies
         // on position, skip and putShortAt.
         StringStream string = (StringStream)adata;
-        if (aserializable.getSerializerID() == 0)
+        // InvalidVersion shares ID 0 with DnsStatus and has no body
+        if (aserializable instanceof DnsStatus)
         {
             writeDnsStatus(aserializable, string);
         }

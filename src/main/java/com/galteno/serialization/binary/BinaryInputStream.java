@@ -6,6 +6,7 @@ import com.galteno.mimics.utils.Utils;
 import com.galteno.network.Serializable;
 import com.galteno.serialization.SerializerFactory;
 import com.galteno.serialization.common.DataStream;
+import com.galteno.server.serialization.SerializationException;
 import com.galteno.util.NMatrix2;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class BinaryInputStream {
 			return factory.readSerializable(domainList, stream, stream.getShort());
 			
 		} catch (Throwable e) {
-			throw new RuntimeException ("Can't read Object", e);
+			throw new SerializationException ("Can't read Object", e);
 		}
 	}
 

@@ -6,6 +6,7 @@ import com.galteno.mimics.utils.Utils;
 import com.galteno.network.Serializable;
 import com.galteno.serialization.SerializerFactory;
 import com.galteno.serialization.common.DataStream;
+import com.galteno.server.serialization.SerializationException;
 import com.galteno.util.NMatrix2;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class StringInputStream {
 	/**
 	 * Layout: marker, length, domain id, serializer id, then the body, which the domain's string
 	 * factory parses. Any failure, including an unknown domain, is rethrown as one
-	 * RuntimeException that keeps the original cause.
+	 * SerializationException that keeps the original cause.
 	 */
 	public static Serializable readObject(NDomainList domainList, DataStream stream) throws RuntimeException {
 		try {
@@ -50,7 +51,7 @@ public class StringInputStream {
 
 			return null;
 		} catch (Throwable t) {
-			throw new RuntimeException("Can't read Object", t);
+			throw new SerializationException("Can't read Object", t);
 		}
 	}
 

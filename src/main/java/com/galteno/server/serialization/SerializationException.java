@@ -25,7 +25,7 @@ public class SerializationException extends RuntimeException{
    * @param cause
    *          the cause. A <tt>null</tt> value is permitted, and indicates that the cause is nonexistent or unknown.
    */
-  private SerializationException(final String message, final Throwable cause) {
+  public SerializationException(final String message, final Throwable cause) {
     super(message, cause);
   }
 }

@@ -65,16 +65,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
      */
     private static final String GALTENO_PATH = "/galteno/";
 
-    /**
-     * Handshaker of the current web socket connection
-     */
-    private WebSocketServerHandshaker handshaker;
-
     private final ConnectionListener<ChannelHandlerContext> websocketListener;
-
-    private int pendingLength = -1;
-
-    private StringBuffer buffer = new StringBuffer();
 
     private AtomicLong sessionIdGenerator = new AtomicLong(System.nanoTime());
 
@@ -186,11 +177,12 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
                 channelTargets.put(ctx.getChannel(), ctx);
                 WebSocketServerHandshakerFactory factory = new WebSocketServerHandshakerFactory(
                         "ws://" + request.getHeader("HOST") + GALTENO_PATH, "plug", false);
-                this.handshaker = factory.newHandshaker(request);
-                if (this.handshaker == null) {
+                CustomChannel customChannel = channels.get(ctx.getChannel());
+                customChannel.handshaker = factory.newHandshaker(request);
+                if (customChannel.handshaker == null) {
                     factory.sendUnsupportedWebSocketVersionResponse(ctx.getChannel());
                 } else {
-                    this.handshaker.handshake(ctx.getChannel(), request)
+                    customChannel.handshaker.handshake(ctx.getChannel(), request)
                             .addListener(WebSocketServerHandshaker.HANDSHAKE_LISTENER);
                 }
 
@@ -241,11 +233,12 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
             channelTargets.put(ctx.getChannel(), ctx);
             WebSocketServerHandshakerFactory factory = new WebSocketServerHandshakerFactory("ws://"
                     + request.getHeader("HOST") + GALTENO_PATH, "plug", false);
-            this.handshaker = factory.newHandshaker(request);
-            if (this.handshaker == null) {
+            CustomChannel customChannel = channels.get(ctx.getChannel());
+            customChannel.handshaker = factory.newHandshaker(request);
+            if (customChannel.handshaker == null) {
                 factory.sendUnsupportedWebSocketVersionResponse(ctx.getChannel());
             } else {
-                this.handshaker.handshake(ctx.getChannel(), request)
+                customChannel.handshaker.handshake(ctx.getChannel(), request)
                         .addListener(WebSocketServerHandshaker.HANDSHAKE_LISTENER);
             }
 
@@ -285,9 +278,12 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
     }
 
     private void handleWebSocketFrame(ChannelHandlerContext ctx, WebSocketFrame frame) {
+        // The handshaker, text buffer and pending length are the channel's own
+        CustomChannel customChannel = channels.get(ctx.getChannel());
+        StringBuffer buffer = customChannel.text;
         // Check for closing frame
         if (frame instanceof CloseWebSocketFrame) {
-            this.handshaker.close(ctx.getChannel(), (CloseWebSocketFrame) frame);
+            customChannel.handshaker.close(ctx.getChannel(), (CloseWebSocketFrame) frame);
             return;
         } else if (frame instanceof PingWebSocketFrame) {
             ctx.getChannel().write(new PongWebSocketFrame(frame.getBinaryData()));
@@ -302,21 +298,21 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
         // Messages are prefixed with their length written on ten characters
         while (true) {
-            if (pendingLength == -1 && buffer.length() >= lengthPrefixSize) {
-                pendingLength = Integer.parseInt(buffer.substring(0, lengthPrefixSize));
+            if (customChannel.bodyLength == -1 && buffer.length() >= lengthPrefixSize) {
+                customChannel.bodyLength = Integer.parseInt(buffer.substring(0, lengthPrefixSize));
                 buffer.delete(0, lengthPrefixSize);
             }
-            if (pendingLength == -1) {
+            if (customChannel.bodyLength == -1) {
                 break;
             }
 
-            if (buffer.length() >= pendingLength) {
-                String message = buffer.substring(0, pendingLength);
+            if (buffer.length() >= customChannel.bodyLength) {
+                String message = buffer.substring(0, customChannel.bodyLength);
                 websocketListener.onTextData(ctx, message);
-                buffer.delete(0, pendingLength);
-                pendingLength = -1;
+                buffer.delete(0, customChannel.bodyLength);
+                customChannel.bodyLength = -1;
             } else {
-                new StringBuilder("Not enough data ").append(pendingLength).append(" > ").append(buffer.length());
+                new StringBuilder("Not enough data ").append(customChannel.bodyLength).append(" > ").append(buffer.length());
                 break;
             }
         }

@@ -39,6 +39,8 @@ import com.galteno.game.core.ngdl.nobjects.StopGameResponse;
 import com.galteno.game.core.ngdl.nobjects.StopGameStatus;
 import com.galteno.game.core.ngdl.nobjects.UnjoinGameResponse;
 import com.galteno.game.core.ngdl.nobjects.UnjoinGameStatus;
+import com.galteno.game.server.ngdl.nobjects.GameCreated;
+import com.galteno.game.server.ngdl.nobjects.GameStartedNotification;
 import com.galteno.gameserver.GameHelper;
 import com.galteno.gameserver.api.APIImpl;
 import com.galteno.gameserver.exception.PlatformException;
@@ -122,6 +124,9 @@ public class NGameServiceImpl implements NGameService {
     private NGame createOwnedGame(NPlayer owner, NGame game) {
         game = this.gameProvider.createGame(game);
         game.setOwner(owner);
+        GameCreated gameCreated = new GameCreated();
+        gameCreated.setGameId(game.getId());
+        this.serverApi.sendToNebula(gameCreated);
         return game;
     }
 
@@ -356,6 +361,9 @@ public class NGameServiceImpl implements NGameService {
             throw new RuntimeException(e);
         }
         this.gameProvider.setRunningState(gameId, GameRunningState.RUNNING);
+        GameStartedNotification gameStarted = new GameStartedNotification();
+        gameStarted.setGameId(gameId);
+        this.serverApi.sendToNebula(gameStarted);
 
         this.serverApi.schedule(new Runnable() {
             @Override

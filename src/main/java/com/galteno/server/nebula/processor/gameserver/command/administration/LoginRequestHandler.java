@@ -118,9 +118,10 @@ public class LoginRequestHandler extends MessageHandler<NebulaMessage> {
     }
 
     /**
-     * The parameter shadows the field, so everything here acts on the found player. Order: session
-     * player replaced, attached and assigned to this game server, friends notified, then the
-     * CONNECTED response.
+     * The parameter shadows the field, so everything here acts on the found player; the field is
+     * the session's previous player, whom it replaces on the game server. Order: session player
+     * replaced, attached and assigned to this game server, friends notified, then the CONNECTED
+     * response.
      */
     private void connectPlayer(NPlayer player) {
         player.setConnected(true);
@@ -130,7 +131,7 @@ public class LoginRequestHandler extends MessageHandler<NebulaMessage> {
         //Enregistrement du player dans le gameserver
         GameServer gameServer = nebulaApi.getGameServer(connection);
         String gameServerId = gameServer.getId();
-        playerProvider.attachPlayer(gameServerId, ownerId, player);
+        playerProvider.attachPlayer(gameServerId, this.player.getId(), player);
 
         playerProvider.assignGameServer(player.getId(), gameServer);
         player.setConnected(true);

@@ -3,6 +3,7 @@ package com.galteno.server.connector;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -46,6 +47,7 @@ import com.galteno.domain.NDomain;
 import com.galteno.domain.NDomainList;
 import com.galteno.mimics.serialization.binary.ByteBuffer;
 import com.galteno.mimics.serialization.str.StrBuilder;
+import com.galteno.network.InvalidVersion;
 import com.galteno.ngdl.nobjects.DnsRequest;
 import com.galteno.ngdl.nobjects.DnsResponse;
 import com.galteno.ngdl.nobjects.Message;
@@ -232,6 +234,81 @@ public class WireProtocolTest {
 			channel.write(new TextWebSocketFrame(frame(request("ws"))));
 			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
 			channel.close().awaitUninterruptibly();
+		} finally {
+			client.releaseExternalResources();
+		}
+	}
+
+	@Test
+	public void tcpFrameThatIsNoMessageIsAnsweredWithInvalidVersionAndTheConnectionGoesOn() throws Exception {
+		start(new NettyServerConnector());
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			socket.setSoTimeout(10000);
+			DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+			DataInputStream in = new DataInputStream(socket.getInputStream());
+			// an object of the unknown domain 999: it is answered by an object of InvalidVersion's IDs, with no body
+			out.writeInt(11);
+			out.writeByte(1);
+			out.writeInt(6);
+			out.writeInt(999);
+			out.writeShort(1);
+			assertEquals(11, in.readInt());
+			assertEquals(1, in.readByte());
+			assertEquals(6, in.readInt());
+			assertEquals(new InvalidVersion().getDomainID(), in.readInt());
+			assertEquals(new InvalidVersion().getSerializerID(), in.readShort());
+			// then a request on the same connection is answered
+			ByteBuffer buffer = ByteBuffer.allocate();
+			BinaryStream stream = new BinaryStream(buffer);
+			BinaryOutputStream.writeObject(domains, request("tcp"), stream);
+			out.writeInt(stream.position());
+			buffer.flip();
+			out.write(buffer.getBytes(buffer.limit()));
+			byte[] body = new byte[in.readInt()];
+			in.readFully(body);
+			assertEquals("tcp.local", ((DnsResponse) BinaryInputStream.readObject(domains,
+					new BinaryStream(ByteBuffer.wrap(body)))).getIpAddress());
+		}
+	}
+
+	/** A WebSocket client at /galteno/ of this bootstrap, once the handshake is answered; text frames go to frames. */
+	private Channel webSocket(ClientBootstrap client, final BlockingQueue<String> frames) throws Exception {
+		final WebSocketClientHandshaker handshaker = new WebSocketClientHandshakerFactory().newHandshaker(
+				new URI("ws://127.0.0.1:" + port + "/galteno/"), WebSocketVersion.V13, "plug", false,
+				new HashMap<String, String>());
+		final CountDownLatch shaken = new CountDownLatch(1);
+		client.setPipelineFactory(new ChannelPipelineFactory() {
+			public ChannelPipeline getPipeline() {
+				return Channels.pipeline(new HttpResponseDecoder(), new HttpRequestEncoder(),
+						new SimpleChannelUpstreamHandler() {
+							public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) {
+								if (!handshaker.isHandshakeComplete()) {
+									handshaker.finishHandshake(ctx.getChannel(), (HttpResponse) e.getMessage());
+									shaken.countDown();
+								} else {
+									frames.add(((TextWebSocketFrame) e.getMessage()).getText());
+								}
+							}
+						});
+			}
+		});
+		Channel channel = client.connect(new java.net.InetSocketAddress("127.0.0.1", port)).awaitUninterruptibly()
+				.getChannel();
+		handshaker.handshake(channel).awaitUninterruptibly();
+		shaken.await(10, TimeUnit.SECONDS);
+		return channel;
+	}
+
+	@Test
+	public void webSocketClientWithABadLengthPrefixLeavesTheNextClientAnswered() throws Exception {
+		start(new NettyHttpServerConnector());
+		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
+				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
+		try {
+			webSocket(client, new LinkedBlockingQueue<String>()).write(new TextWebSocketFrame("no length " + frame(request("bad"))));
+			BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
+			webSocket(client, frames).write(new TextWebSocketFrame(frame(request("ws"))));
+			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
 		} finally {
 			client.releaseExternalResources();
 		}

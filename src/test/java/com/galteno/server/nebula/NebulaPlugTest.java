@@ -1,10 +1,13 @@
 package com.galteno.server.nebula;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galteno.database.pub.gameserver.GameServerDAO;
 import com.galteno.domain.NDomainList;
+import com.galteno.game.core.ngdl.nobjects.CreateGameRequest;
+import com.galteno.game.core.ngdl.nobjects.CreateGameResponse;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerRequest;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerResponse;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerStatus;
@@ -17,6 +20,7 @@ import com.galteno.game.core.ngdl.nobjects.HandshakeState;
 import com.galteno.game.core.ngdl.nobjects.LoginRequest;
 import com.galteno.game.core.ngdl.nobjects.LoginResponse;
 import com.galteno.game.core.ngdl.nobjects.LoginStatus;
+import com.galteno.game.core.ngdl.nobjects.NGame;
 import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.server.ngdl.nobjects.GameCreated;
 import com.galteno.game.server.ngdl.nobjects.GameServer;
@@ -37,6 +41,7 @@ import com.galteno.serialization.binary.BinaryOutputStream;
 import com.galteno.serialization.binary.BinaryStream;
 import com.galteno.server.main.BasicNServer;
 import com.galteno.server.nebula.api.NebulaAPI;
+import com.galteno.server.nebula.provider.player.NebulaPlayerProvider;
 import de.bwaldvogel.mongo.MongoServer;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -265,6 +270,58 @@ public class NebulaPlugTest {
 			assertEquals(2, response.getLogNotifications().size());
 			assertEquals("disk almost full", response.getLogNotifications().get(0).getMessage());
 			assertEquals("disk full", response.getLogNotifications().get(1).getMessage());
+		}
+	}
+
+	static HandshakeResponse handshake(Peer client) throws Exception {
+		Handshake handshake = new Handshake();
+		handshake.setReason(HandshakeState.INIT);
+		handshake.setPlatform("test");
+		client.send(handshake);
+		return client.receive(HandshakeResponse.class);
+	}
+
+	@Test
+	public void gameCreatedOnThePluggedGameServerIsListedToTheAdmin() throws Exception {
+		try (Peer client = new Peer("gameserver.client.port"); Peer admin = new Peer("nebula.admin.port")) {
+			handshake(client);
+			NGame game = new NGame();
+			game.setPlayers(new ArrayList<NPlayer>());
+			CreateGameRequest create = new CreateGameRequest();
+			create.setGame(game);
+			client.send(create);
+			String gameId = client.receive(CreateGameResponse.class).getGameId();
+			NebulaAPI nebulaAPI = nebula.getBean(NebulaAPI.class);
+			for (int i = 0; i < 250 && (nebulaAPI.getServerPlayerIds("0") == null
+					|| !nebulaAPI.getServerPlayerIds("0").contains(gameId)); i++) Thread.sleep(20);
+			admin.send(wrap(new GetGamesRequest(), "0"));
+			List<String> listed = new ArrayList<String>();
+			for (NGame each : admin.receive(GetGamesResponse.class).getGames()) {
+				listed.add(each.getId());
+			}
+			assertTrue(listed.contains(gameId));
+		}
+	}
+
+	@Test
+	public void playerLoggedInOnThePluggedGameServerTakesItsAnonymousPlayersPlaceThere() throws Exception {
+		try (Peer client = new Peer("gameserver.client.port")) {
+			String anonymousId = handshake(client).getPlayer().getId();
+			CreatePlayerRequest create = new CreatePlayerRequest();
+			create.setLogin("ben@example.org");
+			create.setPassword("secret");
+			create.setPlayer(new NPlayer());
+			client.send(create);
+			client.receive(CreatePlayerResponse.class);
+			LoginRequest login = new LoginRequest();
+			login.setLogin("ben@example.org");
+			login.setPassword("secret");
+			client.send(login);
+			String playerId = client.receive(LoginResponse.class).getPlayer().getId();
+			// a player listed under a game server is re-assigned by its session when that server is lost
+			NebulaPlayerProvider players = nebula.getBean(NebulaAPI.class).getNebulaPlayerProvider();
+			assertTrue(players.getConnectedPlayerIds("0").contains(playerId));
+			assertFalse(players.getConnectedPlayerIds("0").contains(anonymousId));
 		}
 	}
 }

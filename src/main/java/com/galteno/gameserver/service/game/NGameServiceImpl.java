@@ -126,7 +126,12 @@ public class NGameServiceImpl implements NGameService {
         game.setOwner(owner);
         GameCreated gameCreated = new GameCreated();
         gameCreated.setGameId(game.getId());
-        this.serverApi.sendToNebula(gameCreated);
+        try {
+            this.serverApi.sendToNebula(gameCreated);
+        }
+        catch (Exception e) {
+            logger.error("Fail to send message " + gameCreated);
+        }
         return game;
     }
 
@@ -363,7 +368,12 @@ public class NGameServiceImpl implements NGameService {
         this.gameProvider.setRunningState(gameId, GameRunningState.RUNNING);
         GameStartedNotification gameStarted = new GameStartedNotification();
         gameStarted.setGameId(gameId);
-        this.serverApi.sendToNebula(gameStarted);
+        try {
+            this.serverApi.sendToNebula(gameStarted);
+        }
+        catch (Exception e) {
+            logger.error("Fail to send message " + gameStarted);
+        }
 
         this.serverApi.schedule(new Runnable() {
             @Override

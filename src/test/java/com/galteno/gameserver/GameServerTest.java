@@ -8,36 +8,51 @@ import com.galteno.database.pub.item.ItemDAO;
 import com.galteno.database.pub.leaderboarddefinition.LeaderboardDefinitionDAO;
 import com.galteno.domain.NDomainList;
 import com.galteno.game.core.ngdl.nobjects.*;
+import com.galteno.common.ngdl.nobjects.AnalyticsNotification;
+import com.galteno.common.ngdl.nobjects.PlayerConnectedNotification;
 import com.galteno.game.server.ngdl.nobjects.AdminPublicMessage;
+import com.galteno.game.server.ngdl.nobjects.GameStartedNotification;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.galteno.game.server.ngdl.nobjects.PlayerDisconnectedNotification;
 import com.galteno.gameserver.server.DefaultBasicNugget;
 import com.galteno.gameserver.server.IncommingRequestStatus;
 import com.galteno.ngdl.nobjects.GaltenoQuery;
 import com.galteno.ngdl.nobjects.HeartBeatRequest;
 import com.galteno.ngdl.nobjects.Message;
+import com.galteno.ngdl.nobjects.StopPlugConnectionRequest;
 import com.galteno.ngdl.nobjects.Storable;
 import com.galteno.server.ServerTestBase;
+import com.galteno.server.nebula.api.NebulaAPI;
 import java.io.EOFException;
+import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.beans.factory.access.BeanFactoryReference;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.access.ContextSingletonBeanFactoryLocator;
+import standin.analytics.AnalyticsStandIn;
 import standin.signin.SignInStandIn;
 
 /**
  * The game server started by GameServer.main from its own XML, on the Mongo stand-in and free loopback
- * ports, its third-party logins asked of the sign-in stand-in; clients speak the binary protocol over TCP
+ * ports, its third-party logins asked of the sign-in stand-in, its analytics sent to the analytics stand-in
+ * (loopback placed in France by the range file); clients speak the binary protocol over TCP
  * (4-byte big-endian length, then the object).
  */
 public class GameServerTest extends ServerTestBase {
 
 	private static BeanFactoryReference context;
 	private static SignInStandIn signIn;
+	private static AnalyticsStandIn analytics;
+	private static final BlockingQueue<AnalyticsNotification> notifications = new LinkedBlockingQueue<AnalyticsNotification>();
 	private static int clientPort;
 	private static int adminPort;
 
@@ -52,6 +67,10 @@ public class GameServerTest extends ServerTestBase {
 		setting("gameserver.storage.path", Files.createTempDirectory("games").toString());
 		setting("gameserver.heartbeat.timeout", "2000");
 		setting("gameserver.nugget", AdminEchoNugget.class.getName());
+		File ranges = File.createTempFile("ranges", ".txt");
+		Files.write(ranges.toPath(), Arrays.asList("127.0.0.0 127.255.255.255 FRA"));
+		setting("gameserver.ip2c.file", ranges.getPath());
+		int analyticsPort = freePort("analytics.port");
 		clientPort = freePort("gameserver.client.port");
 		freePort("gameserver.http.port");
 		freePort("gameserver.policy.port");
@@ -60,12 +79,15 @@ public class GameServerTest extends ServerTestBase {
 		GameServer.main(new String[0]);
 		context = ContextSingletonBeanFactoryLocator.getInstance("classpath:beanRefFactory.xml").useBeanFactory("context");
 		domains = context.getFactory().getBean(NDomainList.class);
+		// the server started with the analytics server down; its plug connects once the stand-in is up
+		analytics = AnalyticsStandIn.start("127.0.0.1", analyticsPort, domains, message -> notifications.add((AnalyticsNotification) message));
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
 		((ConfigurableApplicationContext) context.getFactory()).close();
 		signIn.stop();
+		analytics.stop();
 	}
 
 	/** A game client on the client TCP connector. */
@@ -135,6 +157,32 @@ public class GameServerTest extends ServerTestBase {
 		assertEquals(ann.getId(), thirdPartyLogin(ThirdPartySource.FACEBOOK, "fb-token").getPlayer().getId());
 		assertEquals(ThirdPartyLoginStatus.INVALID_TOKEN, thirdPartyLogin(ThirdPartySource.FACEBOOK, "unknown").getThirdPartyLoginStatus());
 		assertEquals(ThirdPartyLoginStatus.INVALID_TOKEN, thirdPartyLogin(ThirdPartySource.GOOGLEPLUS, "unknown").getThirdPartyLoginStatus());
+	}
+
+	/** The message of the next notification of this type that the analytics server got. */
+	static <M extends Message> M analyticsNotification(Class<M> type) throws Exception {
+		while (true) {
+			Message message = notifications.poll(10, TimeUnit.SECONDS).getMessage();
+			if (type.isInstance(message)) {
+				return type.cast(message);
+			}
+		}
+	}
+
+	@Test
+	public void aClientsCountryItsGameStartAndItsLeavingReachTheAnalyticsServer() throws Exception {
+		NebulaAPI nebula = context.getFactory().getBean(NebulaAPI.class);
+		for (int i = 0; i < 100 && !nebula.getAnalyticsPlug().isStarted(); i++) Thread.sleep(50);
+		try (Client client = player("ada@example.org")) {
+			assertEquals("FRA", analyticsNotification(PlayerConnectedNotification.class).getCountry());
+			StartGameRequest start = new StartGameRequest();
+			start.setGameId(createAndJoin(client, "analysed", null));
+			client.send(start);
+			assertEquals(StartGameStatus.STARTED, client.receive(StartGameResponse.class).getStartGameStatus());
+			while (!start.getGameId().equals(analyticsNotification(GameStartedNotification.class).getGameId()));
+			client.send(new StopPlugConnectionRequest());
+			while (!client.player.getId().equals(analyticsNotification(PlayerDisconnectedNotification.class).getPlayerId()));
+		}
 	}
 
 	/** A new account logged in on a fresh connection. */

@@ -2,11 +2,14 @@ package com.galteno.server.connector;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
@@ -49,13 +52,18 @@ import com.galteno.game.admin.domain.GaltenoGameAdminDomain;
 import com.galteno.game.core.domain.GaltenoGameCoreDomain;
 import com.galteno.game.core.ngdl.nobjects.GetStorablesResponse;
 import com.galteno.game.server.domain.GaltenoGameServerDomain;
+import com.galteno.mimics.serialization.binary.ByteBuffer;
 import com.galteno.mimics.serialization.str.StrBuilder;
 import com.galteno.network.Serializable;
+import com.galteno.network.InvalidVersion;
 import com.galteno.ngdl.nobjects.DnsRequest;
 import com.galteno.ngdl.nobjects.DnsResponse;
 import com.galteno.ngdl.nobjects.Message;
 import com.galteno.ngdl.nobjects.Storable;
 import com.galteno.serialization.SerializerRoundTripTest;
+import com.galteno.serialization.binary.BinaryInputStream;
+import com.galteno.serialization.binary.BinaryOutputStream;
+import com.galteno.serialization.binary.BinaryStream;
 import com.galteno.serialization.str.StringInputStream;
 import com.galteno.serialization.str.StringOutputStream;
 import com.galteno.serialization.str.StringStream;
@@ -210,13 +218,62 @@ public class WireProtocolTest {
 	@Test
 	public void webSocketClientAtGaltenoPathGetsTheAnswerInATextFrame() throws Exception {
 		start(new NettyHttpServerConnector());
+		final BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
+		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
+				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
+		try {
+			Channel channel = webSocket(client, frames);
+			channel.write(new TextWebSocketFrame(frame(request("ws"))));
+			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
+			// messages of all five domains, nested objects and object lists, back through the string factories
+			for (Message message : messages()) {
+				channel.write(new TextWebSocketFrame(frame(message)));
+				assertEquals(message.toString(), read(frames.poll(10, TimeUnit.SECONDS)).toString());
+			}
+			channel.close().awaitUninterruptibly();
+		} finally {
+			client.releaseExternalResources();
+		}
+	}
+
+	@Test
+	public void tcpFrameThatIsNoMessageIsAnsweredWithInvalidVersionAndTheConnectionGoesOn() throws Exception {
+		start(new NettyServerConnector());
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			socket.setSoTimeout(10000);
+			DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+			DataInputStream in = new DataInputStream(socket.getInputStream());
+			// an object of the unknown domain 999: it is answered by an object of InvalidVersion's IDs, with no body
+			out.writeInt(11);
+			out.writeByte(1);
+			out.writeInt(6);
+			out.writeInt(999);
+			out.writeShort(1);
+			assertEquals(11, in.readInt());
+			assertEquals(1, in.readByte());
+			assertEquals(6, in.readInt());
+			assertEquals(new InvalidVersion().getDomainID(), in.readInt());
+			assertEquals(new InvalidVersion().getSerializerID(), in.readShort());
+			// then a request on the same connection is answered
+			ByteBuffer buffer = ByteBuffer.allocate();
+			BinaryStream stream = new BinaryStream(buffer);
+			BinaryOutputStream.writeObject(domains, request("tcp"), stream);
+			out.writeInt(stream.position());
+			buffer.flip();
+			out.write(buffer.getBytes(buffer.limit()));
+			byte[] body = new byte[in.readInt()];
+			in.readFully(body);
+			assertEquals("tcp.local", ((DnsResponse) BinaryInputStream.readObject(domains,
+					new BinaryStream(ByteBuffer.wrap(body)))).getIpAddress());
+		}
+	}
+
+	/** A WebSocket client at /galteno/ of this bootstrap, once the handshake is answered; text frames go to frames. */
+	private Channel webSocket(ClientBootstrap client, final BlockingQueue<String> frames) throws Exception {
 		final WebSocketClientHandshaker handshaker = new WebSocketClientHandshakerFactory().newHandshaker(
 				new URI("ws://127.0.0.1:" + port + "/galteno/"), WebSocketVersion.V13, "plug", false,
 				new HashMap<String, String>());
-		final BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
 		final CountDownLatch shaken = new CountDownLatch(1);
-		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
-				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
 		client.setPipelineFactory(new ChannelPipelineFactory() {
 			public ChannelPipeline getPipeline() {
 				return Channels.pipeline(new HttpResponseDecoder(), new HttpRequestEncoder(),
@@ -232,20 +289,24 @@ public class WireProtocolTest {
 						});
 			}
 		});
+		Channel channel = client.connect(new java.net.InetSocketAddress("127.0.0.1", port)).awaitUninterruptibly()
+				.getChannel();
+		handshaker.handshake(channel).awaitUninterruptibly();
+		// a frame written before the server's answer is read would pass the HTTP encoder untouched and be lost
+		shaken.await(10, TimeUnit.SECONDS);
+		return channel;
+	}
+
+	@Test
+	public void webSocketClientWithABadLengthPrefixLeavesTheNextClientAnswered() throws Exception {
+		start(new NettyHttpServerConnector());
+		ClientBootstrap client = new ClientBootstrap(new NioClientSocketChannelFactory(
+				Executors.newCachedThreadPool(), Executors.newCachedThreadPool()));
 		try {
-			Channel channel = client.connect(new java.net.InetSocketAddress("127.0.0.1", port))
-					.awaitUninterruptibly().getChannel();
-			handshaker.handshake(channel).awaitUninterruptibly();
-			// a frame written before the server's answer is read would pass the HTTP encoder untouched and be lost
-			shaken.await(10, TimeUnit.SECONDS);
-			channel.write(new TextWebSocketFrame(frame(request("ws"))));
+			webSocket(client, new LinkedBlockingQueue<String>()).write(new TextWebSocketFrame("no length " + frame(request("bad"))));
+			BlockingQueue<String> frames = new LinkedBlockingQueue<String>();
+			webSocket(client, frames).write(new TextWebSocketFrame(frame(request("ws"))));
 			assertAnswer(frames.poll(10, TimeUnit.SECONDS), "ws");
-			// messages of all five domains, nested objects and object lists, back through the string factories
-			for (Message message : messages()) {
-				channel.write(new TextWebSocketFrame(frame(message)));
-				assertEquals(message.toString(), read(frames.poll(10, TimeUnit.SECONDS)).toString());
-			}
-			channel.close().awaitUninterruptibly();
 		} finally {
 			client.releaseExternalResources();
 		}

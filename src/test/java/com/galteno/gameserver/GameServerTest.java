@@ -185,16 +185,21 @@ public class GameServerTest extends ServerTestBase {
 		}
 	}
 
-	/** A new account logged in on a fresh connection. */
-	static Client player(String login) throws Exception {
-		Client client = new Client(clientPort);
-		client.handshake();
+	/** The answer to a CreatePlayerRequest of this login. */
+	static CreatePlayerStatus createPlayer(Client client, String login) throws Exception {
 		CreatePlayerRequest create = new CreatePlayerRequest();
 		create.setLogin(login);
 		create.setPassword("secret");
 		create.setPlayer(new NPlayer());
 		client.send(create);
-		assertEquals(CreatePlayerStatus.SUCCESS, client.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+		return client.receive(CreatePlayerResponse.class).getCreatePlayerStatus();
+	}
+
+	/** A new account logged in on a fresh connection. */
+	static Client player(String login) throws Exception {
+		Client client = new Client(clientPort);
+		client.handshake();
+		assertEquals(CreatePlayerStatus.SUCCESS, createPlayer(client, login));
 		LoginRequest login2 = new LoginRequest();
 		login2.setLogin(login);
 		login2.setPassword("secret");
@@ -218,12 +223,7 @@ public class GameServerTest extends ServerTestBase {
 	public void loginThatIsTakenIsRefused() throws Exception {
 		try (Client ann = player("wes@example.org"); Client other = new Client(clientPort)) {
 			other.handshake();
-			CreatePlayerRequest create = new CreatePlayerRequest();
-			create.setLogin("wes@example.org");
-			create.setPassword("other");
-			create.setPlayer(new NPlayer());
-			other.send(create);
-			assertEquals(CreatePlayerStatus.ACCOUNT_ALREADY_EXISTS, other.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+			assertEquals(CreatePlayerStatus.ACCOUNT_ALREADY_EXISTS, createPlayer(other, "wes@example.org"));
 		}
 	}
 
@@ -676,12 +676,7 @@ public class GameServerTest extends ServerTestBase {
 	@Test
 	public void accountAndStorableRequestsMissingTheirParametersAreRefused() throws Exception {
 		try (Client ann = player("bea@example.org")) {
-			CreatePlayerRequest create = new CreatePlayerRequest();
-			create.setLogin("");
-			create.setPassword("secret");
-			create.setPlayer(new NPlayer());
-			ann.send(create);
-			assertEquals(CreatePlayerStatus.INVALID_PARAMETERS, ann.receive(CreatePlayerResponse.class).getCreatePlayerStatus());
+			assertEquals(CreatePlayerStatus.INVALID_PARAMETERS, createPlayer(ann, ""));
 			ann.send(new SaveStorableRequest());
 			assertEquals(SaveStorableStatus.INVALID_PARAMETERS, ann.receive(SaveStorableResponse.class).getSaveStorableStatus());
 			ann.send(new UpdateStorableRequest());

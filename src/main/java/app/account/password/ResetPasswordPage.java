@@ -71,6 +71,7 @@ public abstract class ResetPasswordPage extends NamedPageActivity
 					@Override
 					public void onComplete()
 					{
+						onPasswordReset();
 					};
 				};
 				page.start(contentPanel, Place.NOWHERE);

@@ -113,7 +113,7 @@ public final class SelectAddOn<T> extends DefaultUIAddOn implements ClientLoopLi
                 break;
             }
         }
-        if (firstKey != null) selectKey(firstKey, true);
+        if (firstKey != null) selectKey(firstKey, selected);
     }
 
     public void selectKey(final String key, final boolean select) {
@@ -126,7 +126,7 @@ public final class SelectAddOn<T> extends DefaultUIAddOn implements ClientLoopLi
             // Selecting a key that is already selected adds it a second time.
             selectedKeys.add(trimme);
         } else {
-            selectedKeys.remove(trimme);
+            selectedKeys.removeIf(trimme::equals);
         }
         scheduleUpdate();
     }
@@ -154,7 +154,7 @@ public final class SelectAddOn<T> extends DefaultUIAddOn implements ClientLoopLi
             }
             if (changes.has("deselected")) {
                 final String removedKey = changes.getString("deselected");
-                selectedKeys.remove(removedKey);
+                selectedKeys.removeIf(removedKey::equals);
             }
         }
     }

@@ -59,6 +59,7 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
             @Override
             public void onClick(final PClickEvent event) {
                 filter = filterBox.getValue();
+                currentPage = 1;
                 reload();
             }
         });
@@ -287,10 +288,10 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
 
                         // Only for direct clicks, not when triggered by the select-all box
                         if (event.getData() == null) {
-                            boolean allChecked = false;
+                            boolean allChecked = true;
                             for (final PCheckBox rowCheckbox : rowCheckBoxes.keySet()) {
-                                if (rowCheckbox.getValue()) {
-                                    allChecked = true;
+                                if (!rowCheckbox.getValue()) {
+                                    allChecked = false;
                                     break;
                                 }
                             }

@@ -14,14 +14,14 @@ public class PlaceParameter {
     public PlaceParameter() {
     }
 
-    // Always returns the part after the first "/"; n is not used
+    // Returns the nth "/"-separated part, counting from zero
     public static String getTokenPart(final PagePlace place, final int n) {
         final String token = place.getToken();
         if (token.contains("/")) {
             // split drops trailing empty strings, so "a/" yields one part and null is returned.
             final String[] parts = token.split("/");
-            if (parts.length > 1) {
-                return parts[1];
+            if (parts.length > n) {
+                return parts[n];
             }
         }
         return null;

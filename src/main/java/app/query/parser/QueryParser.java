@@ -10,10 +10,10 @@ import java.util.List;
 public final class QueryParser implements QueryParserConstants, QueryParserConstants2 {
 
   /**
-   * Node buffer shared by every QueryParser instance because it is static; each parse method opens
-   * its node here and must close it or discard its scope before returning.
+   * Node buffer owned by this QueryParser instance; each parse method opens its node here and must
+   * close it or discard its scope before returning.
    */
-  private static NodeBuffer memo = new NodeBuffer();
+  private NodeBuffer memo = new NodeBuffer();
   private QueryTokenManager token_source;
   private QueryParserCharStream jj_input_stream;
   /** Current token. */
@@ -748,7 +748,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserConst
     token_source.reInit(jj_input_stream);
     token = new Span();
     jj_ntNum = -1;
-    // memo is static, so this clears the node buffer shared by every instance.
+    // Clears this instance's node buffer.
     memo.clear();
     jj_gen = 0;
     for (int i = 0; i < 12; i++) jj_failures[i] = -1;

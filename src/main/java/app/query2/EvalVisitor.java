@@ -138,34 +138,34 @@ public class EvalVisitor implements QueryVisitor
         if (opNode.getValue().equals("="))
         {
 
-            state.current = val.equals(br);
+            state.current = val == null ? br == null : val.equals(br);
         }
         else if (opNode.getValue().equals("!="))
         {
 
-            state.current = !val.equals(br);
+            state.current = !(val == null ? br == null : val.equals(br));
         }
         else if (opNode.getValue().equals(">"))
         {
 
             // Ordering operators parse the property's string form as a double; the query value
             // must be an Integer or Double, e.g. property "7" > 5 is true.
-            state.current = new Double(br.toString()) > (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = br != null && new Double(br.toString()) > (val instanceof Integer ? (Integer) val : (Double) val);
         }
         else if (opNode.getValue().equals(">="))
         {
 
-            state.current = new Double(br.toString()) >= (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = br != null && new Double(br.toString()) >= (val instanceof Integer ? (Integer) val : (Double) val);
         }
         else if (opNode.getValue().equals("<"))
         {
 
-            state.current = new Double(br.toString()) < (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = br != null && new Double(br.toString()) < (val instanceof Integer ? (Integer) val : (Double) val);
         }
         else if (opNode.getValue().equals("<="))
         {
 
-            state.current = new Double(br.toString()) <= (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = br != null && new Double(br.toString()) <= (val instanceof Integer ? (Integer) val : (Double) val);
         }
         else if (opNode.getValue().equals("$IS_NULL"))
         {
@@ -225,7 +225,7 @@ public class EvalVisitor implements QueryVisitor
             state.current = false;
             for (Object o : (List) n.getValue())
             {
-                if (br.equals(o))
+                if (br == null ? o == null : br.equals(o))
                 {
                     state.current = true;
                     return state;
@@ -237,7 +237,7 @@ public class EvalVisitor implements QueryVisitor
             state.current = true;
             for (Object o : (List) n.getValue())
             {
-                if (br.equals(o))
+                if (br == null ? o == null : br.equals(o))
                 {
                     state.current = false;
                     return state;

@@ -41,11 +41,11 @@ public final class QueryBuilderVisitor implements QueryVisitor
     @Override
     public final Object visitGreaterExpr(final Node12 node, final Object data)
     {
-        // the first child is visited once more inside the loop
+        // the first child is visited before the loop
         node.childAt(0).accept(this, data);
 
         QueryNode child;
-        for (int i = 0; i < node.childCount(); i++)
+        for (int i = 1; i < node.childCount(); i++)
         {
             child = node.childAt(i);
             child.accept(this, data);
@@ -144,7 +144,7 @@ public final class QueryBuilderVisitor implements QueryVisitor
         {
             // Each % becomes .*, anchored and case-insensitive, so 'ab%' gives ^ab.*$, which
             // matches 'ABC'.
-            state.builder.regex(Pattern.compile("^" + val.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE));
+            state.builder.regex(Pattern.compile("^" + Pattern.quote(val.toString()).replace("%", "\\E.*\\Q") + "$", Pattern.CASE_INSENSITIVE));
         }
         else if (opNode.getValue().equals("$ELEM_MATCH"))
         {

@@ -650,30 +650,29 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 			}
 		} else if(object.getSerializerID() == 3019) {
 			PlayerConnectionMonitor playerConnectionMonitor = (PlayerConnectionMonitor) object;
-			// Count is written before the country list, so it stays in the output even when a null
-			// country list ends the record below.
+			// Count is written before the country list. A null country list leaves out only the
+			// "CountryCounts" key.
 			if(playerConnectionMonitor.isCountSet()) {
 				JsonOutputStream.writeLongProperty(playerConnectionMonitor.getCount(), "Count", connection);
 			}
 			if(playerConnectionMonitor.isCountryCountsSet()) {
 				List countryCounts = playerConnectionMonitor.getCountryCounts();
-				// a null country list ends the whole record, platform counts included
-				if(countryCounts == null) {
-					return;
+				// a null country list leaves out only the "CountryCounts" key
+				if(countryCounts != null) {
+					// The array is built in full before it is attached under "CountryCounts". Each
+					// element must be a CountryCount.
+					JSONArray jsonArray = new JSONArray();
+					int count = countryCounts.size();
+					for(int i = 0; i < count; i++) {
+						CountryCount current = (CountryCount) countryCounts.get(i);
+						JSONObject element = new JSONObject();
+						JsonOutputStream.writeObject(domainList, current, element);
+						jsonArray.putObject(element);
+					}
+					connection.putArray("CountryCounts", jsonArray);
 				}
-				// The array is built in full before it is attached under "CountryCounts". Each
-				// element must be a CountryCount.
-				JSONArray jsonArray = new JSONArray();
-				int count = countryCounts.size();
-				for(int i = 0; i < count; i++) {
-					CountryCount current = (CountryCount) countryCounts.get(i);
-					JSONObject element = new JSONObject();
-					JsonOutputStream.writeObject(domainList, current, element);
-					jsonArray.putObject(element);
-				}
-				connection.putArray("CountryCounts", jsonArray);
 			}
-			// Unlike the country list above, a null platform list only leaves out the
+			// As with the country list above, a null platform list only leaves out the
 			// "PlatformCounts" key. Nothing follows it in this record, so no other field is lost.
 			if(playerConnectionMonitor.isPlatformCountsSet()) {
 				List platformCounts = playerConnectionMonitor.getPlatformCounts();

@@ -39,13 +39,19 @@ final class FileUploadPanel$2 implements PClickHandler {
 
                 try {
                     OutputStream output = response.getOutputStream();
-                    // Any failure, including a missing file, is only logged, and the response may
-                    // already be partly written.
-                    IOUtils.copyLarge(new FileInputStream(owner.filePath), output);
+                    // Any failure, including a missing file, is logged; if the response is not yet
+                    // committed it becomes an error status, otherwise it may be partly written.
+                    try (FileInputStream input = new FileInputStream(owner.filePath)) {
+                        IOUtils.copyLarge(input, output);
+                    }
                     output.flush();
                     output.close();
                 } catch (final Exception e) {
                     owner.log.error("Error when reading server file", e);
+                    if (!response.isCommitted()) {
+                        response.reset();
+                        response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                    }
                 }
             }
         });

@@ -4,6 +4,7 @@ import com.oblaro.core.event.StreamHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,8 +37,8 @@ final class FileUploadWidget$1 implements StreamHandler {
         String uploadedName;
         String contentType;
         try {
-            // If parsing fails, parts stays empty. No file is written, but onFileUploaded is still
-            // called with a null content type.
+            // If parsing fails, parts stays empty. No file is written and onFileUploaded is not
+            // called.
             parts = (new ServletFileUpload(new DiskFileItemFactory())).parseRequest(request);
         } catch (Throwable error) {
             FileUploadWidget.log.error("Can't receive upload file items", error);
@@ -47,6 +48,7 @@ final class FileUploadWidget$1 implements StreamHandler {
         // uploads do not overwrite each other.
         uploadedName = String.valueOf(UUID.randomUUID());
         contentType = null;
+        boolean stored = false;
         Iterator iterator = parts.iterator();
 
         // only the first item of the request is handled
@@ -54,7 +56,7 @@ final class FileUploadWidget$1 implements StreamHandler {
             FileItem item = (FileItem) iterator.next();
             String path = owner.targetDir + File.separator + uploadedName;
             // Only a file part whose field name equals the widget's name is stored. Any other part
-            // writes nothing but still reaches onFileUploaded.
+            // writes nothing and does not reach onFileUploaded.
             if (!item.isFormField() && owner.getName()
                     .equals(item.getFieldName())) {
                 // A rejection returns at once: no file, no onFileUploaded and no 201 response. The
@@ -76,10 +78,12 @@ final class FileUploadWidget$1 implements StreamHandler {
                         file.getParentFile().mkdirs();
                     }
 
-                    FileOutputStream output = new FileOutputStream(file);
-                    IOUtils.copy(item.getInputStream(), output);
-                    output.flush();
-                    output.close();
+                    try (FileOutputStream output = new FileOutputStream(file);
+                            InputStream input = item.getInputStream()) {
+                        IOUtils.copy(input, output);
+                        output.flush();
+                    }
+                    stored = true;
                 } catch (Throwable error) {
                     FileUploadWidget.log.error("Can't upload file", error);
                 }
@@ -95,8 +99,10 @@ final class FileUploadWidget$1 implements StreamHandler {
             frags = this.fileName.split("/");
         }
 
-        // This is reached even when storing failed or no part matched. In those cases contentType
-        // is null.
+        // This is reached only when the file was stored.
+        if (!stored) {
+            return;
+        }
         this.owner.listener.onFileUploaded(frags[frags.length - 1], uploadedName, contentType);
 
         try {

@@ -92,9 +92,10 @@ public class ImageUploadField extends PVerticalPanel {
             private String[] allowedTypes = new String[]{ "image/png","image/jpeg","image/gif" };
             @Override
             public void onFileSelected() {
-                // A new file: the rejection of the last one no longer applies.
+                // A new file: the rejection and the stored file of the last one no longer apply.
                 state.setTooLarge(false);
                 state.setWrongType(false);
+                state.setFilePath(null);
             }
 
             @Override
@@ -156,12 +157,22 @@ public class ImageUploadField extends PVerticalPanel {
                     return;
                 }
 
+                // No file was stored for this upload.
+                if (state.getFilePath() == null) {
+                    errorLabel.setText("Your image could not be read.");
+                    return;
+                }
+
                 FileInputStream imageFile = null;
                 try{
                     BufferedImage originalImage;
                     // Reads the last stored file only to check its dimensions.
                     imageFile = new FileInputStream(state.getFilePath());
                     originalImage = ImageIO.read(imageFile);
+                    if (originalImage == null) {
+                        errorLabel.setText("Wrong file type. Please select an image file.");
+                        return;
+                    }
                     int originalWidth = originalImage.getWidth();
                     int originalHeight = originalImage.getHeight();
                     // No scaling is done: for a 200x200 field, a 201x200 image is rejected.
@@ -170,9 +181,12 @@ public class ImageUploadField extends PVerticalPanel {
                         return;
                     }
                 }catch (IOException ex){
+                    log.error("Cannot read uploaded image", ex);
+                    errorLabel.setText("Your image could not be read.");
+                    return;
                 }finally {
                     try {
-                        // imageFile is null if opening failed, and that failure is swallowed by
+                        // imageFile is null if opening failed, and that failure is reported by
                         // the catch.
                         imageFile.close();
                     } catch (Exception e) {
@@ -194,6 +208,9 @@ public class ImageUploadField extends PVerticalPanel {
                     }
                     encodedStr= Base64.encodeBase64String(baos.toByteArray());
                 } catch (IOException ex) {
+                    log.error("Cannot read uploaded image", ex);
+                    errorLabel.setText("Your image could not be read.");
+                    return;
                 }finally {
                     try {
                         is.close();

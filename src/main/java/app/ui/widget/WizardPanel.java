@@ -54,9 +54,16 @@ public abstract class WizardPanel extends PVerticalPanel {
             public final void onClick(final PClickEvent event) {
                 // Checks the completion step of the step on screen; an incomplete step keeps the
                 // wizard where it is.
+                if (currentStep == 0) {
+                    return;
+                }
                 final WizardStep stepModel = completionSteps.get(currentStep - 1);
                 if (stepModel.isComplete()) {
-                    showNextStep();
+                    if (currentStep < stepWidgets.size()) {
+                        showNextStep();
+                    } else {
+                        onFinish();
+                    }
                 }
             }
         });

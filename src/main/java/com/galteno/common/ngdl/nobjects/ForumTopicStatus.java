@@ -67,7 +67,7 @@ public class ForumTopicStatus implements Serializable
         ForumTopicStatus anForumTopicStatus;
         for (int aCount = 0; aCount < _values.size(); aCount++)
         {
-            if ((anForumTopicStatus = _values.get(aCount)).getValue() == aValue)
+            if ((anForumTopicStatus = _values.get(aCount)).getValue().equals(aValue))
             {
                 return (anForumTopicStatus);
             }

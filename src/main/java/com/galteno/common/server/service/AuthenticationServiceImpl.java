@@ -8,17 +8,17 @@ import com.galteno.database.account.AccountDAO;
 import com.galteno.mailer.Email;
 import com.galteno.mailer.Mailer;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class AuthenticationServiceImpl implements AuthenticationService {
 
 	private AccountDAO accountDao;
 	private Mailer mailer;
 
-	private Map<String, String> recoveryTokens = new HashMap<String, String>();
-	private Map<String, String> validationTokens = new HashMap<String, String>();
+	private Map<String, String> recoveryTokens = new ConcurrentHashMap<String, String>();
+	private Map<String, String> validationTokens = new ConcurrentHashMap<String, String>();
 
 	private String logoUrl;
 	private String siteName;
@@ -76,7 +76,7 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 
 		// Send e-mail
 		String passwordRecoveryBody = "<html><head> <style type=\"text/css\"> html * {  padding: 0;  margin: 0;  font-family: Arial, Helvetica, sans-serif;  font-size: 10pt;  color: #666; } body {} img {  border: 0; } a, a:visited, a:active, a:link {  color: #b0b2b1;  cursor: pointer; } a:hover {  color: #C03C5F; } </style></head><body> <div style=\"width:700px;margin:10px 0px 0px 50px;\"> <img src=\"http://www.brightfield.example/images/logo.png\" style=\"margin:20px 0px;\" /> <div style=\"border:1px solid #CCC;border-radius:10px;box-shadow:3px 10px 20px #CCC;\">  <div id=\"registration_title\" style=\"background-color:#222;padding:15px 10px 10px 32px;height:25px;font-weight:bold;color:#FFF;font-size:15pt;border-top-right-radius:10px;\">  Password recovery  </div>  <div style=\"margin: 20px 30px 30px 30px;\">  \tDear $ACCOUNT_NAME,  <br/>  <br/> Please find below a link to reset your old password.  <br/> <a href=\"$FORGET_PASSWORD_LINK\">$FORGET_PASSWORD_LINK</a>  <br/>  <br/> Thank you,  <br/> The Brightfield Team  <br/>  <br/>  <span style=\"font-style:italic;color:#999;\">The best way to never stop playing.</span>  <br/>  <table class=\"footer \" style=\"width:100%;margin:50px 0px 20px 0px;border-top:1px solid #CCC;padding-top:10px;\">   <tr>   <td style=\"font-size:8pt;color:#999;\">    Website: <a style=\"font-size:8pt;color:#999;\" href=\"http://www.brightfield.example\">www.brightfield.example</a> <br/>    Contact: <a style=\"font-size:8pt;color:#999;\" href=\"mailto:contact@brightfield.example\">contact@brightfield.example</a>   </td>   <td style=\"text-align:right;font-size:8pt;color:#999;\">    Sampleville (France) <br/>   </td>   </tr>  </table>  </div> </div> </div></body></html>";
-		passwordRecoveryBody = passwordRecoveryBody.replaceAll("\\$ACCOUNT_NAME", account.getFirstName());
+		passwordRecoveryBody = passwordRecoveryBody.replace("$ACCOUNT_NAME", escapeHtml(account.getFirstName()));
 		passwordRecoveryBody = passwordRecoveryBody.replaceAll("\\$FORGET_PASSWORD_LINK", this.forgetPasswordUrl + token);
 
 		Email email = new Email();
@@ -142,6 +142,13 @@ public class AuthenticationServiceImpl implements AuthenticationService {
 
 	private void sendEmail(Email email) throws Exception {
 		this.mailer.sendEmail(email, true, null);
+	}
+
+	private static String escapeHtml(String text) {
+		if (text == null) {
+			return "";
+		}
+		return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class MongoGameDAO extends NamespaceMongoDAO<NGame> implements GameDAO {
     @Override
     public final NGame findGame(String gameId) {
         if (logger.isDebugEnabled()) {
-            new StringBuilder("finding  Game for gameId ").append(gameId);
+            logger.debug(new StringBuilder("finding  Game for gameId ").append(gameId).toString());
         }
 
         // Runtime errors are logged and rethrown unchanged, so callers still see the failure.
@@ -71,7 +71,9 @@ public class MongoGameDAO extends NamespaceMongoDAO<NGame> implements GameDAO {
         DBObject item = getDb().getCollection(namespace).findOne(
                 new BasicDBObject("Id", gameId));
 
-        getDb().getCollection(namespace).remove(item);
+        if (item != null) {
+            getDb().getCollection(namespace).remove(item);
+        }
 
     }
 

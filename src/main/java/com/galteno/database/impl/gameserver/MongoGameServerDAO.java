@@ -104,6 +104,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         QueryBuilder queryBuilder = new QueryBuilder().put("GameId").is(gameId);
         queryBuilder.and("GameVersionId").is(gameVersion);
+        queryBuilder.and("Environment.Value").is(environment.getValue());
 
         DBCursor dbCursor = dbCollection.find(queryBuilder.get());
 
@@ -124,8 +125,8 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
     public final List<GameServer> findGameServersByGame(String gameId) {
         DBCollection dbCollection = getDb().getCollection(namespace);
 
-        // gameId is matched against DeveloperId, and only production servers are returned.
-        QueryBuilder queryBuilder = new QueryBuilder().put("DeveloperId").is(gameId);
+        // gameId is matched against GameId, and only production servers are returned.
+        QueryBuilder queryBuilder = new QueryBuilder().put("GameId").is(gameId);
         queryBuilder.and("Environment.Value").is(Environment.PRODUCTION.getValue());
 
         DBCursor dbCursor = dbCollection.find(queryBuilder.get());
@@ -227,6 +228,9 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         // Read-modify-write. ConnectedUserCount is set to 0, and the fetched copy replaces the
         // stored document by _id. The record itself stays in the collection.
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
+        if (dbObject == null) {
+            return;
+        }
         dbObject.put("ConnectedUserCount", 0);
         
         queryBuilder = new QueryBuilder().put("_id").is(dbObject.get("_id"));
@@ -241,6 +245,9 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         QueryBuilder queryBuilder = new QueryBuilder().put("Id").is(gameServerId);
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
+        if (dbObject == null) {
+            return;
+        }
 
         // Only Status.Value changes. The rest of the document is written back exactly as it was
         // read.

@@ -8,7 +8,7 @@ public class GaltenoException extends RuntimeException {
 	
 	public GaltenoException(GaltenoExceptionMessage exceptionMessage,Exception originalException) {
 		// exceptionMessage must not be null. Its reason becomes this exception's message.
-		super(exceptionMessage.getReason(),null);
+		super(exceptionMessage.getReason(),originalException);
 		this.exceptionMessage = exceptionMessage;
 	}
 	

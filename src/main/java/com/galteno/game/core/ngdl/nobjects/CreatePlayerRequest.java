@@ -139,7 +139,7 @@ public class CreatePlayerRequest
         }
         if (_passwordSet && !Utils.isNull(_password))
         {
-            res += "_password=" + _password + "| ";
+            res += "_password=***| ";
         }
         if (_playerSet && !Utils.isNull(_player))
         {

@@ -340,9 +340,9 @@ public class NPlayer extends Storable {
 		if((_LoginSet)&&(!Utils.isNull(_Login)))
 			result = result + "_Login=" + _Login +"| ";		
 		if((_PasswordSet)&&(!Utils.isNull(_Password)))
-			result = result + "_Password=" + _Password +"| ";		
+			result = result + "_Password=***| ";		
 		if((_AccessTokenSet)&&(!Utils.isNull(_AccessToken)))
-			result = result + "_AccessToken=" + _AccessToken +"| ";		
+			result = result + "_AccessToken=***| ";		
 		if((_NameSet)&&(!Utils.isNull(_Name)))
 			result = result + "_Name=" + _Name +"| ";		
 		if((_ConnectedSet)&&(!Utils.isNullBoolean(_Connected)))

@@ -23,6 +23,8 @@ public class GameServerServiceImpl implements GameService {
 	APIImpl serverApi;
 	private Network playerNetwork;
 	private MessageExecutor messageExecutor;
+	private long lastCpuTime;
+	private long lastSampleTime;
 
 	@Override
 	public GameServerInformations getGameServerInformations()
@@ -51,15 +53,19 @@ public class GameServerServiceImpl implements GameService {
 
 		// Wall-clock and CPU time are both in nanoseconds, so their ratio needs no unit
 		// conversion.
-		long sampleTime = System.nanoTime();
-		long startCpuTime = osMBean.getProcessCpuTime();
+		// The load is measured over the interval since the previous call.
+		long sampleTime = lastSampleTime;
+		long startCpuTime = lastCpuTime;
 		long endCpuTime = osMBean.getProcessCpuTime();
 		long endSampleTime = System.nanoTime();
+		lastCpuTime = endCpuTime;
+		lastSampleTime = endSampleTime;
 
 		// Calculation
 		double cpuUsage = 0;
-		// If no wall time has passed, the load stays 0 and the division by zero is avoided.
-		if (endSampleTime > sampleTime) {
+		// On the first call (no previous sample) or if no wall time has passed, the load stays 0
+		// and the division by zero is avoided.
+		if (sampleTime != 0 && endSampleTime > sampleTime) {
 			long elapsedCpuTime = endCpuTime - startCpuTime;
 			long elapsedTime = (endSampleTime - sampleTime);
 			// Long division truncates before the result becomes a double. For example, 5,000 ns of
@@ -77,7 +83,7 @@ public class GameServerServiceImpl implements GameService {
 
 	@Override
 	public final void broadcast(String msg) throws Exception {
-		this.serverApi.getExecutor().equals(new Runnable() {
+		this.serverApi.getExecutor().execute(new Runnable() {
 
 			@Override
 			public final void run() {

@@ -21,7 +21,7 @@ public class JsonHelper {
                 .replaceAll(",\\s*\\\"serializerId\\\"\\s*:\\s*(NumberInt\\()?\\-?[0-9]*(\\))?\\s*,", ",")
                 .replaceAll(",\\s*\\\"domainId\\\"\\s*:\\s*(NumberInt\\()?\\-?[0-9]*(\\))?\\s*\\}", "}")
                 .replaceAll("\\{\\s*\\\"domainId\\\"\\s*:\\s*(NumberInt\\()?\\-?[0-9]*(\\))?\\s*,", "{").replaceAll(",\\s*\\\"domainId\\\"\\s*:\\s*(NumberInt\\()?\\-?[0-9]*(\\))?\\s*,", ",")
-                .replaceAll(",?\\\"_id\\\"\\s*:\\s*ObjectId\\(.*?\\),?", "")
+                .replaceAll("\\s*\\\"_id\\\"\\s*:\\s*ObjectId\\([^)]*\\)\\s*,|,?\\s*\\\"_id\\\"\\s*:\\s*ObjectId\\([^)]*\\)", "")
                 .replaceAll("NumberInt\\((.*?)\\)", "$1");
     }
 

@@ -26,8 +26,8 @@ public class GameCenterI18n {
     private final Locale[] availableLocales = new Locale[1];
     private Locale locale = defaultLocale;
     /**
-     * Points at one of the tables in messagesByLocale. It is null after setLocale is given a
-     * locale with no table.
+     * Points at one of the tables in messagesByLocale. It is the en_US fallback table after
+     * setLocale is given a locale with no table.
      */
     private Map<String, String> messages;
     private Map<String, String> fallbackMessages;
@@ -124,6 +124,7 @@ public class GameCenterI18n {
         // Registered before it is filled. The puts below go into the same map object, so the
         // registered table ends up complete.
         this.messagesByLocale.put("en_US", this.messages);
+        this.fallbackMessages = this.messages;
         this.messages.put(GameCenterI18n.gamesTitleKey, "Games");
         this.messages.put(GameCenterI18n.gamesDefinitionNewDynamicObjectKey, "New dynamic object");
         this.messages.put(GameCenterI18n.gamesDefinitionTitleKey, "Game model definition");
@@ -225,7 +226,7 @@ public class GameCenterI18n {
     /**
      * Resolves against the current session's instance, so it needs a UIContext on the calling
      * thread. An unknown key returns null. After setLocale with a locale that has no table,
-     * messages is null and this call throws NullPointerException.
+     * lookups use the en_US fallback table.
      */
     public static String getMessage(final String key) {
         return GameCenterI18n.getInstance().messages.get(key);
@@ -234,11 +235,12 @@ public class GameCenterI18n {
     /**
      * Builds the table key from language and country. For example, Locale("fr", "FR") gives
      * "fr_FR", and a locale with no country gives "fr_". Only "en_US" is registered, so any other
-     * locale sets messages to null. The locale field is updated either way.
+     * locale sets messages to the en_US fallback table. The locale field is updated either way.
      */
     public void setLocale(final Locale locale) {
         this.locale = locale;
-        this.messages = this.messagesByLocale.get(locale.getLanguage() + "_" + locale.getCountry());
+        Map<String, String> table = this.messagesByLocale.get(locale.getLanguage() + "_" + locale.getCountry());
+        this.messages = table != null ? table : this.fallbackMessages;
     }
 
     /**

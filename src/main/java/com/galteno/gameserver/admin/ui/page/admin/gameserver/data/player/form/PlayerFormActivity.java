@@ -97,8 +97,9 @@ public class PlayerFormActivity<P extends NPlayer> extends FormActivity2 {
   public void setPlayer(P player) {
 
     if (player == null) {
+      this.player = null;
       try {
-        playerClass.newInstance();
+        this.player = playerClass.newInstance();
       } catch (Exception e) {
         e.printStackTrace();
       }

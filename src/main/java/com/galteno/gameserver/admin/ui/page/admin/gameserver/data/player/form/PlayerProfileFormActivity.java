@@ -99,7 +99,7 @@ public class PlayerProfileFormActivity<PP extends NPlayerProfile> extends FormAc
 
     if (playerProfile == null) {
       try {
-        profileClass.newInstance();
+        this.profile = profileClass.newInstance();
       } catch (Exception e) {
         e.printStackTrace();
       }

@@ -90,6 +90,9 @@ public class LiveGamesActivity extends AbstractActivity {
 						
 						@Override
 						public void onFailure( Throwable caught ) {
+							// Redraw from a fresh query, then report the failure in the row below the last game.
+							updateView( Place.NOWHERE );
+							table.setWidget( games.size() + 1, 1, new PLabel( "Could not stop game " + game.getId() ) );
 							
 						}
 					}).execute();

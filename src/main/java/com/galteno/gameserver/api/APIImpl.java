@@ -144,6 +144,7 @@ public class APIImpl implements GaltenoServerAPI,
         @Override
         public final void onError(Exception e)
         {
+            callback.onError(e);
         }
 
         @Override
@@ -889,9 +890,12 @@ public class APIImpl implements GaltenoServerAPI,
     {
         // The timer is created on first use unless one was injected through setTimer. Every
         // schedule method goes through here before touching the timer.
-        if (timer == null)
+        synchronized (this)
         {
-            timer = new Timer();
+            if (timer == null)
+            {
+                timer = new Timer();
+            }
         }
 
         return new TimerTask()

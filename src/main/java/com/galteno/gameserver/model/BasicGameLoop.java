@@ -63,9 +63,9 @@ public abstract class BasicGameLoop implements GameLoop {
 		// The frame runs inside this lock, so concurrent senders wait and their frames for this
 		// loop run one at a time.
 		synchronized (pendingMPCommands) {
-			pendingMPCommands.add(action);
-			// Once finished, the action stays queued and no frame runs.
+			// Once finished, the action is dropped and no frame runs.
 			if (!isFinished()) {
+				pendingMPCommands.add(action);
 				run();
 			} else {
 				StringBuilder sb = new StringBuilder();
@@ -141,7 +141,7 @@ public abstract class BasicGameLoop implements GameLoop {
 			try {
 				galtenoServerAPI.send(message, getLivePlayers(), sender);
 			} catch (Exception ee) {
-				log.error("Cannot send message to other players ");
+				log.error("Cannot send message to other players ", ee);
 			}
 		}
 		return null;

@@ -186,6 +186,7 @@ public class GameServerClientIncomingProcessor implements IncomingMessageProcess
 			final StringBuilder loggerBuilder = new StringBuilder();
 			loggerBuilder.append("received message : ");
 			loggerBuilder.append(message);
+			logger.debug(loggerBuilder.toString());
 		}
 
 		// Handled before the session lookup, so a heartbeat from a connection with no session

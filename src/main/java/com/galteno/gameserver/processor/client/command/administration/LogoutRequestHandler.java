@@ -60,7 +60,7 @@ public class LogoutRequestHandler extends MessageHandler<LogoutRequest> {
 			api.sendToNebula(nebulaMessage);
 			return;
 		} catch (Exception ex) {
-			log.error("Cannot send message to nebula" + this.message);
+			log.error("Cannot send message to nebula" + this.message, ex);
 			return;
 		}
 	}

@@ -34,6 +34,9 @@ public class SessionExpiredHandler extends MessageHandler<SessionExpired> {
     String sessionId = message.getSessionId();
     // First, recover player from session id
     Session nebulaPlayerSession = api.getPlayerSessionManager().getSession(sessionId);
+    if (nebulaPlayerSession == null) {
+      return;
+    }
     // The PlayerSession is stored on the session under the "playerSession" attribute.
     PlayerSession playerSession = (PlayerSession) nebulaPlayerSession.getAttribute("playerSession");
     NPlayer player = playerSession.getPlayer();

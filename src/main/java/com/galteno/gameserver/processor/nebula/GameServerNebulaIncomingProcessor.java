@@ -61,6 +61,7 @@ public class GameServerNebulaIncomingProcessor implements IncomingMessageProcess
     if (logger.isDebugEnabled()) {
       StringBuilder result = new StringBuilder();
       result.append("received message : ").append(message);
+      logger.debug(result.toString());
     }
     
     // This stays null when the target id has no session, and the handlers then receive a null
@@ -82,6 +83,7 @@ public class GameServerNebulaIncomingProcessor implements IncomingMessageProcess
       } else if (logger.isDebugEnabled()) {
         StringBuilder sb = new StringBuilder();
         sb.append("No player session found for session id: ").append(m.getTargetId());
+        logger.debug(sb.toString());
       }
       
       // Get embedded message
@@ -143,6 +145,7 @@ public class GameServerNebulaIncomingProcessor implements IncomingMessageProcess
       } else if (logger.isDebugEnabled()) {
         StringBuilder sb = new StringBuilder();
         sb.append("No player session found for session id: ").append(m.getTargetId());
+        logger.debug(sb.toString());
       }
       
       // The routing handler receives the RoutingMessageToPlayer itself; nothing is unwrapped here.

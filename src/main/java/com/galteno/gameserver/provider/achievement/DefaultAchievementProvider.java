@@ -96,7 +96,7 @@ public class DefaultAchievementProvider implements AchievementProvider {
 					savePlayerAchievement(newPlayerAchievement);
 					achievePlayerAchievementResponse.setAchieveStatus(AchieveStatus.SUCCESS);
 					if (logger.isDebugEnabled()){
-						new StringBuilder().append("Achievement").append(achievementId).append(" achieved by player ").append(playerId);
+						logger.debug(new StringBuilder().append("Achievement").append(achievementId).append(" achieved by player ").append(playerId).toString());
 					}
 				} else {
 					if(logger.isInfoEnabled()){
@@ -152,7 +152,7 @@ public class DefaultAchievementProvider implements AchievementProvider {
 					savePlayerAchievement(playerAchievement);
 				}else{ 
 					if(logger.isDebugEnabled()){
-						new StringBuilder().append("Achievement").append(achievementId).append(" already achieved by player ").append(playerId);
+						logger.debug(new StringBuilder().append("Achievement").append(achievementId).append(" already achieved by player ").append(playerId).toString());
 					}
 					achieveWithProgressResponse.setAchieveWithProgressStatus(AchieveWithProgressStatus.ALREADY_ACHIEVED);
 				}	

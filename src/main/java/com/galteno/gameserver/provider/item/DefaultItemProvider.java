@@ -263,7 +263,7 @@ public class DefaultItemProvider implements ItemProvider {
 
         // Check if player has the item
         PlayerItem playerItem = getPlayerItem(playerId, itemId);
-        if (playerItem != null) {
+        if (playerItem != null && item != null) {
             // Check if player has enough available quantity for this item
             int playerItemCount = playerItem.getCount();
             if (quantity > 0 && quantity <= playerItemCount) {

@@ -121,6 +121,7 @@ public class DefaultScoreProvider implements ScoreProvider {
                             sc.setTimestamp(new Double((new Date()).getTime()));
                         }
                     }
+                    score = sc;
                 }
             }
 

@@ -173,7 +173,7 @@ public class NGameServiceImpl implements NGameService {
             // start and onPlayerLeft elsewhere in this class.
             BasicGameLoop.setCurrent(gameId);
 
-            if (!gameLoop.acceptPlayer(player)) {
+            if (gameLoop == null || !gameLoop.acceptPlayer(player)) {
                 joinGameResponse.setJoinGameStatus(JoinGameStatus.REJECTED);
                 return joinGameResponse;
             }

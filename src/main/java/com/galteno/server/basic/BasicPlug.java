@@ -13,8 +13,8 @@ import com.galteno.server.network.plug.ConnectionFactoryImpl;
 import com.galteno.server.network.plug.ConnectionManager;
 import com.galteno.server.network.plug.SocketConnection;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,7 +36,7 @@ public class BasicPlug implements IBasicPlug {
 
 	/** The listeners. */
 	// listeners
-	private List<MessageListener> listeners = new ArrayList<MessageListener>();
+	private List<MessageListener> listeners = new CopyOnWriteArrayList<MessageListener>();
 
 	/** The connection manager. */
 	private ConnectionManager connectionManager;
@@ -90,7 +90,7 @@ public class BasicPlug implements IBasicPlug {
 		this(name);
 		this.ip = ip;
 		this.tcpPort = tcpPort;
-		this.autoRestart = true;
+		this.autoRestart = autoRestart;
 		this.domainList = domainList;
 	}
 
@@ -100,6 +100,7 @@ public class BasicPlug implements IBasicPlug {
 	 * @param name the name
 	 */
 	private BasicPlug(String name){
+		this.name = name;
 		connectionManager = new ConnectionManager(name);
 		// Registers this plug with the manager as its listener, so the connection callbacks below
 		// are invoked on it.
@@ -114,6 +115,7 @@ public class BasicPlug implements IBasicPlug {
 	public final void onConnected() {
 		// The flag is set before listeners hear ConnectionReady, so a listener that reacts by
 		// calling send() or stop() finds the plug started.
+		stopLatch = new CountDownLatch(1);
 		started = true;
 		logger.debug("Plug ready on "+ip+":" + tcpPort);
 		for (MessageListener listener : listeners) {
@@ -135,14 +137,14 @@ public class BasicPlug implements IBasicPlug {
 				// wait to restart
 				try {
 					// Sleeps one second on the calling thread before reconnecting; an interrupt is
-					// printed and the restart still goes ahead.
+					// kept on the thread and the restart is skipped.
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
 				}
 				// Each failed attempt can lead to another, so an unreachable endpoint is retried
 				// about once a second.
-				start();
+				if (!Thread.currentThread().isInterrupted()) start();
 			}
 		}
 		for (MessageListener listener : listeners) {
@@ -164,9 +166,9 @@ public class BasicPlug implements IBasicPlug {
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					Thread.currentThread().interrupt();
 				}
-				start();
+				if (!Thread.currentThread().isInterrupted()) start();
 			}
 		}
 		for (MessageListener listener : listeners) {
@@ -210,8 +212,8 @@ public class BasicPlug implements IBasicPlug {
 	 */
 	@Override
 	public final void disconnect() {
-		// Does nothing unless started, so a second call is harmless. The latch is created once
-		// with count 1, so after the first countDown any later await in stop() returns at once.
+		// Does nothing unless started, so a second call is harmless. The latch is renewed with
+		// count 1 on each connection, so stop() waits for the disconnect of the current one.
 		if (started) {
 			connectionManager.stop();
 			started = false;

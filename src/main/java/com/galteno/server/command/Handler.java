@@ -5,6 +5,7 @@ import com.galteno.ngdl.nobjects.ErrorCode;
 import com.galteno.ngdl.nobjects.GaltenoExceptionMessage;
 import com.galteno.server.network.AbstractConnection;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicLong;
@@ -36,7 +37,7 @@ public abstract class Handler implements Runnable{
 	private static AtomicLong executionCount = new AtomicLong();
 
 	/** The executed class names. */
-	private static Set<String> executedClassNames = new HashSet<>();
+	private static Set<String> executedClassNames = Collections.synchronizedSet(new HashSet<>());
 
 	/** The id. */
 	protected String id;
@@ -87,12 +88,12 @@ public abstract class Handler implements Runnable{
 			// Runs longer than 1 ms go to the slow total and all others to the fast total; each
 			// run is added to exactly one of the two.
 			if (durationMs > 1) {
-				synchronized (slowDurationMs) {
+				synchronized (Handler.class) {
 					slowDurationMs += durationMs;
 					return;
 				}
 			}
-			synchronized (slowDurationMs) { 
+			synchronized (Handler.class) {
 				fastDurationMs += durationMs;
 			}
 		} catch (GaltenoException e) {

@@ -99,11 +99,12 @@ public class PlugConnector implements ClientConnector, MessageConnector {
 		basicPlug.start();
 		boolean started = false;
 		try {
-			// Blocks the caller for up to 10 seconds. On timeout or interrupt it only logs and
-			// returns, so start still completes normally.
+			// Blocks the caller for up to 10 seconds. On timeout or interrupt it logs and
+			// returns (an interrupt also stays set on the thread), so start still completes normally.
 			started = connectedLatch.await(connectTimeoutSeconds, TimeUnit.SECONDS);
 		} catch (InterruptedException e) {
 			logger.error("Cannot await ", e);
+			Thread.currentThread().interrupt();
 		}
 		if(!started){
 			logger.error("Cannot start plug within " + connectTimeoutSeconds + " seconds. Exiting...");

@@ -400,7 +400,10 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
         Set<String> serverPlayerIds = this.playerIdsByServerId.get(gameServer.getId());
         if (serverPlayerIds == null) {
             serverPlayerIds = new ConcurrentSkipListSet<String>();
-            this.playerIdsByServerId.put(gameServer.getId(), serverPlayerIds);
+            final Set<String> existing = this.playerIdsByServerId.putIfAbsent(gameServer.getId(), serverPlayerIds);
+            if (existing != null) {
+                serverPlayerIds = existing;
+            }
         }
         serverPlayerIds.add(playerId);
     }

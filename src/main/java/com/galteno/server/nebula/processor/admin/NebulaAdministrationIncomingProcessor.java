@@ -38,6 +38,7 @@ public class NebulaAdministrationIncomingProcessor implements IncomingMessagePro
 			StringBuilder sb = new StringBuilder();
 			sb.append("Administration message received : ");
 			sb.append(message);
+			logger.debug(sb.toString());
 		}
 		if(message instanceof NebulaMessage) {
 			NebulaMessage nebulaMessage = (NebulaMessage) message;

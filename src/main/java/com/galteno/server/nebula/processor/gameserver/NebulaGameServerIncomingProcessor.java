@@ -104,7 +104,7 @@ public class NebulaGameServerIncomingProcessor implements IncomingMessageProcess
 
 	@Override
 	public final void processMessage(Message message, AbstractConnection connection) {
-		if (logger.isDebugEnabled()) "Message received : ".concat(String.valueOf(message));
+		if (logger.isDebugEnabled()) logger.debug("Message received : ".concat(String.valueOf(message)));
 		// Resolved once, before dispatch. Every handler below receives this same session in its
 		// context.
 		Session session = nebulaApi.getSessionManager().getSession(connection);

@@ -28,8 +28,8 @@ public class PlayerConnectedNotificationHandler extends AbstractPlayerConnectedN
     @Override
     protected final boolean handleResponse(GameServer gameServer, PlayerHandlingResponse playerHandlingResponse) {
         if (logger.isTraceEnabled()) {
-            new StringBuilder("handleResponse gameServer=").append(gameServer).append(" playerHandlingResponse=")
-                    .append(playerHandlingResponse);
+            logger.trace(new StringBuilder("handleResponse gameServer=").append(gameServer).append(" playerHandlingResponse=")
+                    .append(playerHandlingResponse).toString());
         }
         // The session player id, stored player ids and country all come from the incoming
         // notification.

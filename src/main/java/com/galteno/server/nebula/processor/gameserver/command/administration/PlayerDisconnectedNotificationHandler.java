@@ -52,6 +52,7 @@ public class PlayerDisconnectedNotificationHandler extends
 			StringBuilder builder = new StringBuilder();
 			builder.append("No session id found for player id: ");
 			builder.append(currentPlayerId);
+			logger.warn(builder.toString());
 			return;
 		}
 		NebulaPlayerSession playerSession = sessionProvider
@@ -60,6 +61,7 @@ public class PlayerDisconnectedNotificationHandler extends
 			StringBuilder builder = new StringBuilder();
 			builder.append("No player session found for id: ");
 			builder.append(currentSessionId);
+			logger.warn(builder.toString());
 			return;
 		}
 		// A notice from a server that is not the session's master, such as one the player was

@@ -67,10 +67,11 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 	protected final void execute() {
 		// Retrieve player id
 		NebulaPlayerProvider playerProvider = api.getNebulaPlayerProvider();
-		// The owner id is treated as a session id and mapped to a player id. The request body is
-		// never read.
-		String playerId = api.getNebulaPlayerSessionProvider()
-				.getPlayerIdBySession(message.getOwnerId());
+		// For a system request the owner id is the player id; otherwise it is treated as a session
+		// id and mapped to a player id. The request body is never read.
+		String playerId = message.getSystemId() != null ? message.getOwnerId()
+				: api.getNebulaPlayerSessionProvider()
+						.getPlayerIdBySession(message.getOwnerId());
 
 		api.getGameServer(connection);
 

@@ -26,6 +26,9 @@ public class SessionTimeoutNotificationHandler extends
 
         NebulaPlayerSession nebulaPlayerSession = nebulaApi.getNebulaPlayerSessionProvider()
                 .getSession(sessionId);
+        if (nebulaPlayerSession == null) {
+            return;
+        }
 
         nebulaPlayerSession.addPendingGameServer(nebulaApi.getGameServer(connection)
                 .getId());

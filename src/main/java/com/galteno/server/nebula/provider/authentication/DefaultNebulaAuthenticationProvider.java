@@ -53,8 +53,12 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 				String inputLine;
 				StringBuilder response = new StringBuilder();
 		
-				while ((inputLine = in.readLine()) != null) {
-					response.append(inputLine + "\n");
+				try {
+					while ((inputLine = in.readLine()) != null) {
+						response.append(inputLine + "\n");
+					}
+				} finally {
+					in.close();
 				}
 		
 				JSONObject root = new JSONObject(response.toString());
@@ -95,8 +99,12 @@ public class DefaultNebulaAuthenticationProvider implements NebulaAuthentication
 				String inputLine;
 				StringBuilder response = new StringBuilder();
 				
-				while ((inputLine = in.readLine()) != null) {
-					response.append(inputLine + "\n");
+				try {
+					while ((inputLine = in.readLine()) != null) {
+						response.append(inputLine + "\n");
+					}
+				} finally {
+					in.close();
 				}
 				
 				JSONObject root = new JSONObject(response.toString());

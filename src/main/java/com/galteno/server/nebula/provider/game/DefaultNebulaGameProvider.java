@@ -75,7 +75,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final NGame createGame(NGame g) {
 
 		if(logger.isTraceEnabled()){
-			new StringBuilder("createGameLoop with Game(").append(System.identityHashCode(g)).append(") ").append(g);
+			logger.trace(new StringBuilder("createGameLoop with Game(").append(System.identityHashCode(g)).append(") ").append(g).toString());
 		}
 		g.setId(gameIdProvider.nextGameId());
 		if(g.getGameRunningState()==null){
@@ -190,7 +190,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		}
 		gamesById.put(g.getId(),g);
 		
-		GAME_REGISTERED_MESSAGE.replace("{game}", g.getId()+"");
+		logger.info(GAME_REGISTERED_MESSAGE.replace("{game}", g.getId()+""));
 		return g;
 	}
 
@@ -231,7 +231,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		gameLoops.remove(id);
 		gameDAO.deleteById(id);
 		removeGhost(id);
-		GAME_UNREGISTERED_MESSAGE.replace("{game}", id+"");
+		logger.info(GAME_UNREGISTERED_MESSAGE.replace("{game}", id+""));
 	}
 
 	@SuppressWarnings("unchecked")

@@ -61,7 +61,7 @@ public class DefaultNInvitationsProvider implements NInvitationProvider {
 			Random random = new Random();
 			int select = random.nextInt(3);
 			if (select == 0) {
-				randomString += random.nextInt(9);
+				randomString += random.nextInt(10);
 			} else if (select == 1) {
 				randomString += (char) ('A' + random.nextInt(26));
 			} else if (select == 2) {

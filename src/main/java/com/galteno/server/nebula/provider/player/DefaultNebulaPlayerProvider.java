@@ -305,7 +305,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final void removePlayer(NPlayer removePlayerId)
 	{
-		playersById.put(removePlayerId.getId(), removePlayerId);
+		playersById.remove(removePlayerId.getId());
 	}
 	
 	@Override
@@ -649,11 +649,15 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final List<Message> getMessages(String playerId)
 	{
-		List<Message> messages = messageQueues.get(playerId);
-		if(messages == null)
+		List<Message> messages;
+		synchronized (messageQueues)
 		{
-			messages = new ArrayList<Message>();
-			messageQueues.put(playerId, messages);
+			messages = messageQueues.get(playerId);
+			if(messages == null)
+			{
+				messages = new ArrayList<Message>();
+				messageQueues.put(playerId, messages);
+			}
 		}
 		
 		return messages;
@@ -662,14 +666,17 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final boolean addMessage(String playerId, Message message)
 	{
-		List<Message> messages = messageQueues.get(playerId);
-		if(messages == null)
+		synchronized (messageQueues)
 		{
-			messages = new ArrayList<Message>();
-			messageQueues.put(playerId, messages);
+			List<Message> messages = messageQueues.get(playerId);
+			if(messages == null)
+			{
+				messages = new ArrayList<Message>();
+				messageQueues.put(playerId, messages);
+			}
+			
+			messages.add(message);
 		}
-		
-		messages.add(message);
 		
 		return true;
 	}
@@ -677,7 +684,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final Message getMessage(String playerId, String messageId)
 	{
-		Map<String, Message> playerMessages = keyedMessages.remove(playerId);
+		Map<String, Message> playerMessages = keyedMessages.get(playerId);
 		if(playerMessages != null)
 			return playerMessages.remove(messageId);
 		
@@ -887,7 +894,12 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final  NPlayer getPlayerByToken(String accessToken) 
 	{
-		return  this.playersById.get(accessToken);
+		for (NPlayer player : this.playersById.values())
+		{
+			if (accessToken != null && accessToken.equals(player.getAccessToken()))
+				return player;
+		}
+		return null;
 	}
 
 	@Override

@@ -88,9 +88,9 @@ public class NebulaPlayerSession {
 	 * Expired once the master and every slave game server are pending
 	 */
 	public boolean isExpired() {
-		// With one master and two slaves, the session expires when three ids are pending. Only
-		// sizes are compared, so a duplicate pending id also counts.
-		if (pendingGameServerIds.size() == slaveGameServerIds.size() + 1) {
+		// With one master and two slaves, the session expires when all three ids are pending. Each
+		// id must be present, so a duplicate pending id does not stand in for another server.
+		if (pendingGameServerIds.contains(masterGameServerId) && pendingGameServerIds.containsAll(slaveGameServerIds)) {
 			return true;
 		}
 		return false;

@@ -98,6 +98,7 @@ public class PlayerBalancingContextCleaner extends TimerTask implements InnerTas
 					if (logger.isDebugEnabled()) {
 						StringBuilder builder = new StringBuilder();
 						builder.append("Clean balancing context for player ").append(playerId);
+						logger.debug(builder.toString());
 					}
 					// The game server must exist: it is dereferenced here and again in the
 					// notification and analytics steps.

@@ -90,6 +90,7 @@ public class Network {
 		if (logger.isTraceEnabled()) {
 			StringBuilder buf = new StringBuilder();
 			buf.append("Sending message : ").append(message);
+			logger.trace(buf.toString());
 		}
 		if ((connection instanceof MemoryConnection))
 			((MemoryConnection) connection).deliver(message);
@@ -134,19 +135,24 @@ public class Network {
 				// With a protocol other than StaticCompressor or Json, jsonStr stays null. The
 				// send then fails inside the try block and is logged as an error.
 				if (connection.getPhysicalType() == ConnectionPhysicalType.BinaryLayer)
-					this.outByteCount += connection.sendBinary(buf);
+					addOut(connection.sendBinary(buf), 0L);
 				else {
 					// string frames are prefixed with their length padded to 10 characters
-					this.outByteCount += connection.sendString(StringUtil.padLeft(new StringBuilder()
-							.append(jsonStr.length()).toString(), 10) + jsonStr);
+					addOut(connection.sendString(StringUtil.padLeft(new StringBuilder()
+							.append(jsonStr.length()).toString(), 10) + jsonStr), 0L);
 				}
 
 				// Only messages encoded here are counted. MemoryConnection and
 				// PlugSocketConnection deliveries are not counted.
-				this.outMessageCount += 1L;
+				addOut(0L, 1L);
 			} catch (Exception ex) {
 				logger.error("Failed send " + message, ex);
 			}
+	}
+
+	private synchronized void addOut(long bytes, long messages) {
+		this.outByteCount += bytes;
+		this.outMessageCount += messages;
 	}
 
 	private static String toCsv(byte[] bytes) {

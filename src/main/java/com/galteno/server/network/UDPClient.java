@@ -15,28 +15,30 @@ public class UDPClient {
 		BufferedReader inFromUser = new BufferedReader(new InputStreamReader(System.in));
 
 		DatagramSocket clientSocket = new DatagramSocket();
+		try {
+			InetAddress IPAddress = InetAddress.getByName("localhost");
 
-		InetAddress IPAddress = InetAddress.getByName("localhost");
+			byte[] receiveData = new byte[1024];
 
-		byte[] receiveData = new byte[1024];
+			String sentence = inFromUser.readLine();
+			byte[] sendData = sentence.getBytes();
 
-		String sentence = inFromUser.readLine();
-		byte[] sendData = sentence.getBytes();
+			DatagramPacket sendPacket = new DatagramPacket(sendData, sendData.length, IPAddress, 9876);
 
-		DatagramPacket sendPacket = new DatagramPacket(sendData, sendData.length, IPAddress, 9876);
+			clientSocket.send(sendPacket);
 
-		clientSocket.send(sendPacket);
+			DatagramPacket receivePacket = new DatagramPacket(receiveData, 1024);
 
-		DatagramPacket receivePacket = new DatagramPacket(receiveData, 1024);
+			// Blocks until a reply arrives, because no socket timeout is set.
+			clientSocket.receive(receivePacket);
 
-		// Blocks until a reply arrives, because no socket timeout is set.
-		clientSocket.receive(receivePacket);
+			// Only the received length is decoded, so a short reply is not followed
+			// by zero characters.
+			String modifiedSentence = new String(receivePacket.getData(), 0, receivePacket.getLength());
 
-		// All 1024 bytes are decoded, not just the received length, so a short reply is followed
-		// by zero characters.
-		String modifiedSentence = new String(receivePacket.getData());
-
-		System.out.println(new StringBuilder().append("FROM SERVER:").append(modifiedSentence).toString());
-		clientSocket.close();
+			System.out.println(new StringBuilder().append("FROM SERVER:").append(modifiedSentence).toString());
+		} finally {
+			clientSocket.close();
+		}
 	}
 }

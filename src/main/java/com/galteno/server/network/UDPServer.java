@@ -12,15 +12,15 @@ public class UDPServer {
 	private static void runServer() throws Exception {
 		DatagramSocket serverSocket = new DatagramSocket(9876);
 
-		// The buffer is reused across datagrams, and all 1024 bytes are decoded each time. Bytes
-		// from a longer earlier datagram therefore follow a shorter one.
+		// The buffer is reused across datagrams, so only the received length of each one is
+		// decoded.
 		byte[] receiveData = new byte[1024];
 		while (true) {
 			DatagramPacket receivePacket = new DatagramPacket(receiveData, 1024);
 
 			serverSocket.receive(receivePacket);
 
-			String sentence = new String(receivePacket.getData());
+			String sentence = new String(receivePacket.getData(), 0, receivePacket.getLength());
 
 			System.out.println(new StringBuilder().append("RECEIVED: ").append(sentence).toString());
 

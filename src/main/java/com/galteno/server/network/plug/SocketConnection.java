@@ -66,7 +66,13 @@ public class SocketConnection implements NetworkConnection {
                     reader.start();
                     writer.start();
 
-                    connected = true;
+                    synchronized (SocketConnection.this) {
+                        if (stopped) {
+                            closeSocket();
+                            return;
+                        }
+                        connected = true;
+                    }
 
                     listeners.fireConnected();
                 } catch (Exception e) {
@@ -302,11 +308,13 @@ public class SocketConnection implements NetworkConnection {
 
     @Override
     public final void stop() {
-        if (!connected)
-            return;
+        synchronized (this) {
+            stopped = true;
+            if (!connected)
+                return;
 
-        connected = false;
-        stopped = true;
+            connected = false;
+        }
 
         try {
             socket.shutdownInput();

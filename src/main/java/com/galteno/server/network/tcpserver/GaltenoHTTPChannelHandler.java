@@ -3,13 +3,13 @@ package com.galteno.server.network.tcpserver;
 import com.galteno.server.network.httpserver.HttpSession;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.channel.Channel;
@@ -67,7 +67,9 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
     private final ConnectionListener<ChannelHandlerContext> websocketListener;
 
-    private AtomicLong sessionIdGenerator = new AtomicLong(System.nanoTime());
+    private final SecureRandom sessionIdRandom = new SecureRandom();
+
+    private final Thread cleanupThread;
 
     private String serverName;
 
@@ -77,10 +79,10 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
         this.sessionListener = connectionListener;
         this.websocketListener = websocketListener;
 
-        new Thread(new Runnable() {
+        cleanupThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     int removedCount = 0;
                     Iterator<Map.Entry<Long, HttpSession>> iterator = sessionsById.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -97,11 +99,13 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
                     try {
                         Thread.sleep(5000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        return;
                     }
                 }
             }
-        }).start();
+        });
+        cleanupThread.setDaemon(true);
+        cleanupThread.start();
     }
 
     public void channelConnected(final ChannelHandlerContext ctx, ChannelStateEvent e) throws Exception {
@@ -333,6 +337,8 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
         String callback = getFirstParameter("callback", queryStringDecoder);
 
         if (mode == null || !(mode.equalsIgnoreCase("n") || mode.equalsIgnoreCase("x"))) {
+            response.setStatus(HttpResponseStatus.BAD_REQUEST);
+            sendResponse(response, customChannel, null);
             return;
         }
 
@@ -343,7 +349,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
         String initial = getFirstParameter("init", queryStringDecoder);
         if (initial != null) {
 
-            final Long sessionId = sessionIdGenerator.incrementAndGet();
+            final Long sessionId = sessionIdRandom.nextLong() & Long.MAX_VALUE;
 
             HttpSession httpSession = new HttpSession();
             httpSession.setId(sessionId.toString());
@@ -804,5 +810,6 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
     public final void stopTimer() {
         timer.cancel();
+        cleanupThread.interrupt();
     }
 }

@@ -54,7 +54,7 @@ public class GaltenoTCPChannelHandler extends SimpleChannelHandler {
     customChannel.buffer.writeBytes(message);
 
     // Frames are a 4-byte length header followed by the body
-    while (customChannel.buffer.readable()) {
+    while (customChannel.buffer.readable() || customChannel.bodyLength == 0) {
 
       if (customChannel.bodyLength != -1) {
         if (customChannel.buffer.readableBytes() >= customChannel.bodyLength) {
@@ -68,7 +68,7 @@ public class GaltenoTCPChannelHandler extends SimpleChannelHandler {
 
       }
 
-      else if (customChannel.buffer.readableBytes() > 4) {
+      else if (customChannel.buffer.readableBytes() >= 4) {
         customChannel.bodyLength = customChannel.buffer.readInt();
       } else
         break;

@@ -76,14 +76,15 @@ public class NettyHttpServer {
 		channelGroup.close().addListener(new ChannelGroupFutureListener() {
 			@Override
 			public final void operationComplete(final ChannelGroupFuture future) {
-				bootstrap.releaseExternalResources();
 				latch.countDown();
 			}
 		});
 		try {
 			latch.await();
+			bootstrap.releaseExternalResources();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 

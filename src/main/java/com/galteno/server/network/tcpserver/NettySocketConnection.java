@@ -38,6 +38,7 @@ public class NettySocketConnection extends AbstractConnection {
 		StringBuilder sb = new StringBuilder();
 		sb.append("Stopping netty socket connection ");
 		sb.append(exception.getMessage());
+		logger.info(sb.toString());
 	}
 
 	@Override

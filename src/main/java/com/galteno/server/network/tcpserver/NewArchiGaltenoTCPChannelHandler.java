@@ -77,9 +77,9 @@ public class NewArchiGaltenoTCPChannelHandler extends SimpleChannelHandler {
 		ChannelBuffer message = (ChannelBuffer) event.getMessage();
 		channel.buffer.writeBytes(message);
 		// frames consist of a 4-byte length header followed by the body
-		while (channel.buffer.readable()) {
+		while (channel.buffer.readable() || channel.bodyLength == 0) {
 			if (channel.bodyLength == -1) {
-				if (channel.buffer.readableBytes() > 4) {
+				if (channel.buffer.readableBytes() >= 4) {
 					channel.bodyLength = channel.buffer.readInt();
 					if (channel.bodyLength < 0) {
 						throw new BufferDataException();

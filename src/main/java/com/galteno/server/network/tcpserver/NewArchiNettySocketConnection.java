@@ -37,6 +37,7 @@ public class NewArchiNettySocketConnection extends NewArchiAbstractConnection {
 		StringBuilder sb = new StringBuilder();
 		sb.append("Stopping netty socket connection ");
 		sb.append(exception.getMessage());
+		logger.info(sb.toString());
 	}
 
 	@Override

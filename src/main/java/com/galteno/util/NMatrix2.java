@@ -14,6 +14,11 @@ public class NMatrix2{
    */
   private List<Serializable> cells;
 
+  /**
+   * Position in the internal storage the next appended cell goes to.
+   */
+  private int appendIndex;
+
   private short rowCount;
   private short columnCount;
 
@@ -36,13 +41,18 @@ public class NMatrix2{
   }
 
   /**
-   * Append a cell to the end of the internal storage, after the cells created by the constructor.
+   * Append a cell at the next position of the matrix, filling it row by row. Once the matrix is full, the cell is
+   * added to the end of the internal storage.
    * 
    * @param cell
    *          value to insert into this matrix.
    */
   public final void append(final Serializable cell) {
-    this.cells.add(cell);
+    if (this.appendIndex < this.rowCount * this.columnCount) {
+      this.cells.set(this.appendIndex++, cell);
+    } else {
+      this.cells.add(cell);
+    }
   }
 
   /**
@@ -98,6 +108,9 @@ public class NMatrix2{
   @Override
   
   public Object clone() throws CloneNotSupportedException {
-    return new NMatrix2(this.rowCount, this.columnCount);
+    NMatrix2 copy = new NMatrix2(this.rowCount, this.columnCount);
+    copy.cells = new ArrayList<Serializable>(this.cells);
+    copy.appendIndex = this.appendIndex;
+    return copy;
   }
 }

@@ -115,13 +115,23 @@ public class GameServerServiceImpl implements GameService {
 			@Override
 			public final void run() {
 				// The game is stopped before the callback runs, so onSuccess is only reached once
-				// stopGame has returned.
-				serverApi.stopGame(gameId);
+				// stopGame has returned; a failure of stopGame goes to onFailure.
+				Throwable failure = null;
+				try {
+					serverApi.stopGame(gameId);
+				} catch (final RuntimeException e) {
+					failure = e;
+				}
+				final Throwable caught = failure;
 				SessionHelper.executeInSession(id, new Runnable() {
 
 					@Override
 					public final void run() {
-						callback.onSuccess(null);
+						if (caught == null) {
+							callback.onSuccess(null);
+						} else {
+							callback.onFailure(caught);
+						}
 					}
 				});
 			}

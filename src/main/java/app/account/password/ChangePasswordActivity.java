@@ -54,13 +54,14 @@ public abstract class ChangePasswordActivity extends AbstractActivity
 				// Nothing is sent unless the form validates.
 				if (form.isValid())
 				{
-					// Sends the login together with the value from form.addEmptySeparator(). The
-					// success handler is empty, so the view stays as it is afterwards.
+					// Sends the login together with the value from form.addEmptySeparator(). On
+					// success the subclass is told through onComplete; the view stays as it is.
 					final ChangePasswordCommand command = new ChangePasswordCommand(login, form.addEmptySeparator())
 					{
 						@Override
 						public void onSuccess(final Object result)
 						{
+							onComplete();
 						}
 					};
 

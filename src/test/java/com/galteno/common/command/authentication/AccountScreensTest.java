@@ -41,6 +41,8 @@ public class AccountScreensTest {
 	private static MongoServer mongo;
 	private static GreenMail smtp;
 	private static ClassPathXmlApplicationContext context;
+	/** How often a reset page opened by showPage has told onPasswordReset. */
+	private static int passwordResets;
 
 	@BeforeClass
 	public static void start() {
@@ -102,6 +104,7 @@ public class AccountScreensTest {
 		page = showPage("reset", token);
 		fill(page, "new", "new");
 		click(page, "Change password");
+		assertEquals(1, passwordResets);
 		assertTrue(login("cid@example.org", "new").isActive());
 		assertEquals(account.getId(), login("cid@example.org", "new").getAccount().getId());
 		assertTrue(text(showPage("reset", token)).contains("Your recovery link seems to be invalid"));
@@ -176,6 +179,7 @@ public class AccountScreensTest {
 		Activity page = "reset".equals(name) ? new ResetPasswordPage("Reset", name) {
 			@Override
 			public void onPasswordReset() {
+				passwordResets++;
 			}
 		} : new AbstractAccountPage("Activation", name) {
 		};

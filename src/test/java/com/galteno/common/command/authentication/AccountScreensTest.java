@@ -92,7 +92,7 @@ public class AccountScreensTest {
 
 	@Test
 	public void recoveryLinkWorksOnce() throws Exception {
-		NAccount account = account("cid@example.org", "old");
+		NAccount account = account("cid@example.org", "old", "Ca$h");
 		PWidget page = show(new RecoverPasswordActivity("380px") {
 			@Override
 			public void onAccountFound(NAccount found) {
@@ -152,9 +152,13 @@ public class AccountScreensTest {
 
 	/** An active account made through the commands. */
 	private static NAccount account(String login, String password) {
+		return account(login, password, login);
+	}
+
+	private static NAccount account(String login, String password, String firstName) {
 		NAccount account = new NAccount();
 		account.setLogin(login);
-		account.setFirstName(login);
+		account.setFirstName(firstName);
 		account.setPassword(password);
 		account.setActive(true);
 		return new CreateAccountCommand(account).execute();

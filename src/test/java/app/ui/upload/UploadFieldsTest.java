@@ -3,6 +3,7 @@ package app.ui.upload;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.server.JettyServer;
@@ -95,6 +96,8 @@ public class UploadFieldsTest {
 
 	@Test
 	public void aFileUploadedInThePanelLandsInItsFolderAndViewDownloadsIt() throws Exception {
+		// a part under another field name stores nothing, so no View link is offered
+		assertFalse(upload(1, "other", "text/plain", "level 1".getBytes(UTF_8)).contains(" PAnchor View\n"));
 		final String tree = upload(1, "file", "text/plain", "level 1".getBytes(UTF_8));
 		assertArrayEquals("level 1".getBytes(UTF_8), FileUtils.readFileToByteArray(folder.listFiles()[0]));
 		request("?click=" + id(tree, "PAnchor View\n", 0), null, null, null);
@@ -103,6 +106,7 @@ public class UploadFieldsTest {
 
 	@Test
 	public void theImageFieldRefusesAWrongTypeATooLargeFileAndAWrongSizeThenShowsAFittingImage() throws Exception {
+		assertTrue(upload(0, "other", "image/png", png(64, 64)).contains(" PLabel Your image could not be read.\n"));
 		assertTrue(upload(0, "gameicon", "text/plain", png(64, 64)).contains(" PLabel Wrong file type. Please select an image file.\n"));
 		assertTrue(upload(0, "gameicon", "image/png", new byte[500000]).contains(" PLabel Your image size is too big.\n"));
 		assertTrue(upload(0, "gameicon", "image/png", png(63, 64)).contains(" PLabel Wrong image size: Your image must be 64x64px.\n"));

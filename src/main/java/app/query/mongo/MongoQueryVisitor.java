@@ -159,9 +159,9 @@ public class MongoQueryVisitor implements QueryVisitor {
             state.builder.exists(true);
         } else if (op.getValue().equals("$LIKE")) {
             // Each % becomes .* and the whole pattern is anchored and case-insensitive: "ab%"
-            // becomes ^ab.*$. Other regex characters in the value are not escaped, and a value
+            // becomes ^ab.*$. Other characters in the value match only themselves, and a value
             // child is required.
-            state.builder.regex(Pattern.compile("^" + nv.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE));
+            state.builder.regex(Pattern.compile("^" + Pattern.quote(nv.toString()).replace("%", "\\E.*\\Q") + "$", Pattern.CASE_INSENSITIVE));
         } else if (op.getValue().equals("$ELEM_MATCH")) {
             BasicDBObject query = new BasicDBObject();
             // The value must be a list of PlaceParameter; each entry becomes one field of the

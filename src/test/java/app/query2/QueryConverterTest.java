@@ -60,6 +60,7 @@ public class QueryConverterTest {
 		assertEquals(Arrays.asList("ann", "Bob"), find("Nick $IS_NULL"));
 		assertEquals(Arrays.asList("cy"), find("Nick $IS_NOT_NULL"));
 		assertEquals(Arrays.asList("Bob"), find("Name $LIKE 'b%'"));
+		assertEquals(Arrays.asList(), find("Name $LIKE '[clan]%'"));
 		// the stand-in (mongo-java-server 1.11.1) has no $elemMatch: the criteria are compared instead
 		assertEquals(new BasicDBObject("Items", new BasicDBObject("$elemMatch", new BasicDBObject("Kind", "sword").append("Level", 3))),
 				new QueryConverter(Object.class, "$WHERE Items $ELEM_MATCH {Kind = 'sword', Level = 3}").toQueryBuilder().get());

@@ -89,7 +89,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		addGameLoop(gameLoop);
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("createGameLoop return Game(").append(System.identityHashCode(game)).append(") ").append(game.getId());
+			logger.trace(new StringBuilder("createGameLoop return Game(").append(System.identityHashCode(game)).append(") ").append(game.getId()).toString());
 		}
 		return game;
 	}
@@ -97,7 +97,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 
 	private NGame addGameLoop(GameLoop gl) {
 		if(logger.isTraceEnabled()){
-			new StringBuilder("addGameLoop with Game(").append(System.identityHashCode(gl.getGame())).append(") ").append(gl.getGame());
+			logger.trace(new StringBuilder("addGameLoop with Game(").append(System.identityHashCode(gl.getGame())).append(") ").append(gl.getGame()).toString());
 		}
 		NGame g = gl.getGame();
 		gameLoops.put(g.getId(), gl);
@@ -109,7 +109,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	private NGame reloadGameLoop(String gid) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("loading gameloop id : ").append(gid);
+			logger.trace(new StringBuilder("loading gameloop id : ").append(gid).toString());
 		}
 		NGame game = reloadGame(gid);
 		if(game!=null){
@@ -139,7 +139,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final NGame saveGame(NGame g) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("saveGame with Game(").append(System.identityHashCode(g)).append(") ").append(g);
+			logger.trace(new StringBuilder("saveGame with Game(").append(System.identityHashCode(g)).append(") ").append(g).toString());
 		}
 		
 		/**
@@ -155,7 +155,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		gameDAO.saveGame(simpleVersion);
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("saveGame return Game(").append(System.identityHashCode(g)).append(") ").append(g);
+			logger.trace(new StringBuilder("saveGame return Game(").append(System.identityHashCode(g)).append(") ").append(g).toString());
 		}
 		
 		return g;
@@ -171,7 +171,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 			throws InvalidGaltenoQueryException {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("findGames with GaltenoQuery :").append(query);
+			logger.trace(new StringBuilder("findGames with GaltenoQuery :").append(query).toString());
 		}
 		
 		return gameDAO.findGames(query);
@@ -180,7 +180,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	
 	private NGame addGame(NGame g) {
 		if(logger.isTraceEnabled()){
-			new StringBuilder("addGame with Game(").append(System.identityHashCode(g)).append(") ").append(g);
+			logger.trace(new StringBuilder("addGame with Game(").append(System.identityHashCode(g)).append(") ").append(g).toString());
 		}
 		
 		NGame x = gamesById.get(g.getId());
@@ -198,19 +198,19 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final NGame getGame(String id) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("getGame with Id ").append(id);
+			logger.trace(new StringBuilder("getGame with Id ").append(id).toString());
 		}
 		
 		NGame game = gamesById.get(id);		
 		if (game == null) {
 			if(logger.isTraceEnabled()){
-				new StringBuilder("getGame can't find in map trying to reload from file ").append(id);
+				logger.trace(new StringBuilder("getGame can't find in map trying to reload from file ").append(id).toString());
 			}
 			game = reloadGameLoop(id);	
 		}
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("getGame return Game(").append(System.identityHashCode(game)).append(") ").append(game);
+			logger.trace(new StringBuilder("getGame return Game(").append(System.identityHashCode(game)).append(") ").append(game).toString());
 		}
 		
 		return game;
@@ -220,7 +220,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final void removeGame(String id) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("removeGame with Id ").append(id);
+			logger.trace(new StringBuilder("removeGame with Id ").append(id).toString());
 		}
 		
 		NGame x = gamesById.get(id);
@@ -239,7 +239,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final <G extends NGame> G loadGame(String gid) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("loadGame with Id ").append(gid);
+			logger.trace(new StringBuilder("loadGame with Id ").append(gid).toString());
 		}
 		
 		NGame game;
@@ -261,7 +261,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		}
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("loadGame return Game(").append(System.identityHashCode(game)).append(") ").append(game);
+			logger.trace(new StringBuilder("loadGame return Game(").append(System.identityHashCode(game)).append(") ").append(game).toString());
 		}
 		
 		return (G)game;
@@ -272,7 +272,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final NGame reloadGame(String gid) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("reloadGame ").append(gid);
+			logger.trace(new StringBuilder("reloadGame ").append(gid).toString());
 		}
 		
 		return loadGame(gid);
@@ -282,7 +282,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	public final void storeGame(NGame g) {
 		
 		if(logger.isTraceEnabled()){
-			new StringBuilder("storeGame with Game(").append(System.identityHashCode(g)).append(") ").append(g);
+			logger.trace(new StringBuilder("storeGame with Game(").append(System.identityHashCode(g)).append(") ").append(g).toString());
 		}
 		
 		gamesById.put(g.getId(), g);

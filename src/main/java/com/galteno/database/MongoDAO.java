@@ -81,8 +81,8 @@ public class MongoDAO<S extends Storable> extends TransactionnalMongoDAO impleme
 		}
 
 		if (logger.isDebugEnabled()) {
-			new StringBuilder("Saving storable ").append(storable).append(" in ").append(configuration.getIp()).append("/")
-					.append(configuration.getDatabaseName()).append("/").append(collection);
+			logger.debug(new StringBuilder("Saving storable ").append(storable).append(" in ").append(configuration.getIp()).append("/")
+					.append(configuration.getDatabaseName()).append("/").append(collection).toString());
 		}
 
 		return storable;

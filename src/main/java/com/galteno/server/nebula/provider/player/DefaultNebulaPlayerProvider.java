@@ -112,10 +112,10 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	public final AnonymousPlayerWrapper createAnonymousPlayer(String playerIdsStored, GameServer gameServer)
 	{
 		if (logger.isTraceEnabled())
-			new StringBuilder("getOrCreateAnonymousPlayer with ")
+			logger.trace(new StringBuilder("getOrCreateAnonymousPlayer with ")
 						.append(" playerIdsStored=").append(playerIdsStored)
 						.append(" and gameServer=").append(gameServer)
-						;
+						.toString());
 		
 		NPlayer										result				= null;
 		List<String>								playerIds			= new ArrayList<String>();
@@ -139,17 +139,17 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		if(playerIdsStored != null)
 		{
 			if (logger.isTraceEnabled())
-				new StringBuilder("getOrCreateAnonymousPlayer with ")
+				logger.trace(new StringBuilder("getOrCreateAnonymousPlayer with ")
 							.append(" playerIds.size=").append(playerIds.size())
-							;
+							.toString());
 			
 		
 			for(String currentPlayerId : playerIds)
 			{
 				if (logger.isTraceEnabled())
-					new StringBuilder("getOrCreateAnonymousPlayer")
+					logger.trace(new StringBuilder("getOrCreateAnonymousPlayer")
 								.append("   playerId=").append(currentPlayerId)
-								;
+								.toString());
 				
 				
 				if(playersById.containsKey(currentPlayerId) == false)
@@ -168,10 +168,10 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 				{
 					logger.isTraceEnabled();
 					if (logger.isTraceEnabled())
-						new StringBuilder("getOrCreateAnonymousPlayer  with ")
+						logger.trace(new StringBuilder("getOrCreateAnonymousPlayer  with ")
 									.append(" playerIdsStored=").append(playerIdsStored)
 									.append(" and gameServer=").append(gameServer)
-									;
+									.toString());
 					
 					
 					String sessionId 	= playerSessionProvider.getSessionIdByPlayerId(currentPlayerId);
@@ -181,7 +181,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 							&& (result = playerDao.findPlayer(currentPlayerId)) != null)
 					{
 						if (logger.isTraceEnabled())
-							new StringBuilder("Disconnect player=").append(result);									
+							logger.trace(new StringBuilder("Disconnect player=").append(result).toString());
 						
 						getBalancingContext(sessionId);
 						
@@ -193,7 +193,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 						releaseGameServer(currentPlayerId, gameServer);
 						
 						if (logger.isTraceEnabled())
-							new StringBuilder("Disconnect DONE player=").append(result);	
+							logger.trace(new StringBuilder("Disconnect DONE player=").append(result).toString());
 						
 						Session session =null;
 						PlayerSession playerSession = null;
@@ -223,7 +223,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 					{
 						
 						if (logger.isTraceEnabled())
-							new StringBuilder("unlockAnonymousPlayerId PlayerId=").append(currentPlayerId);
+							logger.trace(new StringBuilder("unlockAnonymousPlayerId PlayerId=").append(currentPlayerId).toString());
 						
 					}
 				}
@@ -269,9 +269,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		anonymousPlayerWrapper.setPlayer(result);
 		
 		if (logger.isTraceEnabled())
-			new StringBuilder("getOrCreateAnonymousPlayer DONE ")
+			logger.trace(new StringBuilder("getOrCreateAnonymousPlayer DONE ")
 						.append("anonymousPlayerWrapper = ").append(anonymousPlayerWrapper)
-						;
+						.toString());
 		
 		
 		return anonymousPlayerWrapper;
@@ -280,9 +280,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	private String toPlayerIdsStored(List<String> playerIds) 
 	{
 		if (logger.isTraceEnabled())
-			new StringBuilder("toPlayerIdsStored ")
+			logger.trace(new StringBuilder("toPlayerIdsStored ")
 						.append(playerIds)
-						;
+						.toString());
 		 String result = "";
 		 
 		 for(String info : playerIds)
@@ -416,8 +416,8 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	public final boolean assignGameServer(String playerId, GameServer gameServer)
 	{
 		if (logger.isTraceEnabled())
-			new StringBuilder("connectPlayer").append(" PlayerId=").append(playerId).append(" GameServer=").append(gameServer)
-					;
+			logger.trace(new StringBuilder("connectPlayer").append(" PlayerId=").append(playerId).append(" GameServer=").append(gameServer)
+					.toString());
 		
 		NPlayer player = getPlayer(playerId);
 		boolean savePlayer = true;

@@ -156,6 +156,9 @@ public class MongoGameDAO extends NamespaceMongoDAO<NGame> implements GameDAO {
         QueryBuilder queryBuilder = new QueryBuilder().put("Id").is(gameId);
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
+        if (dbObject == null) {
+            return;
+        }
 
         // Read-modify-write. Only GameRunningState.Value is changed, but the whole fetched copy
         // replaces the stored document by _id, so a write made between the read and this replace

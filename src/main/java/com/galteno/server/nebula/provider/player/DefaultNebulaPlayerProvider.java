@@ -315,7 +315,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		if(playerIds == null)
 		{
 			playerIds = new ConcurrentSkipListSet<String>();
-			playerIdsByServerId.put(serverId, playerIds);
+			Set<String> existing = playerIdsByServerId.putIfAbsent(serverId, playerIds);
+			if(existing != null)
+				playerIds = existing;
 		}
 		
 		playerIds.remove(playerIdToAttach);
@@ -545,7 +547,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		if(playerIds == null)
 		{
 			playerIds = new ConcurrentSkipListSet<String>();
-			playerIdsByServerId.put(serverId, playerIds);
+			Set<String> existing = playerIdsByServerId.putIfAbsent(serverId, playerIds);
+			if(existing != null)
+				playerIds = existing;
 		}
 		
 		playerIds.add(playerId);
@@ -576,7 +580,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		if(playerIds == null)
 		{
 			playerIds = new ConcurrentSkipListSet<String>();
-			playerIdsByGameId.put(gameId, playerIds);
+			Set<String> existing = playerIdsByGameId.putIfAbsent(gameId, playerIds);
+			if(existing != null)
+				playerIds = existing;
 		}
 		
 		playerIds.add(playerId);

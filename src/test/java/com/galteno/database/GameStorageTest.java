@@ -54,6 +54,8 @@ public class GameStorageTest extends StorageXmlTestBase {
 		assertEquals("g3", ghosts.findGames(null).get(0).getId());
 		assertNull(games.findGame("g3"));
 		games.deleteById("g2");
+		games.deleteById("g2");
+		games.setRunningState("g2", GameRunningState.FINISHED);
 		assertEquals(Long.valueOf(1), service.countGames(where(null, "Id $IN {'g1', 'g2'}")));
 	}
 
@@ -93,6 +95,8 @@ public class GameStorageTest extends StorageXmlTestBase {
 		GameServer stored = servers.findGameServerByKey("s1");
 		assertEquals(Integer.valueOf(0), stored.getConnectedUserCount());
 		servers.deleteFromNamespace(stored);
+		servers.setGameServerStatus("s1", GameServerStatus.DOWN);
+		servers.removeGameServer("s1");
 		assertEquals(0, servers.getGameServers().size());
 	}
 

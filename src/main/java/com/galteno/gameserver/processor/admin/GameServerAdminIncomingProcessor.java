@@ -28,13 +28,14 @@ implements IncomingMessageProcessor {
 
     /**
      * The API must be set through setServerAPI before any message arrives, because every admin
-     * message is passed straight to it. The debug text built here is never logged.
+     * message is passed straight to it.
      */
     @Override
     public final void processMessage(Message m, AbstractConnection connection) {
         if (log.isDebugEnabled()) {
             StringBuilder debugMessage = new StringBuilder();
             debugMessage.append("received message : ").append(m);
+            log.debug(debugMessage.toString());
         }
         this.serverAPI.handleAdminMessage(m);
     }

@@ -96,9 +96,9 @@ public abstract class AbstractPlayerConnectedNotificationHandler<M extends Messa
 	 */
 	final protected void createAnonymousPlayer(GameServer gameServer, String sessionPlayerId, String playerIdStored, String country, PlayerHandlingResponse playerHandlingResponse) {
 		if(logger.isTraceEnabled()) {
-			new StringBuilder("createAnonymousPlayer gameServer=").append(gameServer).append(" sessionPlayerId=").append(sessionPlayerId)
+			logger.trace(new StringBuilder("createAnonymousPlayer gameServer=").append(gameServer).append(" sessionPlayerId=").append(sessionPlayerId)
 					.append(" playerIdsStored=").append(playerIdStored).append(" country=").append(country)
-					.append(" playerHandlingResponse=").append(playerHandlingResponse);
+					.append(" playerHandlingResponse=").append(playerHandlingResponse).toString());
 		}
 		NebulaPlayerProvider nebulaPlayerProvider = nebulaApi.getNebulaPlayerProvider();
 		AnonymousPlayerWrapper anonymousPlayerWrapper = nebulaPlayerProvider.createAnonymousPlayer(playerIdStored, gameServer);

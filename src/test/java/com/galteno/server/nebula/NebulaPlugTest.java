@@ -14,6 +14,8 @@ import com.galteno.game.core.ngdl.nobjects.CreatePlayerStatus;
 import com.galteno.game.core.ngdl.nobjects.ExecutionStatus;
 import com.galteno.game.core.ngdl.nobjects.GetGamesRequest;
 import com.galteno.game.core.ngdl.nobjects.GetGamesResponse;
+import com.galteno.game.core.ngdl.nobjects.GetPlayerProfileRequest;
+import com.galteno.game.core.ngdl.nobjects.GetPlayerProfileResponse;
 import com.galteno.game.core.ngdl.nobjects.Handshake;
 import com.galteno.game.core.ngdl.nobjects.HandshakeResponse;
 import com.galteno.game.core.ngdl.nobjects.HandshakeState;
@@ -22,6 +24,8 @@ import com.galteno.game.core.ngdl.nobjects.LoginResponse;
 import com.galteno.game.core.ngdl.nobjects.LoginStatus;
 import com.galteno.game.core.ngdl.nobjects.NGame;
 import com.galteno.game.core.ngdl.nobjects.NPlayer;
+import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
+import com.galteno.game.core.ngdl.nobjects.SavePlayerProfileRequest;
 import com.galteno.game.server.ngdl.nobjects.GameCreated;
 import com.galteno.game.server.ngdl.nobjects.GameServer;
 import com.galteno.game.server.ngdl.nobjects.GameServerConnectionRequest;
@@ -156,6 +160,36 @@ public class NebulaPlugTest extends ServerTestBase {
 			Thread.sleep(100);
 		}
 		assertEquals(GameServerStatus.DOWN.getValue(), gameServers.getGameServerById("gs-2").getStatus().getValue());
+	}
+
+	@Test
+	public void gameServerReadsBackThePlayerProfileItSavedBySystemRequest() throws Exception {
+		GameServer record = new GameServer();
+		record.setId("gs-3");
+		record.setStatus(GameServerStatus.DOWN);
+		nebula.getBean(GameServerDAO.class).saveToNamespace(record);
+		try (Peer server = new Peer("nebula.gameserver.port")) {
+			GameServerConnectionRequest connect = new GameServerConnectionRequest();
+			connect.setGameServerId("gs-3");
+			server.send(connect);
+			server.receive(GameServerConnectionResponse.class);
+			// a system request's owner id is the player id, for the save as for the get
+			NPlayerProfile profile = new NPlayerProfile();
+			profile.setPlayerId("player-9");
+			profile.setCustomData("level 4");
+			SavePlayerProfileRequest save = new SavePlayerProfileRequest();
+			save.setProfile(profile);
+			NebulaMessage saveMessage = wrap(save, "player-9");
+			saveMessage.setSystemId("gs-3");
+			server.send(saveMessage);
+			server.receive(NebulaMessage.class);
+			NebulaMessage getMessage = wrap(new GetPlayerProfileRequest(), "player-9");
+			getMessage.setSystemId("gs-3");
+			server.send(getMessage);
+			GetPlayerProfileResponse response = (GetPlayerProfileResponse) server.receive(NebulaMessage.class).getMessage();
+			assertEquals("player-9", response.getProfile().getPlayerId());
+			assertEquals("level 4", response.getProfile().getCustomData());
+		}
 	}
 
 	static void writeEntry(DataOutputStream out, long timestamp, LogLevel level, String text) throws Exception {

@@ -530,10 +530,12 @@ public class GameServerTest extends ServerTestBase {
 		speed.setId("speed");
 		speed.setName("Speed");
 		speed.setOrder(LeaderboardOrder.DESCENDING);
+		speed.setOverwritable(true);
 		context.getFactory().getBean("leaderboardDefinitionDAO", LeaderboardDefinitionDAO.class).save(speed);
 		try (Client ann = player("quin@example.org"); Client bob = player("rae@example.org")) {
 			submit(ann, 12.5);
 			submit(bob, 20);
+			submit(ann, 8);
 			GetScoresRequest get = new GetScoresRequest();
 			get.setLeaderboardId("speed");
 			get.setPeriod(LeaderboardPeriod.ALL);
@@ -541,6 +543,7 @@ public class GameServerTest extends ServerTestBase {
 			GetScoresResponse scores = ann.receive(GetScoresResponse.class);
 			assertEquals("Speed", scores.getLeaderboardName());
 			assertEquals(bob.player.getId(), scores.getScores().get(0).getPlayerId());
+			assertEquals(2, scores.getScores().size());
 			assertEquals(Double.valueOf(12.5), scores.getScores().get(1).getValue());
 		}
 	}

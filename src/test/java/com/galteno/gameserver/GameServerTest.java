@@ -469,7 +469,8 @@ public class GameServerTest extends ServerTestBase {
 		sword.setId("sword");
 		sword.setName("sword");
 		sword.setPrice(3);
-		context.getFactory().getBean("itemDAO", ItemDAO.class).save(sword);
+		ItemDAO catalogue = context.getFactory().getBean("itemDAO", ItemDAO.class);
+		catalogue.save(sword);
 		try (Client ann = player("ned@example.org")) {
 			IncreasePlayerWalletRequest increase = new IncreasePlayerWalletRequest();
 			increase.setValue(10);
@@ -491,6 +492,10 @@ public class GameServerTest extends ServerTestBase {
 			NItem listed = ann.receive(GetItemsResponse.class).getItems().get(0);
 			assertEquals("sword", listed.getId());
 			assertEquals(Integer.valueOf(1), listed.getCount());
+			// a sword still held after it left the catalogue
+			catalogue.delete(sword);
+			ann.send(consume);
+			assertEquals(ConsumeItemStatus.UNKNOWN_ITEM, ann.receive(ConsumeItemResponse.class).getConsumeItemStatus());
 		}
 	}
 

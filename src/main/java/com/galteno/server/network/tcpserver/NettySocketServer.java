@@ -77,15 +77,16 @@ public class NettySocketServer {
 			@Override
 			public final void operationComplete(final ChannelGroupFuture future)
 					throws Exception {
-				bootstrap.releaseExternalResources();
 				latch.countDown();
 			}
 		});
 
 		try {
 			latch.await();
+			bootstrap.releaseExternalResources();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			Thread.currentThread().interrupt();
 		}
 	}
 }

@@ -211,11 +211,11 @@ public class Network {
 		return this.sessionManager;
 	}
 
-	public final void addInByteCount(long len) {
+	public final synchronized void addInByteCount(long len) {
 		this.inByteCount += len;
 	}
 
-	public final void addInMessage() {
+	public final synchronized void addInMessage() {
 		this.intMessageCount += 1L;
 	}
 

@@ -151,8 +151,8 @@ public class SocketConnection implements NetworkConnection {
 
                     if (owner.log.isTraceEnabled()) {
                         String data = bytesToString(bytes);
-                        new StringBuilder().append("***message sent length=").append(length).append("\nMessage=")
-                            .append(message).append("\nData=").append(data).append("\n***");
+                        owner.log.trace(new StringBuilder().append("***message sent length=").append(length).append("\nMessage=")
+                            .append(message).append("\nData=").append(data).append("\n***").toString());
                     }
 
                     output.write(bytes);

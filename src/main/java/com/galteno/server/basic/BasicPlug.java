@@ -203,6 +203,7 @@ public class BasicPlug implements IBasicPlug {
 				if (timeout) disconnect();
 			} catch (InterruptedException e) {
 				logger.error(e.getMessage(), e);
+				Thread.currentThread().interrupt();
 			}
 		}
 	}

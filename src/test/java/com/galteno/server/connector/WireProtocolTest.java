@@ -196,6 +196,10 @@ public class WireProtocolTest {
 	@Test
 	public void httpClientInitsSendsAndLongPollsTheAnswer() throws Exception {
 		start(new NettyHttpServerConnector());
+		// a request without the mode is answered at once
+		HttpURLConnection noMode = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/?init=1").openConnection();
+		noMode.setReadTimeout(5000);
+		assertEquals(400, noMode.getResponseCode());
 		String sessionId = http("init=1", null);
 		// the poll is suspended until the answer is queued on the session
 		BlockingQueue<String> polled = new LinkedBlockingQueue<String>();
@@ -249,6 +253,13 @@ public class WireProtocolTest {
 			out.writeInt(6);
 			out.writeInt(999);
 			out.writeShort(1);
+			assertEquals(11, in.readInt());
+			assertEquals(1, in.readByte());
+			assertEquals(6, in.readInt());
+			assertEquals(new InvalidVersion().getDomainID(), in.readInt());
+			assertEquals(new InvalidVersion().getSerializerID(), in.readShort());
+			// a frame with an empty body is read as soon as its header is in, and answered the same way
+			out.writeInt(0);
 			assertEquals(11, in.readInt());
 			assertEquals(1, in.readByte());
 			assertEquals(6, in.readInt());

@@ -1,7 +1,7 @@
 package app.query.parser;
 
 /**
- * Tree node whose kind indexes QueryParserConstants2.nodeNames; children live in a sparse array.
+ * Tree node whose kind indexes QueryParserTreeConstants.nodeNames; children live in a sparse array.
  */
 public class BaseNode implements QueryNode {
 
@@ -90,7 +90,7 @@ public class BaseNode implements QueryNode {
 
     @Override
     public String toString() {
-        return QueryParserConstants2.nodeNames[kind];
+        return QueryParserTreeConstants.nodeNames[kind];
     }
 
     private String toString(String s) {

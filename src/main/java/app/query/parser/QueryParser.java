@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QueryParser implements QueryParserConstants, QueryParserConstants2 {
+public final class QueryParser implements QueryParserConstants, QueryParserTreeConstants {
 
   /**
    * Node buffer owned by this QueryParser instance; each parse method opens its node here and must

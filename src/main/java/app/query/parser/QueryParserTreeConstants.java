@@ -1,6 +1,6 @@
 package app.query.parser;
 
-public interface QueryParserConstants2 {
+public interface QueryParserTreeConstants {
     int PARSE_QUERY = 0;
     int TUPLE = 1;
     int PROPERTY = 2;

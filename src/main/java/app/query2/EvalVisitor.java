@@ -1,18 +1,18 @@
 package app.query2;
 
 import app.page.place.PlaceParameter;
-import app.query.parser.Node4;
+import app.query.parser.AndNode;
 import app.query.parser.BaseNode;
-import app.query.parser.Node12;
-import app.query.parser.Node0;
-import app.query.parser.Node3;
-import app.query.parser.Node11;
-import app.query.parser.Node5;
-import app.query.parser.Node2;
+import app.query.parser.ExpressionNode;
+import app.query.parser.QueryRootNode;
+import app.query.parser.WhereNode;
+import app.query.parser.OperatorNode;
+import app.query.parser.OrNode;
+import app.query.parser.PropertyNode;
 import app.query.parser.QueryNode;
 import app.query.parser.QueryParser;
 import app.query.parser.QueryVisitor;
-import app.query.parser.Node13;
+import app.query.parser.ConditionNode;
 
 import java.io.Reader;
 import java.io.StringReader;
@@ -68,14 +68,14 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitAndCondition(final Node0 condition, final Object data)
+    public Object visitAndCondition(final QueryRootNode condition, final Object data)
     {
         return condition.acceptChildren(this, data);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object visitGreaterExpr(final Node12 node, final Object data)
+    public Object visitGreaterExpr(final ExpressionNode node, final Object data)
     {
 
         for (int i = 0; i < node.childCount(); i++)
@@ -85,7 +85,7 @@ public class EvalVisitor implements QueryVisitor
 
             // After each tuple, its outcome becomes the running result, overwriting what earlier
             // siblings set.
-            if (child instanceof Node13)
+            if (child instanceof ConditionNode)
             {
                 state.result = state.current;
 
@@ -99,12 +99,12 @@ public class EvalVisitor implements QueryVisitor
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object visitTuple(final Node13 node, final Object data)
+    public Object visitTuple(final ConditionNode node, final Object data)
     {
         final MatchState state = ((MatchState) data);
 
         // A parenthesised chain is folded on its own; its result is this tuple's outcome.
-        if (node.childAt(0) instanceof Node12)
+        if (node.childAt(0) instanceof ExpressionNode)
         {
             final boolean before = state.result;
             node.childAt(0).accept(this, data);
@@ -112,8 +112,8 @@ public class EvalVisitor implements QueryVisitor
             state.result = before;
             return state;
         }
-        final Node2 propNode = (Node2) node.childAt(0);
-        final Node11 opNode = (Node11) node.childAt(1);
+        final PropertyNode propNode = (PropertyNode) node.childAt(0);
+        final OperatorNode opNode = (OperatorNode) node.childAt(1);
         Object br = null;
         try
         {
@@ -285,7 +285,7 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitOperator(final Node5 node, final Object data)
+    public Object visitOperator(final OrNode node, final Object data)
     {
         // OR children are evaluated first, then the running result is ORed with the last tuple's
         // outcome.
@@ -296,14 +296,14 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitProperty(final Node3 node, final Object data)
+    public Object visitProperty(final WhereNode node, final Object data)
     {
         node.childAt(0).accept(this, data);
         return data;
     }
 
     @Override
-    public Object visitStringLiteral(final Node4 node, final Object data)
+    public Object visitStringLiteral(final AndNode node, final Object data)
     {
         // AND works the same way, combining the running result with the last outcome by logical
         // and.

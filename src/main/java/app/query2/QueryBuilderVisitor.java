@@ -1,17 +1,17 @@
 package app.query2;
 
 import app.page.place.PlaceParameter;
-import app.query.parser.Node4;
+import app.query.parser.AndNode;
 import app.query.parser.BaseNode;
-import app.query.parser.Node12;
-import app.query.parser.Node0;
-import app.query.parser.Node3;
-import app.query.parser.Node11;
-import app.query.parser.Node5;
-import app.query.parser.Node2;
+import app.query.parser.ExpressionNode;
+import app.query.parser.QueryRootNode;
+import app.query.parser.WhereNode;
+import app.query.parser.OperatorNode;
+import app.query.parser.OrNode;
+import app.query.parser.PropertyNode;
 import app.query.parser.QueryNode;
 import app.query.parser.QueryVisitor;
-import app.query.parser.Node13;
+import app.query.parser.ConditionNode;
 
 import com.mongodb.BasicDBObject;
 
@@ -33,13 +33,13 @@ public final class QueryBuilderVisitor implements QueryVisitor
     }
 
     @Override
-    public final Object visitAndCondition(final Node0 condition, final Object stack)
+    public final Object visitAndCondition(final QueryRootNode condition, final Object stack)
     {
         return condition.acceptChildren(this, stack);
     }
 
     @Override
-    public final Object visitGreaterExpr(final Node12 node, final Object data)
+    public final Object visitGreaterExpr(final ExpressionNode node, final Object data)
     {
         // the first child is visited before the loop
         node.childAt(0).accept(this, data);
@@ -56,15 +56,15 @@ public final class QueryBuilderVisitor implements QueryVisitor
 
     @SuppressWarnings("unused")
     @Override
-    public final Object visitTuple(final Node13 node, final Object data)
+    public final Object visitTuple(final ConditionNode node, final Object data)
     {
         // All state is threaded through the data argument, which must be a QueryState.
         final QueryState state = ((QueryState) data);
 
         // A tuple is property, operator and an optional third value child; unary operators like
         // $IS_NULL have only two children.
-        final Node2 propNode = (Node2) node.childAt(0);
-        final Node11 opNode = (Node11) node.childAt(1);
+        final PropertyNode propNode = (PropertyNode) node.childAt(0);
+        final OperatorNode opNode = (OperatorNode) node.childAt(1);
 
         String prop = propNode.getValue().toString();
 
@@ -91,17 +91,17 @@ public final class QueryBuilderVisitor implements QueryVisitor
         }
 
         // The first tuple starts the criteria with put; later ones chain via and when the last
-        // node entered is an Node4.
+        // node entered is an AndNode.
         if (state.first)
         {
             state.builder.put(prop);
             state.first = false;
         }
-        else if (state.current instanceof Node4)
+        else if (state.current instanceof AndNode)
         {
             state.builder.and(prop);
         }
-        else if (state.current instanceof Node5)
+        else if (state.current instanceof OrNode)
         {
             state.builder.or();
         }
@@ -277,7 +277,7 @@ public final class QueryBuilderVisitor implements QueryVisitor
      * Records the OR node as current so the tuples beneath it chain through the or branch.
      */
     @Override
-    public final Object visitOperator(final Node5 node, final Object data)
+    public final Object visitOperator(final OrNode node, final Object data)
     {
         ((QueryState) data).current = node;
         node.acceptChildren(this, data);
@@ -288,7 +288,7 @@ public final class QueryBuilderVisitor implements QueryVisitor
      * Only the first child of an expression is visited.
      */
     @Override
-    public final Object visitProperty(final Node3 node, final Object data)
+    public final Object visitProperty(final WhereNode node, final Object data)
     {
         node.childAt(0).accept(this, data);
         return data;
@@ -298,7 +298,7 @@ public final class QueryBuilderVisitor implements QueryVisitor
      * Marks the AND node as current so following tuples are joined with and.
      */
     @Override
-    public final Object visitStringLiteral(final Node4 node, final Object data)
+    public final Object visitStringLiteral(final AndNode node, final Object data)
     {
         ((QueryState) data).current = node;
         node.acceptChildren(this, data);

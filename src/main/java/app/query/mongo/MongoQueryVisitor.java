@@ -1,17 +1,17 @@
 package app.query.mongo;
 
 import app.page.place.PlaceParameter;
-import app.query.parser.Node4;
+import app.query.parser.AndNode;
 import app.query.parser.BaseNode;
-import app.query.parser.Node0;
-import app.query.parser.Node3;
-import app.query.parser.Node12;
-import app.query.parser.Node11;
-import app.query.parser.Node5;
-import app.query.parser.Node2;
+import app.query.parser.QueryRootNode;
+import app.query.parser.WhereNode;
+import app.query.parser.ExpressionNode;
+import app.query.parser.OperatorNode;
+import app.query.parser.OrNode;
+import app.query.parser.PropertyNode;
 import app.query.parser.QueryNode;
 import app.query.parser.QueryVisitor;
-import app.query.parser.Node13;
+import app.query.parser.ConditionNode;
 import app.query2.QueryState;
 
 import com.mongodb.BasicDBObject;
@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 
 /**
  * Walks a parsed query tree and feeds each condition into the builder of the QueryState passed as
- * argument. The visitors for Node4 and Node5 record the enclosing group in state.current, which
+ * argument. The visitors for AndNode and OrNode record the enclosing group in state.current, which
  * decides how later conditions chain.
  */
 public class MongoQueryVisitor implements QueryVisitor {
@@ -67,7 +67,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitAndCondition(Node0 node, Object arg) {
+    public Object visitAndCondition(QueryRootNode node, Object arg) {
         return node.acceptChildren(this, arg);
     }
 
@@ -75,7 +75,7 @@ public class MongoQueryVisitor implements QueryVisitor {
      * Visits only the first child and returns the argument unchanged.
      */
     @Override
-    public Object visitProperty(Node3 node, Object arg) {
+    public Object visitProperty(WhereNode node, Object arg) {
         node.childAt(0).accept(this, arg);
         return arg;
     }
@@ -86,16 +86,16 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitTuple(Node13 node, Object arg) {
+    public Object visitTuple(ConditionNode node, Object arg) {
         // The argument must be a QueryState; children are expected as property, operator and an
         // optional value.
         QueryState state = (QueryState) arg;
 
         // A parenthesised chain is built on its own and joins the query as one condition.
-        if (node.childAt(0) instanceof Node12) {
+        if (node.childAt(0) instanceof ExpressionNode) {
             QueryState group = new QueryState();
             node.childAt(0).accept(this, group);
-            if (state.current instanceof Node5) {
+            if (state.current instanceof OrNode) {
                 state.builder = QueryBuilder.start().or(state.builder.get(), group.builder.get());
             } else {
                 state.builder.and(group.builder.get());
@@ -104,8 +104,8 @@ public class MongoQueryVisitor implements QueryVisitor {
             return state;
         }
 
-        Node2 property = (Node2) node.childAt(0);
-        Node11 op = (Node11) node.childAt(1);
+        PropertyNode property = (PropertyNode) node.childAt(0);
+        OperatorNode op = (OperatorNode) node.childAt(1);
 
         String key = property.getValue().toString();
         BaseNode value = null;
@@ -125,16 +125,16 @@ public class MongoQueryVisitor implements QueryVisitor {
             }
         }
 
-        // The first tuple opens the query with its key; later ones chain with and(key) under a
-        // Node4, and under a Node5 build apart to be joined by $or with all that came before.
+        // The first tuple opens the query with its key; later ones chain with and(key) under an
+        // AndNode, and under an OrNode build apart to be joined by $or with all that came before.
         QueryBuilder left = null;
         if (state.first) {
             state.builder.put(key);
             state.first = false;
         } else {
-            if (state.current instanceof Node4) {
+            if (state.current instanceof AndNode) {
                 state.builder.and(key);
-            } else if (state.current instanceof Node5) {
+            } else if (state.current instanceof OrNode) {
                 left = state.builder;
                 state.builder = QueryBuilder.start(key);
             }
@@ -196,18 +196,18 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitStringLiteral(Node4 node, Object arg) {
+    public Object visitStringLiteral(AndNode node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the Node4 so tuples below it chain with and.
+        // Records the AndNode so tuples below it chain with and.
         state.current = node;
         node.acceptChildren(this, arg);
         return state;
     }
 
     @Override
-    public Object visitOperator(Node5 node, Object arg) {
+    public Object visitOperator(OrNode node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the Node5; it is not restored after the children.
+        // Records the OrNode; it is not restored after the children.
         state.current = node;
 
         node.acceptChildren(this, arg);
@@ -267,7 +267,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitGreaterExpr(Node12 node, Object o) {
+    public Object visitGreaterExpr(ExpressionNode node, Object o) {
         for (int i = 0; i < node.childCount(); i++) {
             QueryNode n = node.childAt(i);
             n.accept(this, o);

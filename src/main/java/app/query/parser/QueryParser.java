@@ -27,7 +27,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private int jj_gen;
 
   public final BaseNode parse() throws ParseException {
-    Node0 n0 = new Node0(null, 0);
+    QueryRootNode n0 = new QueryRootNode(null, 0);
     boolean n0_open = true;
     memo.mark(n0);
     try {
@@ -61,7 +61,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseContainer() throws ParseException {
-    Node1 n1 = new Node1(null, 1);
+    TupleNode n1 = new TupleNode(null, 1);
     boolean n1_open = true;
     memo.mark(n1);
     List<PlaceParameter> params = new ArrayList<PlaceParameter>();
@@ -207,7 +207,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseIdentifier() throws ParseException {
-    Node2 n2 = new Node2(null, 2);
+    PropertyNode n2 = new PropertyNode(null, 2);
     boolean n2_open = true;
     memo.mark(n2);
     try {
@@ -224,7 +224,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseGroup() throws ParseException {
-    Node3 n3 = new Node3(null, 3);
+    WhereNode n3 = new WhereNode(null, 3);
     boolean n3_open = true;
     memo.mark(n3);
     try {
@@ -248,7 +248,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseAnd() throws ParseException {
-    Node4 n4 = new Node4(null, 4);
+    AndNode n4 = new AndNode(null, 4);
     boolean n4_open = true;
     memo.mark(n4);
     try {
@@ -272,7 +272,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseOr() throws ParseException {
-    Node5 n5 = new Node5(null, 5);
+    OrNode n5 = new OrNode(null, 5);
     boolean n5_open = true;
     memo.mark(n5);
     try {
@@ -296,7 +296,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseNegation() throws ParseException {
-    Node6 n6 = new Node6(null, 6);
+    GreaterNode n6 = new GreaterNode(null, 6);
     boolean n6_open = true;
     memo.mark(n6);
     try {
@@ -320,7 +320,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseEquals() throws ParseException {
-    Node7 n7 = new Node7(null, 7);
+    GreaterOrEqualNode n7 = new GreaterOrEqualNode(null, 7);
     boolean n7_open = true;
     memo.mark(n7);
     try {
@@ -344,7 +344,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseLess() throws ParseException {
-    Node8 n8 = new Node8(null, 8);
+    LessNode n8 = new LessNode(null, 8);
     boolean n8_open = true;
     memo.mark(n8);
     try {
@@ -368,7 +368,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseGreater() throws ParseException {
-    Node9 n9 = new Node9(null, 9);
+    LessOrEqualNode n9 = new LessOrEqualNode(null, 9);
     boolean n9_open = true;
     memo.mark(n9);
     try {
@@ -392,7 +392,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseString() throws ParseException {
-    Node10 n10 = new Node10(null, 10);
+    StringLiteralNode n10 = new StringLiteralNode(null, 10);
     boolean n10_open = true;
     memo.mark(n10);
     try {
@@ -409,7 +409,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseOperator() throws ParseException {
-    Node11 n11 = new Node11(null, 11);
+    OperatorNode n11 = new OperatorNode(null, 11);
     boolean n11_open = true;
     memo.mark(n11);
     try {
@@ -467,7 +467,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseChain() throws ParseException {
-    Node12 n12 = new Node12(null, 12);
+    ExpressionNode n12 = new ExpressionNode(null, 12);
     boolean n12_open = true;
     memo.mark(n12);
     try {
@@ -515,7 +515,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseExpression() throws ParseException {
-    Node13 n13 = new Node13(null, 13);
+    ConditionNode n13 = new ConditionNode(null, 13);
     boolean n13_open = true;
     memo.mark(n13);
     try {
@@ -584,7 +584,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseDouble() throws ParseException {
-    Node14 n14 = new Node14(null, 14);
+    DoubleLiteralNode n14 = new DoubleLiteralNode(null, 14);
     boolean n14_open = true;
     memo.mark(n14);
     try {
@@ -601,7 +601,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseInteger() throws ParseException {
-    Node15 n15 = new Node15(null, 15);
+    IntLiteralNode n15 = new IntLiteralNode(null, 15);
     boolean n15_open = true;
     memo.mark(n15);
     try {

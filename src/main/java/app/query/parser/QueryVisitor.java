@@ -5,20 +5,20 @@ package app.query.parser;
  */
 public interface QueryVisitor {
     Object visitSimpleNode();
-    Object visitAndCondition(Node0 node, Object arg);
+    Object visitAndCondition(QueryRootNode node, Object arg);
     Object visitRoot();
     Object visitParameter();
-    Object visitProperty(Node3 node, Object arg);
-    Object visitStringLiteral(Node4 node, Object arg);
-    Object visitOperator(Node5 node, Object arg);
+    Object visitProperty(WhereNode node, Object arg);
+    Object visitStringLiteral(AndNode node, Object arg);
+    Object visitOperator(OrNode node, Object arg);
     Object visitBooleanValue();
     Object visitNullValue();
     Object visitListValue();
     Object visitIdentifier();
     Object visitValue();
     Object visitStringValue();
-    Object visitGreaterExpr(Node12 node, Object arg);
-    Object visitTuple(Node13 node, Object arg);
+    Object visitGreaterExpr(ExpressionNode node, Object arg);
+    Object visitTuple(ConditionNode node, Object arg);
     Object visitDoubleValue();
     Object visitIntegerValue();
 }

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node3 extends BaseNode {
+public final class WhereNode extends BaseNode {
 
-    private Node3(int i) {
+    private WhereNode(int i) {
         super(i);
     }
 
     /**
      * Both arguments are ignored; the kind is always 3.
      */
-    public Node3(QueryParser p, int i) {
+    public WhereNode(QueryParser p, int i) {
         super(null, 3);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node11 extends BaseNode {
+public final class OperatorNode extends BaseNode {
 
-    private Node11(int i) {
+    private OperatorNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 11; accept ignores the visitor and returns null.
      */
-    public Node11(QueryParser p, int i) {
+    public OperatorNode(QueryParser p, int i) {
         super(null, 11);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node6 extends BaseNode {
+public final class GreaterNode extends BaseNode {
 
-    private Node6(int i) {
+    private GreaterNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 6; accept ignores the visitor and returns null.
      */
-    public Node6(QueryParser p, int i) {
+    public GreaterNode(QueryParser p, int i) {
         super(null, 6);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node5 extends BaseNode {
+public final class OrNode extends BaseNode {
 
-    private Node5(int i) {
+    private OrNode(int i) {
         super(i);
     }
 
     /**
      * Both arguments are ignored; the kind is always 5.
      */
-    public Node5(QueryParser p, int i) {
+    public OrNode(QueryParser p, int i) {
         super(null, 5);
     }
 

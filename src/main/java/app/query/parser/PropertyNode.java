@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node2 extends BaseNode {
+public final class PropertyNode extends BaseNode {
 
-    private Node2(int i) {
+    private PropertyNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 2; accept ignores the visitor and returns null.
      */
-    public Node2(QueryParser p, int i) {
+    public PropertyNode(QueryParser p, int i) {
         super(null, 2);
     }
 

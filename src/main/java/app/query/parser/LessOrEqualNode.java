@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node9 extends BaseNode {
+public final class LessOrEqualNode extends BaseNode {
 
-    private Node9(int i) {
+    private LessOrEqualNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 9; accept ignores the visitor and returns null.
      */
-    public Node9(QueryParser p, int i) {
+    public LessOrEqualNode(QueryParser p, int i) {
         super(null, 9);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node10 extends BaseNode {
+public final class StringLiteralNode extends BaseNode {
 
-    private Node10(int i) {
+    private StringLiteralNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 10; accept ignores the visitor and returns null.
      */
-    public Node10(QueryParser p, int i) {
+    public StringLiteralNode(QueryParser p, int i) {
         super(null, 10);
     }
 

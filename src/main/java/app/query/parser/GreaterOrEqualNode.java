@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node7 extends BaseNode {
+public final class GreaterOrEqualNode extends BaseNode {
 
-    private Node7(int i) {
+    private GreaterOrEqualNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 7; accept ignores the visitor and returns null.
      */
-    public Node7(QueryParser p, int i) {
+    public GreaterOrEqualNode(QueryParser p, int i) {
         super(null, 7);
     }
 

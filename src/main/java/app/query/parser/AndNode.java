@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node4 extends BaseNode {
+public final class AndNode extends BaseNode {
 
-    private Node4(int i) {
+    private AndNode(int i) {
         super(i);
     }
 
     /**
      * Both arguments are ignored; the kind is always 4.
      */
-    public Node4(QueryParser p, int i) {
+    public AndNode(QueryParser p, int i) {
         super(null, 4);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node14 extends BaseNode {
+public final class DoubleLiteralNode extends BaseNode {
 
-    private Node14(int i) {
+    private DoubleLiteralNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 14; accept ignores the visitor and returns null.
      */
-    public Node14(QueryParser p, int i) {
+    public DoubleLiteralNode(QueryParser p, int i) {
         super(null, 14);
     }
 

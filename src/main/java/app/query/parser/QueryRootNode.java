@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node0 extends BaseNode {
+public final class QueryRootNode extends BaseNode {
 
-    private Node0(int i) {
+    private QueryRootNode(int i) {
         super(i);
     }
 
     /**
      * Both arguments are ignored; the kind is always 0.
      */
-    public Node0(QueryParser p, int i) {
+    public QueryRootNode(QueryParser p, int i) {
         super(null, 0);
     }
 

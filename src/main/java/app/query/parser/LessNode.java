@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node8 extends BaseNode {
+public final class LessNode extends BaseNode {
 
-    private Node8(int i) {
+    private LessNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 8; accept ignores the visitor and returns null.
      */
-    public Node8(QueryParser p, int i) {
+    public LessNode(QueryParser p, int i) {
         super(null, 8);
     }
 

@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node12 extends BaseNode {
+public final class ExpressionNode extends BaseNode {
 
-    private Node12(int i) {
+    private ExpressionNode(int i) {
         super(i);
     }
 
     /**
      * Both arguments are ignored; the kind is always 12.
      */
-    public Node12(QueryParser p, int i) {
+    public ExpressionNode(QueryParser p, int i) {
         super(null, 12);
     }
 

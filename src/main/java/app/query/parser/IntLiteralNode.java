@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node15 extends BaseNode {
+public final class IntLiteralNode extends BaseNode {
 
-    private Node15(int i) {
+    private IntLiteralNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 15; accept ignores the visitor and returns null.
      */
-    public Node15(QueryParser p, int i) {
+    public IntLiteralNode(QueryParser p, int i) {
         super(null, 15);
     }
 

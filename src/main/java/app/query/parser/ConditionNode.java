@@ -1,12 +1,12 @@
 package app.query.parser;
 
-public final class Node13 extends BaseNode {
+public final class ConditionNode extends BaseNode {
 
-    private Node13(int i) {
+    private ConditionNode(int i) {
         super(i);
     }
 
-    public Node13(QueryParser p, int i) {
+    public ConditionNode(QueryParser p, int i) {
         super(null, 13);
     }
 

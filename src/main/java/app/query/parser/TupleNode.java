@@ -1,15 +1,15 @@
 package app.query.parser;
 
-public final class Node1 extends BaseNode {
+public final class TupleNode extends BaseNode {
 
-    private Node1(int i) {
+    private TupleNode(int i) {
         super(i);
     }
 
     /**
      * The kind is always 1; accept ignores the visitor and returns null.
      */
-    public Node1(QueryParser p, int i) {
+    public TupleNode(QueryParser p, int i) {
         super(null, 1);
     }
 

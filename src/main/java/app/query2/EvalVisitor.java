@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * Evaluates a parsed query against one in-memory object held in MatchState.value, folding tuple
+ * Evaluates a parsed query against one in-memory object held in MatchState.value, folding condition
  * outcomes into MatchState.result.
  */
 public class EvalVisitor implements QueryVisitor
@@ -59,8 +59,8 @@ public class EvalVisitor implements QueryVisitor
     }
 
     /**
-     * The state given here is what visitGreaterExpr, visitOperator and visitStringLiteral update;
-     * visitTuple writes to the state passed as data, so both must be the same object.
+     * The state given here is what visitExpression, visitOr and visitAnd update;
+     * visitCondition writes to the state passed as data, so both must be the same object.
      */
     public EvalVisitor(MatchState state)
     {
@@ -68,14 +68,14 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitAndCondition(final QueryRootNode condition, final Object data)
+    public Object visitQuery(final QueryRootNode condition, final Object data)
     {
         return condition.acceptChildren(this, data);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object visitGreaterExpr(final ExpressionNode node, final Object data)
+    public Object visitExpression(final ExpressionNode node, final Object data)
     {
 
         for (int i = 0; i < node.childCount(); i++)
@@ -83,7 +83,7 @@ public class EvalVisitor implements QueryVisitor
             final QueryNode child = node.childAt(i);
             child.accept(this, data);
 
-            // After each tuple, its outcome becomes the running result, overwriting what earlier
+            // After each condition, its outcome becomes the running result, overwriting what earlier
             // siblings set.
             if (child instanceof ConditionNode)
             {
@@ -99,11 +99,11 @@ public class EvalVisitor implements QueryVisitor
 
     @SuppressWarnings("unchecked")
     @Override
-    public Object visitTuple(final ConditionNode node, final Object data)
+    public Object visitCondition(final ConditionNode node, final Object data)
     {
         final MatchState state = ((MatchState) data);
 
-        // A parenthesised chain is folded on its own; its result is this tuple's outcome.
+        // A parenthesised chain is folded on its own; its result is this condition's outcome.
         if (node.childAt(0) instanceof ExpressionNode)
         {
             final boolean before = state.result;
@@ -285,9 +285,9 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitOperator(final OrNode node, final Object data)
+    public Object visitOr(final OrNode node, final Object data)
     {
-        // OR children are evaluated first, then the running result is ORed with the last tuple's
+        // OR children are evaluated first, then the running result is ORed with the last condition's
         // outcome.
         final Object result = node.acceptChildren(this, data);
         state.result = this.state.result || state.current;
@@ -296,14 +296,14 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitProperty(final WhereNode node, final Object data)
+    public Object visitWhere(final WhereNode node, final Object data)
     {
         node.childAt(0).accept(this, data);
         return data;
     }
 
     @Override
-    public Object visitStringLiteral(final AndNode node, final Object data)
+    public Object visitAnd(final AndNode node, final Object data)
     {
         // AND works the same way, combining the running result with the last outcome by logical
         // and.

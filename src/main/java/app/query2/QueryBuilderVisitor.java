@@ -33,13 +33,13 @@ public final class QueryBuilderVisitor implements QueryVisitor
     }
 
     @Override
-    public final Object visitAndCondition(final QueryRootNode condition, final Object stack)
+    public final Object visitQuery(final QueryRootNode condition, final Object stack)
     {
         return condition.acceptChildren(this, stack);
     }
 
     @Override
-    public final Object visitGreaterExpr(final ExpressionNode node, final Object data)
+    public final Object visitExpression(final ExpressionNode node, final Object data)
     {
         // the first child is visited before the loop
         node.childAt(0).accept(this, data);
@@ -56,12 +56,12 @@ public final class QueryBuilderVisitor implements QueryVisitor
 
     @SuppressWarnings("unused")
     @Override
-    public final Object visitTuple(final ConditionNode node, final Object data)
+    public final Object visitCondition(final ConditionNode node, final Object data)
     {
         // All state is threaded through the data argument, which must be a QueryState.
         final QueryState state = ((QueryState) data);
 
-        // A tuple is property, operator and an optional third value child; unary operators like
+        // A condition is property, operator and an optional third value child; unary operators like
         // $IS_NULL have only two children.
         final PropertyNode propNode = (PropertyNode) node.childAt(0);
         final OperatorNode opNode = (OperatorNode) node.childAt(1);
@@ -90,7 +90,7 @@ public final class QueryBuilderVisitor implements QueryVisitor
             }
         }
 
-        // The first tuple starts the criteria with put; later ones chain via and when the last
+        // The first condition starts the criteria with put; later ones chain via and when the last
         // node entered is an AndNode.
         if (state.first)
         {
@@ -274,10 +274,10 @@ public final class QueryBuilderVisitor implements QueryVisitor
     }
 
     /**
-     * Records the OR node as current so the tuples beneath it chain through the or branch.
+     * Records the OR node as current so the conditions beneath it chain through the or branch.
      */
     @Override
-    public final Object visitOperator(final OrNode node, final Object data)
+    public final Object visitOr(final OrNode node, final Object data)
     {
         ((QueryState) data).current = node;
         node.acceptChildren(this, data);
@@ -288,17 +288,17 @@ public final class QueryBuilderVisitor implements QueryVisitor
      * Only the first child of an expression is visited.
      */
     @Override
-    public final Object visitProperty(final WhereNode node, final Object data)
+    public final Object visitWhere(final WhereNode node, final Object data)
     {
         node.childAt(0).accept(this, data);
         return data;
     }
 
     /**
-     * Marks the AND node as current so following tuples are joined with and.
+     * Marks the AND node as current so following conditions are joined with and.
      */
     @Override
-    public final Object visitStringLiteral(final AndNode node, final Object data)
+    public final Object visitAnd(final AndNode node, final Object data)
     {
         ((QueryState) data).current = node;
         node.acceptChildren(this, data);

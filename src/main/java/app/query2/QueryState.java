@@ -10,7 +10,7 @@ public final class QueryState
     public Class<?> type;
 
     /**
-     * True until the first tuple has opened the criteria with put.
+     * True until the first condition has opened the criteria with put.
      */
     public boolean first = true;
 

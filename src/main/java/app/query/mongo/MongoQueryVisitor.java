@@ -67,7 +67,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitAndCondition(QueryRootNode node, Object arg) {
+    public Object visitQuery(QueryRootNode node, Object arg) {
         return node.acceptChildren(this, arg);
     }
 
@@ -75,7 +75,7 @@ public class MongoQueryVisitor implements QueryVisitor {
      * Visits only the first child and returns the argument unchanged.
      */
     @Override
-    public Object visitProperty(WhereNode node, Object arg) {
+    public Object visitWhere(WhereNode node, Object arg) {
         node.childAt(0).accept(this, arg);
         return arg;
     }
@@ -86,7 +86,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitTuple(ConditionNode node, Object arg) {
+    public Object visitCondition(ConditionNode node, Object arg) {
         // The argument must be a QueryState; children are expected as property, operator and an
         // optional value.
         QueryState state = (QueryState) arg;
@@ -125,7 +125,7 @@ public class MongoQueryVisitor implements QueryVisitor {
             }
         }
 
-        // The first tuple opens the query with its key; later ones chain with and(key) under an
+        // The first condition opens the query with its key; later ones chain with and(key) under an
         // AndNode, and under an OrNode build apart to be joined by $or with all that came before.
         QueryBuilder left = null;
         if (state.first) {
@@ -196,16 +196,16 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitStringLiteral(AndNode node, Object arg) {
+    public Object visitAnd(AndNode node, Object arg) {
         QueryState state = (QueryState) arg;
-        // Records the AndNode so tuples below it chain with and.
+        // Records the AndNode so conditions below it chain with and.
         state.current = node;
         node.acceptChildren(this, arg);
         return state;
     }
 
     @Override
-    public Object visitOperator(OrNode node, Object arg) {
+    public Object visitOr(OrNode node, Object arg) {
         QueryState state = (QueryState) arg;
         // Records the OrNode; it is not restored after the children.
         state.current = node;
@@ -267,7 +267,7 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitGreaterExpr(ExpressionNode node, Object o) {
+    public Object visitExpression(ExpressionNode node, Object o) {
         for (int i = 0; i < node.childCount(); i++) {
             QueryNode n = node.childAt(i);
             n.accept(this, o);

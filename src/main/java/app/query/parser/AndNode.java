@@ -15,7 +15,7 @@ public final class AndNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitStringLiteral(this, data);
+        data = visitor.visitAnd(this, data);
         return data;
     }
 }

@@ -12,7 +12,7 @@ public final class ConditionNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitTuple(this, data);
+        data = visitor.visitCondition(this, data);
         return data;
     }
 }

@@ -15,7 +15,7 @@ public final class ExpressionNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitGreaterExpr(this, data);
+        data = visitor.visitExpression(this, data);
         return data;
     }
 }

@@ -15,7 +15,7 @@ public final class OrNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitOperator(this, data);
+        data = visitor.visitOr(this, data);
         return data;
     }
 }

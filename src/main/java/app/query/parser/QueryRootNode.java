@@ -15,7 +15,7 @@ public final class QueryRootNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitAndCondition(this, data);
+        data = visitor.visitQuery(this, data);
         return data;
     }
 }

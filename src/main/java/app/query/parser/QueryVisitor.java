@@ -5,20 +5,20 @@ package app.query.parser;
  */
 public interface QueryVisitor {
     Object visitSimpleNode();
-    Object visitAndCondition(QueryRootNode node, Object arg);
+    Object visitQuery(QueryRootNode node, Object arg);
     Object visitRoot();
     Object visitParameter();
-    Object visitProperty(WhereNode node, Object arg);
-    Object visitStringLiteral(AndNode node, Object arg);
-    Object visitOperator(OrNode node, Object arg);
+    Object visitWhere(WhereNode node, Object arg);
+    Object visitAnd(AndNode node, Object arg);
+    Object visitOr(OrNode node, Object arg);
     Object visitBooleanValue();
     Object visitNullValue();
     Object visitListValue();
     Object visitIdentifier();
     Object visitValue();
     Object visitStringValue();
-    Object visitGreaterExpr(ExpressionNode node, Object arg);
-    Object visitTuple(ConditionNode node, Object arg);
+    Object visitExpression(ExpressionNode node, Object arg);
+    Object visitCondition(ConditionNode node, Object arg);
     Object visitDoubleValue();
     Object visitIntegerValue();
 }

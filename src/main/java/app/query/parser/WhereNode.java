@@ -15,7 +15,7 @@ public final class WhereNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitProperty(this, data);
+        data = visitor.visitWhere(this, data);
         return data;
     }
 }

@@ -15,7 +15,6 @@ public final class AndNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitAnd(this, data);
-        return data;
+        return visitor.visitAnd(this, data);
     }
 }

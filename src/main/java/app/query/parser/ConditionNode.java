@@ -12,7 +12,6 @@ public final class ConditionNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitCondition(this, data);
-        return data;
+        return visitor.visitCondition(this, data);
     }
 }

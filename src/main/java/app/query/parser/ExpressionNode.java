@@ -15,7 +15,6 @@ public final class ExpressionNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitExpression(this, data);
-        return data;
+        return visitor.visitExpression(this, data);
     }
 }

@@ -15,7 +15,6 @@ public final class LessOrEqualNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = null;
-        return data;
+        return null;
     }
 }

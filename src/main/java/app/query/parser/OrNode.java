@@ -15,7 +15,6 @@ public final class OrNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitOr(this, data);
-        return data;
+        return visitor.visitOr(this, data);
     }
 }

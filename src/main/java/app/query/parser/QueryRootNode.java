@@ -15,7 +15,6 @@ public final class QueryRootNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitQuery(this, data);
-        return data;
+        return visitor.visitQuery(this, data);
     }
 }

@@ -15,7 +15,6 @@ public final class WhereNode extends BaseNode {
 
     @Override
     public final Object accept(QueryVisitor visitor, Object data) {
-        data = visitor.visitWhere(this, data);
-        return data;
+        return visitor.visitWhere(this, data);
     }
 }

@@ -10,7 +10,7 @@ public final class AndNode extends BaseNode {
      * Both arguments are ignored; the kind is always 4.
      */
     public AndNode(QueryParser p, int i) {
-        super(null, 4);
+        super(null, QueryParserTreeConstants.AND_CONDITION);
     }
 
     @Override

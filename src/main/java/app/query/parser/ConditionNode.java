@@ -7,7 +7,7 @@ public final class ConditionNode extends BaseNode {
     }
 
     public ConditionNode(QueryParser p, int i) {
-        super(null, 13);
+        super(null, QueryParserTreeConstants.CONDITION);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class DoubleLiteralNode extends BaseNode {
      * The kind is always 14; accept ignores the visitor and returns null.
      */
     public DoubleLiteralNode(QueryParser p, int i) {
-        super(null, 14);
+        super(null, QueryParserTreeConstants.DOUBLE_LITERAL);
     }
 
     @Override

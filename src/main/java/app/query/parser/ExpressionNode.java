@@ -10,7 +10,7 @@ public final class ExpressionNode extends BaseNode {
      * Both arguments are ignored; the kind is always 12.
      */
     public ExpressionNode(QueryParser p, int i) {
-        super(null, 12);
+        super(null, QueryParserTreeConstants.EXPRESSION);
     }
 
     @Override

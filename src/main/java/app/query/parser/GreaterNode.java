@@ -10,7 +10,7 @@ public final class GreaterNode extends BaseNode {
      * The kind is always 6; accept ignores the visitor and returns null.
      */
     public GreaterNode(QueryParser p, int i) {
-        super(null, 6);
+        super(null, QueryParserTreeConstants.GREATER_EXPR);
     }
 
     @Override

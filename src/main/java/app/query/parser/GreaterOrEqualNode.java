@@ -10,7 +10,7 @@ public final class GreaterOrEqualNode extends BaseNode {
      * The kind is always 7; accept ignores the visitor and returns null.
      */
     public GreaterOrEqualNode(QueryParser p, int i) {
-        super(null, 7);
+        super(null, QueryParserTreeConstants.GREATER_THAN_EXPR);
     }
 
     @Override

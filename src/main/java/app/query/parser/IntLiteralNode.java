@@ -10,7 +10,7 @@ public final class IntLiteralNode extends BaseNode {
      * The kind is always 15; accept ignores the visitor and returns null.
      */
     public IntLiteralNode(QueryParser p, int i) {
-        super(null, 15);
+        super(null, QueryParserTreeConstants.INT_LITERAL);
     }
 
     @Override

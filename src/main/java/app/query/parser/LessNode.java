@@ -10,7 +10,7 @@ public final class LessNode extends BaseNode {
      * The kind is always 8; accept ignores the visitor and returns null.
      */
     public LessNode(QueryParser p, int i) {
-        super(null, 8);
+        super(null, QueryParserTreeConstants.LESSER_EXPR);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class LessOrEqualNode extends BaseNode {
      * The kind is always 9; accept ignores the visitor and returns null.
      */
     public LessOrEqualNode(QueryParser p, int i) {
-        super(null, 9);
+        super(null, QueryParserTreeConstants.LESSER_THAN_EXPR);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class OperatorNode extends BaseNode {
      * The kind is always 11; accept ignores the visitor and returns null.
      */
     public OperatorNode(QueryParser p, int i) {
-        super(null, 11);
+        super(null, QueryParserTreeConstants.OPERATOR);
     }
 
     @Override

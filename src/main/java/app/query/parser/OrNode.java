@@ -10,7 +10,7 @@ public final class OrNode extends BaseNode {
      * Both arguments are ignored; the kind is always 5.
      */
     public OrNode(QueryParser p, int i) {
-        super(null, 5);
+        super(null, QueryParserTreeConstants.OR_CONDITION);
     }
 
     @Override

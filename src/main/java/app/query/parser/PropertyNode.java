@@ -10,7 +10,7 @@ public final class PropertyNode extends BaseNode {
      * The kind is always 2; accept ignores the visitor and returns null.
      */
     public PropertyNode(QueryParser p, int i) {
-        super(null, 2);
+        super(null, QueryParserTreeConstants.PROPERTY);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private int jj_gen;
 
   public final BaseNode parse() throws ParseException {
-    QueryRootNode n0 = new QueryRootNode(null, 0);
+    QueryRootNode n0 = new QueryRootNode(null, PARSE_QUERY);
     boolean n0_open = true;
     memo.mark(n0);
     try {
@@ -61,7 +61,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseContainer() throws ParseException {
-    TupleNode n1 = new TupleNode(null, 1);
+    TupleNode n1 = new TupleNode(null, TUPLE);
     boolean n1_open = true;
     memo.mark(n1);
     List<PlaceParameter> params = new ArrayList<PlaceParameter>();
@@ -207,7 +207,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseIdentifier() throws ParseException {
-    PropertyNode n2 = new PropertyNode(null, 2);
+    PropertyNode n2 = new PropertyNode(null, PROPERTY);
     boolean n2_open = true;
     memo.mark(n2);
     try {
@@ -224,7 +224,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseGroup() throws ParseException {
-    WhereNode n3 = new WhereNode(null, 3);
+    WhereNode n3 = new WhereNode(null, WHERE_EXPR);
     boolean n3_open = true;
     memo.mark(n3);
     try {
@@ -248,7 +248,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseAnd() throws ParseException {
-    AndNode n4 = new AndNode(null, 4);
+    AndNode n4 = new AndNode(null, AND_CONDITION);
     boolean n4_open = true;
     memo.mark(n4);
     try {
@@ -272,7 +272,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseOr() throws ParseException {
-    OrNode n5 = new OrNode(null, 5);
+    OrNode n5 = new OrNode(null, OR_CONDITION);
     boolean n5_open = true;
     memo.mark(n5);
     try {
@@ -296,7 +296,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseNegation() throws ParseException {
-    GreaterNode n6 = new GreaterNode(null, 6);
+    GreaterNode n6 = new GreaterNode(null, GREATER_EXPR);
     boolean n6_open = true;
     memo.mark(n6);
     try {
@@ -320,7 +320,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseEquals() throws ParseException {
-    GreaterOrEqualNode n7 = new GreaterOrEqualNode(null, 7);
+    GreaterOrEqualNode n7 = new GreaterOrEqualNode(null, GREATER_THAN_EXPR);
     boolean n7_open = true;
     memo.mark(n7);
     try {
@@ -344,7 +344,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseLess() throws ParseException {
-    LessNode n8 = new LessNode(null, 8);
+    LessNode n8 = new LessNode(null, LESSER_EXPR);
     boolean n8_open = true;
     memo.mark(n8);
     try {
@@ -368,7 +368,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseGreater() throws ParseException {
-    LessOrEqualNode n9 = new LessOrEqualNode(null, 9);
+    LessOrEqualNode n9 = new LessOrEqualNode(null, LESSER_THAN_EXPR);
     boolean n9_open = true;
     memo.mark(n9);
     try {
@@ -392,7 +392,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseString() throws ParseException {
-    StringLiteralNode n10 = new StringLiteralNode(null, 10);
+    StringLiteralNode n10 = new StringLiteralNode(null, STRING_LITERAL);
     boolean n10_open = true;
     memo.mark(n10);
     try {
@@ -409,7 +409,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseOperator() throws ParseException {
-    OperatorNode n11 = new OperatorNode(null, 11);
+    OperatorNode n11 = new OperatorNode(null, OPERATOR);
     boolean n11_open = true;
     memo.mark(n11);
     try {
@@ -467,7 +467,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseChain() throws ParseException {
-    ExpressionNode n12 = new ExpressionNode(null, 12);
+    ExpressionNode n12 = new ExpressionNode(null, EXPRESSION);
     boolean n12_open = true;
     memo.mark(n12);
     try {
@@ -515,7 +515,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseExpression() throws ParseException {
-    ConditionNode n13 = new ConditionNode(null, 13);
+    ConditionNode n13 = new ConditionNode(null, CONDITION);
     boolean n13_open = true;
     memo.mark(n13);
     try {
@@ -584,7 +584,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseDouble() throws ParseException {
-    DoubleLiteralNode n14 = new DoubleLiteralNode(null, 14);
+    DoubleLiteralNode n14 = new DoubleLiteralNode(null, DOUBLE_LITERAL);
     boolean n14_open = true;
     memo.mark(n14);
     try {
@@ -601,7 +601,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private void parseInteger() throws ParseException {
-    IntLiteralNode n15 = new IntLiteralNode(null, 15);
+    IntLiteralNode n15 = new IntLiteralNode(null, INT_LITERAL);
     boolean n15_open = true;
     memo.mark(n15);
     try {

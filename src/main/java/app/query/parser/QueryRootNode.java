@@ -10,7 +10,7 @@ public final class QueryRootNode extends BaseNode {
      * Both arguments are ignored; the kind is always 0.
      */
     public QueryRootNode(QueryParser p, int i) {
-        super(null, 0);
+        super(null, QueryParserTreeConstants.PARSE_QUERY);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class StringLiteralNode extends BaseNode {
      * The kind is always 10; accept ignores the visitor and returns null.
      */
     public StringLiteralNode(QueryParser p, int i) {
-        super(null, 10);
+        super(null, QueryParserTreeConstants.STRING_LITERAL);
     }
 
     @Override

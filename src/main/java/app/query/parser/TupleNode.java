@@ -10,7 +10,7 @@ public final class TupleNode extends BaseNode {
      * The kind is always 1; accept ignores the visitor and returns null.
      */
     public TupleNode(QueryParser p, int i) {
-        super(null, 1);
+        super(null, QueryParserTreeConstants.TUPLE);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class WhereNode extends BaseNode {
      * Both arguments are ignored; the kind is always 3.
      */
     public WhereNode(QueryParser p, int i) {
-        super(null, 3);
+        super(null, QueryParserTreeConstants.WHERE_EXPR);
     }
 
     @Override

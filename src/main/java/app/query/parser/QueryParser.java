@@ -33,7 +33,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     try {
       parseGroup();
       // Requires token kind 0 after the group, so trailing input is rejected.
-      jj_consume_token(0);
+      jj_consume_token(EOF);
       memo.wrapAll(n0, true);
       n0_open = false;
       return n0;
@@ -72,22 +72,22 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       if (jj_2_1(2)) {
         // named values: name : value, name : value, ...
         jj_consume_token(23);
-        jj_consume_token(20);
+        jj_consume_token(PROPERTY_LITERAL);
         String name = token.text;
-        jj_consume_token(9);
+        jj_consume_token(EQ);
         Object value;
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-        case 18:
-          jj_consume_token(18);
+        case QUOTED_STRING:
+          jj_consume_token(QUOTED_STRING);
           // strip the surrounding quotes
           value = token.text.substring(1, token.text.length() - 1);
           break;
-        case 21:
-          jj_consume_token(21);
+        case DOUBLE:
+          jj_consume_token(DOUBLE);
           value = new Double(token.text);
           break;
-        case 22:
-          jj_consume_token(22);
+        case INTEGER:
+          jj_consume_token(INTEGER);
           // An image outside int range, such as 2147483648, throws NumberFormatException, which
           // escapes as a RuntimeException.
           value = new Integer(token.text);
@@ -112,20 +112,20 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
             break label_3;
           }
           jj_consume_token(24);
-          jj_consume_token(20);
+          jj_consume_token(PROPERTY_LITERAL);
           name = token.text;
-          jj_consume_token(9);
+          jj_consume_token(EQ);
           switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-          case 18:
-            jj_consume_token(18);
+          case QUOTED_STRING:
+            jj_consume_token(QUOTED_STRING);
             value = token.text.substring(1, token.text.length() - 1);
             break;
-          case 21:
-            jj_consume_token(21);
+          case DOUBLE:
+            jj_consume_token(DOUBLE);
             value = new Double(token.text);
             break;
-          case 22:
-            jj_consume_token(22);
+          case INTEGER:
+            jj_consume_token(INTEGER);
             value = new Integer(token.text);
             break;
           default:
@@ -145,16 +145,16 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         // plain values: value, value, ...
         jj_consume_token(23);
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-        case 18:
-          jj_consume_token(18);
+        case QUOTED_STRING:
+          jj_consume_token(QUOTED_STRING);
           list.add(token.text.substring(1, token.text.length() - 1));
           break;
-        case 21:
-          jj_consume_token(21);
+        case DOUBLE:
+          jj_consume_token(DOUBLE);
           list.add(new Double(token.text));
           break;
-        case 22:
-          jj_consume_token(22);
+        case INTEGER:
+          jj_consume_token(INTEGER);
           list.add(new Integer(token.text));
           break;
         default:
@@ -173,16 +173,16 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
           }
           jj_consume_token(24);
           switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-          case 18:
-            jj_consume_token(18);
+          case QUOTED_STRING:
+            jj_consume_token(QUOTED_STRING);
             list.add(token.text.substring(1, token.text.length() - 1));
             break;
-          case 21:
-            jj_consume_token(21);
+          case DOUBLE:
+            jj_consume_token(DOUBLE);
             list.add(new Double(token.text));
             break;
-          case 22:
-            jj_consume_token(22);
+          case INTEGER:
+            jj_consume_token(INTEGER);
             list.add(new Integer(token.text));
             break;
           default:
@@ -211,7 +211,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n2_open = true;
     memo.mark(n2);
     try {
-      jj_consume_token(20);
+      jj_consume_token(PROPERTY_LITERAL);
       memo.wrapAll(n2, true);
       n2_open = false;
       // token is the identifier just consumed. Its image is read after the node is closed.
@@ -228,7 +228,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n3_open = true;
     memo.mark(n3);
     try {
-      jj_consume_token(11);
+      jj_consume_token(WHERE);
       parseChain();
     } catch (Throwable e3) {
       memo.commit();
@@ -252,7 +252,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n4_open = true;
     memo.mark(n4);
     try {
-      jj_consume_token(5);
+      jj_consume_token(AND);
       parseExpression();
     } catch (Throwable e4) {
       memo.commit();
@@ -276,7 +276,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n5_open = true;
     memo.mark(n5);
     try {
-      jj_consume_token(6);
+      jj_consume_token(OR);
       parseExpression();
     } catch (Throwable e5) {
       memo.commit();
@@ -396,7 +396,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n10_open = true;
     memo.mark(n10);
     try {
-      jj_consume_token(18);
+      jj_consume_token(QUOTED_STRING);
       memo.wrapAll(n10, true);
       n10_open = false;
       // strip the surrounding quotes
@@ -414,29 +414,29 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     memo.mark(n11);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-      case 9:
-        jj_consume_token(9);
+      case EQ:
+        jj_consume_token(EQ);
         break;
-      case 10:
-        jj_consume_token(10);
+      case NE:
+        jj_consume_token(NE);
         break;
-      case 12:
-        jj_consume_token(12);
+      case ELEM_MATCH:
+        jj_consume_token(ELEM_MATCH);
         break;
-      case 13:
-        jj_consume_token(13);
+      case IN:
+        jj_consume_token(IN);
         break;
-      case 14:
-        jj_consume_token(14);
+      case NOT_IN:
+        jj_consume_token(NOT_IN);
         break;
-      case 15:
-        jj_consume_token(15);
+      case IS_NULL:
+        jj_consume_token(IS_NULL);
         break;
-      case 16:
-        jj_consume_token(16);
+      case IS_NOT_NULL:
+        jj_consume_token(IS_NOT_NULL);
         break;
-      case 17:
-        jj_consume_token(17);
+      case LIKE:
+        jj_consume_token(LIKE);
         break;
       case 26:
         jj_consume_token(26);
@@ -477,18 +477,18 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         // The loop continues while the next token is kind 5 or 6. Each one adds an And or Or node
         // with one further expression, read left to right with no precedence between the two.
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-        case 5:
-        case 6:
+        case AND:
+        case OR:
           break;
         default:
           jj_failures[7] = jj_gen;
           break label_6;
         }
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-        case 5:
+        case AND:
           parseAnd();
           break;
-        case 6:
+        case OR:
           parseOr();
           break;
         default:
@@ -522,28 +522,28 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       // The next token's kind picks the branch. Any kind other than 7 or 20 falls to the error
       // below.
-      case 7:
+      case LPAREN:
         // parenthesised chain
-        jj_consume_token(7);
+        jj_consume_token(LPAREN);
         parseChain();
-        jj_consume_token(8);
+        jj_consume_token(RPAREN);
         break;
-      case 20:
+      case PROPERTY_LITERAL:
         parseIdentifier();
         parseOperator();
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-        case 18:
-        case 21:
-        case 22:
+        case QUOTED_STRING:
+        case DOUBLE:
+        case INTEGER:
         case 23:
           switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
-          case 18:
+          case QUOTED_STRING:
             parseString();
             break;
-          case 21:
+          case DOUBLE:
             parseDouble();
             break;
-          case 22:
+          case INTEGER:
             parseInteger();
             break;
           case 23:
@@ -588,7 +588,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n14_open = true;
     memo.mark(n14);
     try {
-      jj_consume_token(21);
+      jj_consume_token(DOUBLE);
       memo.wrapAll(n14, true);
       n14_open = false;
       // An image that Double cannot parse throws NumberFormatException.
@@ -605,7 +605,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean n15_open = true;
     memo.mark(n15);
     try {
-      jj_consume_token(22);
+      jj_consume_token(INTEGER);
       memo.wrapAll(n15, true);
       n15_open = false;
       n15.setValue(new Integer(token.text));
@@ -662,23 +662,23 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   }
 
   private boolean jj_3R_10() {
-    if (jj_scan_token(22)) return true;
+    if (jj_scan_token(INTEGER)) return true;
     return false;
   }
 
   private boolean jj_3_1() {
     if (jj_scan_token(23)) return true;
-    if (jj_scan_token(20)) return true;
+    if (jj_scan_token(PROPERTY_LITERAL)) return true;
     return false;
   }
 
   private boolean jj_3R_11() {
-    if (jj_scan_token(21)) return true;
+    if (jj_scan_token(DOUBLE)) return true;
     return false;
   }
 
   private boolean jj_3R_12() {
-    if (jj_scan_token(18)) return true;
+    if (jj_scan_token(QUOTED_STRING)) return true;
     return false;
   }
 

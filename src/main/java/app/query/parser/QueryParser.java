@@ -782,7 +782,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     else token = token.next = token_source.getNextToken();
     // Clears the cached kind of the next token, which only stays valid until the next consume.
     jj_ntNum = -1;
-    if (token.start == kind) {
+    if (token.kind == kind) {
       jj_gen++;
       // Every 100 consumed tokens, saved lookahead entries that jj_gen has passed drop their token
       // reference. jj_rescan_token only reads entries that are still ahead, so a nulled node is
@@ -835,7 +835,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       }
       if (tok != null) jj_add_error_token(kind, i);
     }
-    if (jj_scanPosition.start != kind) return true;
+    if (jj_scanPosition.kind != kind) return true;
     // When the whole two-token budget has matched at the furthest scanned token, lookahead ends at
     // once. jj_2_1 and jj_2_2 catch this as success.
     if (jj_ntCount == 0 && jj_scanPosition == jj_scanToken) throw jj_ls;
@@ -865,9 +865,9 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
    */
   private int jj_nt() {
     if ((jj_nt = token.next) == null) {
-      return jj_ntNum = (token.next = token_source.getNextToken()).start;
+      return jj_ntNum = (token.next = token_source.getNextToken()).kind;
     }
-    return jj_ntNum = jj_nt.start;
+    return jj_ntNum = jj_nt.kind;
   }
 
   private List<int[]> jj_expentries = new ArrayList<int[]>();

@@ -6,7 +6,7 @@ public final class Span implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public int start;
+    public int kind;
 
     public int end;
 
@@ -25,16 +25,16 @@ public final class Span implements Serializable {
     public Span() {
     }
 
-    private Span(int start) {
-        this(start, null);
+    private Span(int kind) {
+        this(kind, null);
     }
 
     /**
-     * Only start and text are set; line, column, length, end and next stay at their zero or null
+     * Only kind and text are set; line, column, length, end and next stay at their zero or null
      * defaults.
      */
-    private Span(int start, String text) {
-        this.start = start;
+    private Span(int kind, String text) {
+        this.kind = kind;
         this.text = text;
     }
 
@@ -44,12 +44,12 @@ public final class Span implements Serializable {
         return text;
     }
 
-    public static Span create(int start, String text) {
-        return new Span(start, text);
+    public static Span create(int kind, String text) {
+        return new Span(kind, text);
     }
 
-    private static Span createAt(int start) {
-        return create(start, null);
+    private static Span createAt(int kind) {
+        return create(kind, null);
     }
 
     private static Object nullValue() {

@@ -32,7 +32,7 @@ public class ParseException extends RuntimeException {
     private static String describe(Span current, int[][] expected, String[] images) {
         Span found = current.next == null ? current : current.next;
         StringBuilder sb = new StringBuilder("Encountered \"")
-                .append(found.kind == 0 ? images[0] : found.text)
+                .append(found.kind == QueryParserConstants.EOF ? images[0] : found.text)
                 .append("\" at line ").append(found.line).append(", ending at column ").append(found.end)
                 .append(". Was expecting one of:");
         for (int[] sequence : expected) {

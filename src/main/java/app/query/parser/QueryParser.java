@@ -27,43 +27,43 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private int jj_gen;
 
   public final BaseNode parse() throws ParseException {
-    QueryRootNode n0 = new QueryRootNode(null, PARSE_QUERY);
-    boolean n0_open = true;
-    memo.mark(n0);
+    QueryRootNode node = new QueryRootNode(null, PARSE_QUERY);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       parseGroup();
       // Requires token kind 0 after the group, so trailing input is rejected.
       jj_consume_token(EOF);
-      memo.wrapAll(n0, true);
-      n0_open = false;
-      return n0;
-    } catch (Throwable e0) {
-      if (n0_open) {
+      memo.wrapAll(node, true);
+      nodeOpen = false;
+      return node;
+    } catch (Throwable e) {
+      if (nodeOpen) {
         // A node that is still open has its scope discarded. Clearing the flag keeps finally from
         // also closing it.
         memo.commit();
-        n0_open = false;
+        nodeOpen = false;
       } else {
         memo.pop();
       }
-      if (e0 instanceof RuntimeException) {
-        throw (RuntimeException) e0;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e0 instanceof ParseException) {
-        throw (ParseException) e0;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e0;
+      throw (Error) e;
     } finally {
-      if (n0_open) {
-        memo.wrapAll(n0, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseContainer() throws ParseException {
-    TupleNode n1 = new TupleNode(null, TUPLE);
-    boolean n1_open = true;
-    memo.mark(n1);
+    TupleNode node = new TupleNode(null, TUPLE);
+    boolean nodeOpen = true;
+    memo.mark(node);
     List<PlaceParameter> params = new ArrayList<PlaceParameter>();
     List<Object> list = new ArrayList<Object>();
     try {
@@ -138,9 +138,9 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(25);
         // The node is closed before the items are attached. Any failure closes it in finally
         // rather than discarding its scope, unlike the group, chain and expression rules.
-        memo.wrapAll(n1, true);
-        n1_open = false;
-        n1.setValue(params);
+        memo.wrapAll(node, true);
+        nodeOpen = false;
+        node.setValue(params);
       } else if (jj_2_2(2)) {
         // plain values: value, value, ...
         jj_consume_token(23);
@@ -192,226 +192,226 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
           }
         }
         jj_consume_token(25);
-        memo.wrapAll(n1, true);
-        n1_open = false;
-        n1.setValue(list);
+        memo.wrapAll(node, true);
+        nodeOpen = false;
+        node.setValue(list);
       } else {
         jj_consume_token(-1);
         throw new ParseException();
       }
     } finally {
-      if (n1_open) {
-        memo.wrapAll(n1, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseIdentifier() throws ParseException {
-    PropertyNode n2 = new PropertyNode(null, PROPERTY);
-    boolean n2_open = true;
-    memo.mark(n2);
+    PropertyNode node = new PropertyNode(null, PROPERTY);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(PROPERTY_LITERAL);
-      memo.wrapAll(n2, true);
-      n2_open = false;
+      memo.wrapAll(node, true);
+      nodeOpen = false;
       // token is the identifier just consumed. Its image is read after the node is closed.
-      n2.setValue(token.text);
+      node.setValue(token.text);
     } finally {
-      if (n2_open) {
-        memo.wrapAll(n2, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseGroup() throws ParseException {
-    WhereNode n3 = new WhereNode(null, WHERE_EXPR);
-    boolean n3_open = true;
-    memo.mark(n3);
+    WhereNode node = new WhereNode(null, WHERE_EXPR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(WHERE);
       parseChain();
-    } catch (Throwable e3) {
+    } catch (Throwable e) {
       memo.commit();
-      n3_open = false;
-      if (e3 instanceof RuntimeException) {
-        throw (RuntimeException) e3;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e3 instanceof ParseException) {
-        throw (ParseException) e3;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e3;
+      throw (Error) e;
     } finally {
-      if (n3_open) {
-        memo.wrapAll(n3, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseAnd() throws ParseException {
-    AndNode n4 = new AndNode(null, AND_CONDITION);
-    boolean n4_open = true;
-    memo.mark(n4);
+    AndNode node = new AndNode(null, AND_CONDITION);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(AND);
       parseExpression();
-    } catch (Throwable e4) {
+    } catch (Throwable e) {
       memo.commit();
-      n4_open = false;
-      if (e4 instanceof RuntimeException) {
-        throw (RuntimeException) e4;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e4 instanceof ParseException) {
-        throw (ParseException) e4;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e4;
+      throw (Error) e;
     } finally {
-      if (n4_open) {
-        memo.wrapAll(n4, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseOr() throws ParseException {
-    OrNode n5 = new OrNode(null, OR_CONDITION);
-    boolean n5_open = true;
-    memo.mark(n5);
+    OrNode node = new OrNode(null, OR_CONDITION);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(OR);
       parseExpression();
-    } catch (Throwable e5) {
+    } catch (Throwable e) {
       memo.commit();
-      n5_open = false;
-      if (e5 instanceof RuntimeException) {
-        throw (RuntimeException) e5;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e5 instanceof ParseException) {
-        throw (ParseException) e5;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e5;
+      throw (Error) e;
     } finally {
-      if (n5_open) {
-        memo.wrapAll(n5, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseNegation() throws ParseException {
-    GreaterNode n6 = new GreaterNode(null, GREATER_EXPR);
-    boolean n6_open = true;
-    memo.mark(n6);
+    GreaterNode node = new GreaterNode(null, GREATER_EXPR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(26);
       parseExpression();
-    } catch (Throwable e6) {
+    } catch (Throwable e) {
       memo.commit();
-      n6_open = false;
-      if (e6 instanceof RuntimeException) {
-        throw (RuntimeException) e6;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e6 instanceof ParseException) {
-        throw (ParseException) e6;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e6;
+      throw (Error) e;
     } finally {
-      if (n6_open) {
-        memo.wrapAll(n6, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseEquals() throws ParseException {
-    GreaterOrEqualNode n7 = new GreaterOrEqualNode(null, GREATER_THAN_EXPR);
-    boolean n7_open = true;
-    memo.mark(n7);
+    GreaterOrEqualNode node = new GreaterOrEqualNode(null, GREATER_THAN_EXPR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(27);
       parseExpression();
-    } catch (Throwable e7) {
+    } catch (Throwable e) {
       memo.commit();
-      n7_open = false;
-      if (e7 instanceof RuntimeException) {
-        throw (RuntimeException) e7;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e7 instanceof ParseException) {
-        throw (ParseException) e7;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e7;
+      throw (Error) e;
     } finally {
-      if (n7_open) {
-        memo.wrapAll(n7, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseLess() throws ParseException {
-    LessNode n8 = new LessNode(null, LESSER_EXPR);
-    boolean n8_open = true;
-    memo.mark(n8);
+    LessNode node = new LessNode(null, LESSER_EXPR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(28);
       parseExpression();
-    } catch (Throwable e8) {
+    } catch (Throwable e) {
       memo.commit();
-      n8_open = false;
-      if (e8 instanceof RuntimeException) {
-        throw (RuntimeException) e8;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e8 instanceof ParseException) {
-        throw (ParseException) e8;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e8;
+      throw (Error) e;
     } finally {
-      if (n8_open) {
-        memo.wrapAll(n8, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseGreater() throws ParseException {
-    LessOrEqualNode n9 = new LessOrEqualNode(null, LESSER_THAN_EXPR);
-    boolean n9_open = true;
-    memo.mark(n9);
+    LessOrEqualNode node = new LessOrEqualNode(null, LESSER_THAN_EXPR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(29);
       parseExpression();
-    } catch (Throwable e9) {
+    } catch (Throwable e) {
       memo.commit();
-      n9_open = false;
-      if (e9 instanceof RuntimeException) {
-        throw (RuntimeException) e9;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e9 instanceof ParseException) {
-        throw (ParseException) e9;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e9;
+      throw (Error) e;
     } finally {
-      if (n9_open) {
-        memo.wrapAll(n9, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseString() throws ParseException {
-    StringLiteralNode n10 = new StringLiteralNode(null, STRING_LITERAL);
-    boolean n10_open = true;
-    memo.mark(n10);
+    StringLiteralNode node = new StringLiteralNode(null, STRING_LITERAL);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(QUOTED_STRING);
-      memo.wrapAll(n10, true);
-      n10_open = false;
+      memo.wrapAll(node, true);
+      nodeOpen = false;
       // strip the surrounding quotes
-      n10.setValue(token.text.substring(1, token.text.length() - 1));
+      node.setValue(token.text.substring(1, token.text.length() - 1));
     } finally {
-      if (n10_open) {
-        memo.wrapAll(n10, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseOperator() throws ParseException {
-    OperatorNode n11 = new OperatorNode(null, OPERATOR);
-    boolean n11_open = true;
-    memo.mark(n11);
+    OperatorNode node = new OperatorNode(null, OPERATOR);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       case EQ:
@@ -455,21 +455,21 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(-1);
         throw new ParseException();
       }
-      memo.wrapAll(n11, true);
-      n11_open = false;
+      memo.wrapAll(node, true);
+      nodeOpen = false;
       // token is the operator just consumed, so the operator text is its raw image.
-      n11.setValue(token.text);
+      node.setValue(token.text);
     } finally {
-      if (n11_open) {
-        memo.wrapAll(n11, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseChain() throws ParseException {
-    ExpressionNode n12 = new ExpressionNode(null, EXPRESSION);
-    boolean n12_open = true;
-    memo.mark(n12);
+    ExpressionNode node = new ExpressionNode(null, EXPRESSION);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       parseExpression();
       label_6:
@@ -497,27 +497,27 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
           throw new ParseException();
         }
       }
-    } catch (Throwable e12) {
+    } catch (Throwable e) {
       memo.commit();
-      n12_open = false;
-      if (e12 instanceof RuntimeException) {
-        throw (RuntimeException) e12;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e12 instanceof ParseException) {
-        throw (ParseException) e12;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e12;
+      throw (Error) e;
     } finally {
-      if (n12_open) {
-        memo.wrapAll(n12, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseExpression() throws ParseException {
-    ConditionNode n13 = new ConditionNode(null, CONDITION);
-    boolean n13_open = true;
-    memo.mark(n13);
+    ConditionNode node = new ConditionNode(null, CONDITION);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       // The next token's kind picks the branch. Any kind other than 7 or 20 falls to the error
@@ -566,52 +566,52 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(-1);
         throw new ParseException();
       }
-    } catch (Throwable e13) {
+    } catch (Throwable e) {
       memo.commit();
-      n13_open = false;
-      if (e13 instanceof RuntimeException) {
-        throw (RuntimeException) e13;
+      nodeOpen = false;
+      if (e instanceof RuntimeException) {
+        throw (RuntimeException) e;
       }
-      if (e13 instanceof ParseException) {
-        throw (ParseException) e13;
+      if (e instanceof ParseException) {
+        throw (ParseException) e;
       }
-      throw (Error) e13;
+      throw (Error) e;
     } finally {
-      if (n13_open) {
-        memo.wrapAll(n13, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseDouble() throws ParseException {
-    DoubleLiteralNode n14 = new DoubleLiteralNode(null, DOUBLE_LITERAL);
-    boolean n14_open = true;
-    memo.mark(n14);
+    DoubleLiteralNode node = new DoubleLiteralNode(null, DOUBLE_LITERAL);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(DOUBLE);
-      memo.wrapAll(n14, true);
-      n14_open = false;
+      memo.wrapAll(node, true);
+      nodeOpen = false;
       // An image that Double cannot parse throws NumberFormatException.
-      n14.setValue(new Double(token.text));
+      node.setValue(new Double(token.text));
     } finally {
-      if (n14_open) {
-        memo.wrapAll(n14, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }
 
   private void parseInteger() throws ParseException {
-    IntLiteralNode n15 = new IntLiteralNode(null, INT_LITERAL);
-    boolean n15_open = true;
-    memo.mark(n15);
+    IntLiteralNode node = new IntLiteralNode(null, INT_LITERAL);
+    boolean nodeOpen = true;
+    memo.mark(node);
     try {
       jj_consume_token(INTEGER);
-      memo.wrapAll(n15, true);
-      n15_open = false;
-      n15.setValue(new Integer(token.text));
+      memo.wrapAll(node, true);
+      nodeOpen = false;
+      node.setValue(new Integer(token.text));
     } finally {
-      if (n15_open) {
-        memo.wrapAll(n15, true);
+      if (nodeOpen) {
+        memo.wrapAll(node, true);
       }
     }
   }

@@ -52,7 +52,7 @@ public class NodeBuffer {
      * Discards every node pushed since the last mark, then closes that scope. A prior mark is
      * required.
      */
-    public final void commit() {
+    public final void discardScope() {
         while (top > base) {
             pop();
         }
@@ -60,9 +60,9 @@ public class NodeBuffer {
     }
 
     /**
-     * Opens a scope at the current top; each mark needs one matching commit, wrap or wrapAll.
+     * Opens a scope at the current top; each needs one matching discardScope, wrap or closeScope.
      */
-    public final void mark(QueryNode node) {
+    public final void openScope(QueryNode node) {
         marks.add(base);
         base = top;
     }
@@ -78,7 +78,7 @@ public class NodeBuffer {
         dirty = true;
     }
 
-    public final void wrapAll(QueryNode n, boolean reverse) {
+    public final void closeScope(QueryNode n, boolean reverse) {
         // Pending is counted before the base is restored. The base is restored first so the pops
         // cannot close an outer scope.
         int pending = top - base;

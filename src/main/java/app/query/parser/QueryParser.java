@@ -29,19 +29,19 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   public final BaseNode parse() throws ParseException {
     QueryRootNode node = new QueryRootNode(null, PARSE_QUERY);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       parseGroup();
       // Requires token kind 0 after the group, so trailing input is rejected.
       jj_consume_token(EOF);
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       return node;
     } catch (Throwable e) {
       if (nodeOpen) {
         // A node that is still open has its scope discarded. Clearing the flag keeps finally from
         // also closing it.
-        nodeStack.commit();
+        nodeStack.discardScope();
         nodeOpen = false;
       } else {
         nodeStack.pop();
@@ -55,7 +55,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -63,7 +63,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseContainer() throws ParseException {
     TupleNode node = new TupleNode(null, TUPLE);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     List<PlaceParameter> params = new ArrayList<PlaceParameter>();
     List<Object> list = new ArrayList<Object>();
     try {
@@ -138,7 +138,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(25);
         // The node is closed before the items are attached. Any failure closes it in finally
         // rather than discarding its scope, unlike the group, chain and expression rules.
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
         nodeOpen = false;
         node.setValue(params);
       } else if (jj_2_2(2)) {
@@ -192,7 +192,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
           }
         }
         jj_consume_token(25);
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
         nodeOpen = false;
         node.setValue(list);
       } else {
@@ -201,7 +201,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       }
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -209,16 +209,16 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseIdentifier() throws ParseException {
     PropertyNode node = new PropertyNode(null, PROPERTY);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(PROPERTY_LITERAL);
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       // token is the identifier just consumed. Its image is read after the node is closed.
       node.setValue(token.text);
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -226,12 +226,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseGroup() throws ParseException {
     WhereNode node = new WhereNode(null, WHERE_EXPR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(WHERE);
       parseChain();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -242,7 +242,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -250,12 +250,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseAnd() throws ParseException {
     AndNode node = new AndNode(null, AND_CONDITION);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(AND);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -266,7 +266,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -274,12 +274,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseOr() throws ParseException {
     OrNode node = new OrNode(null, OR_CONDITION);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(OR);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -290,7 +290,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -298,12 +298,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseNegation() throws ParseException {
     GreaterNode node = new GreaterNode(null, GREATER_EXPR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(26);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -314,7 +314,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -322,12 +322,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseEquals() throws ParseException {
     GreaterOrEqualNode node = new GreaterOrEqualNode(null, GREATER_THAN_EXPR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(27);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -338,7 +338,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -346,12 +346,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseLess() throws ParseException {
     LessNode node = new LessNode(null, LESSER_EXPR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(28);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -362,7 +362,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -370,12 +370,12 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseGreater() throws ParseException {
     LessOrEqualNode node = new LessOrEqualNode(null, LESSER_THAN_EXPR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(29);
       parseExpression();
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -386,7 +386,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -394,16 +394,16 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseString() throws ParseException {
     StringLiteralNode node = new StringLiteralNode(null, STRING_LITERAL);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(QUOTED_STRING);
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       // strip the surrounding quotes
       node.setValue(token.text.substring(1, token.text.length() - 1));
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -411,7 +411,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseOperator() throws ParseException {
     OperatorNode node = new OperatorNode(null, OPERATOR);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       case EQ:
@@ -455,13 +455,13 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(-1);
         throw new ParseException();
       }
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       // token is the operator just consumed, so the operator text is its raw image.
       node.setValue(token.text);
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -469,7 +469,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseChain() throws ParseException {
     ExpressionNode node = new ExpressionNode(null, EXPRESSION);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       parseExpression();
       label_6:
@@ -498,7 +498,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         }
       }
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -509,7 +509,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -517,7 +517,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseExpression() throws ParseException {
     ConditionNode node = new ConditionNode(null, CONDITION);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
       // The next token's kind picks the branch. Any kind other than 7 or 20 falls to the error
@@ -567,7 +567,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         throw new ParseException();
       }
     } catch (Throwable e) {
-      nodeStack.commit();
+      nodeStack.discardScope();
       nodeOpen = false;
       if (e instanceof RuntimeException) {
         throw (RuntimeException) e;
@@ -578,7 +578,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       throw (Error) e;
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -586,16 +586,16 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseDouble() throws ParseException {
     DoubleLiteralNode node = new DoubleLiteralNode(null, DOUBLE_LITERAL);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(DOUBLE);
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       // An image that Double cannot parse throws NumberFormatException.
       node.setValue(new Double(token.text));
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }
@@ -603,15 +603,15 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
   private void parseInteger() throws ParseException {
     IntLiteralNode node = new IntLiteralNode(null, INT_LITERAL);
     boolean nodeOpen = true;
-    nodeStack.mark(node);
+    nodeStack.openScope(node);
     try {
       jj_consume_token(INTEGER);
-      nodeStack.wrapAll(node, true);
+      nodeStack.closeScope(node, true);
       nodeOpen = false;
       node.setValue(new Integer(token.text));
     } finally {
       if (nodeOpen) {
-        nodeStack.wrapAll(node, true);
+        nodeStack.closeScope(node, true);
       }
     }
   }

@@ -5,7 +5,7 @@ package app.query.parser;
  */
 public class BaseNode implements QueryNode {
 
-    private QueryNode link;          // parent node
+    private QueryNode parent;         // parent node
 
     private QueryNode[] children;  // child nodes
 
@@ -28,14 +28,14 @@ public class BaseNode implements QueryNode {
     }
 
     @Override
-    public final void addChild(QueryNode n) {
+    public final void setParent(QueryNode n) {
         // Stores n as this node's parent, which parentNode returns.
-        link = n;
+        parent = n;
     }
 
     @Override
     public final QueryNode parentNode() {
-        return link;
+        return parent;
     }
 
     @Override

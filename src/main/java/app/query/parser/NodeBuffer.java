@@ -71,7 +71,7 @@ public class NodeBuffer {
         base = marks.remove(marks.size() - 1).intValue();
         while (i-- > 0) {
             QueryNode node = pop();
-            node.addChild(n);
+            node.setParent(n);
             n.insertChild(node, i);
         }
         addNode(n);
@@ -87,7 +87,7 @@ public class NodeBuffer {
         // pending, the pops fill slots 2, 1 and 0.
         for (int i = pending; i-- > 0; ) {
             QueryNode child = pop();
-            child.addChild(n);
+            child.setParent(n);
             n.insertChild(child, i);
         }
         addNode(n);

@@ -6,7 +6,7 @@ package app.query.parser;
 public interface QueryNode {
     void acceptVoid();
     void resetNode();
-    void addChild(QueryNode child);
+    void setParent(QueryNode parent);
     QueryNode parentNode();
     void insertChild(QueryNode child, int index);
     QueryNode childAt(int index);

@@ -31,7 +31,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean nodeOpen = true;
     nodeStack.openScope(node);
     try {
-      parseGroup();
+      parseWhere();
       // Requires token kind 0 after the group, so trailing input is rejected.
       jj_consume_token(EOF);
       nodeStack.closeScope(node, true);
@@ -60,7 +60,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseContainer() throws ParseException {
+  private void parseTuple() throws ParseException {
     TupleNode node = new TupleNode(null, TUPLE);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -137,7 +137,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         }
         jj_consume_token(25);
         // The node is closed before the items are attached. Any failure closes it in finally
-        // rather than discarding its scope, unlike the group, chain and expression rules.
+        // rather than discarding its scope, unlike the where, chain and condition rules.
         nodeStack.closeScope(node, true);
         nodeOpen = false;
         node.setValue(params);
@@ -206,7 +206,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseIdentifier() throws ParseException {
+  private void parseProperty() throws ParseException {
     PropertyNode node = new PropertyNode(null, PROPERTY);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -223,7 +223,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseGroup() throws ParseException {
+  private void parseWhere() throws ParseException {
     WhereNode node = new WhereNode(null, WHERE_EXPR);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -253,7 +253,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(AND);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -277,7 +277,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(OR);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -301,7 +301,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(26);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -325,7 +325,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(27);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -349,7 +349,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(28);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -373,7 +373,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(29);
-      parseExpression();
+      parseCondition();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -471,11 +471,11 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     boolean nodeOpen = true;
     nodeStack.openScope(node);
     try {
-      parseExpression();
+      parseCondition();
       label_6:
       while (true) {
         // The loop continues while the next token is kind 5 or 6. Each one adds an And or Or node
-        // with one further expression, read left to right with no precedence between the two.
+        // with one further condition, read left to right with no precedence between the two.
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
         case AND:
         case OR:
@@ -514,7 +514,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseExpression() throws ParseException {
+  private void parseCondition() throws ParseException {
     ConditionNode node = new ConditionNode(null, CONDITION);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -529,7 +529,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         jj_consume_token(RPAREN);
         break;
       case PROPERTY_LITERAL:
-        parseIdentifier();
+        parseProperty();
         parseOperator();
         switch (jj_ntNum == -1 ? jj_nt() : jj_ntNum) {
         case QUOTED_STRING:
@@ -547,7 +547,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
             parseInteger();
             break;
           case 23:
-            parseContainer();
+            parseTuple();
             break;
           default:
             jj_failures[9] = jj_gen;

@@ -137,7 +137,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
         }
         jj_consume_token(25);
         // The node is closed before the items are attached. Any failure closes it in finally
-        // rather than discarding its scope, unlike the where, chain and condition rules.
+        // rather than discarding its scope, unlike the where, expression and condition rules.
         nodeStack.closeScope(node, true);
         nodeOpen = false;
         node.setValue(params);
@@ -229,7 +229,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     nodeStack.openScope(node);
     try {
       jj_consume_token(WHERE);
-      parseChain();
+      parseExpression();
     } catch (Throwable e) {
       nodeStack.discardScope();
       nodeOpen = false;
@@ -466,7 +466,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseChain() throws ParseException {
+  private void parseExpression() throws ParseException {
     ExpressionNode node = new ExpressionNode(null, EXPRESSION);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -525,7 +525,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
       case LPAREN:
         // parenthesised chain
         jj_consume_token(LPAREN);
-        parseChain();
+        parseExpression();
         jj_consume_token(RPAREN);
         break;
       case PROPERTY_LITERAL:

@@ -367,7 +367,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseGreater() throws ParseException {
+  private void parseLessOrEqual() throws ParseException {
     LessOrEqualNode node = new LessOrEqualNode(null, LESSER_THAN_EXPR);
     boolean nodeOpen = true;
     nodeStack.openScope(node);

@@ -295,7 +295,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseNegation() throws ParseException {
+  private void parseGreater() throws ParseException {
     GreaterNode node = new GreaterNode(null, GREATER_EXPR);
     boolean nodeOpen = true;
     nodeStack.openScope(node);
@@ -319,7 +319,7 @@ public final class QueryParser implements QueryParserConstants, QueryParserTreeC
     }
   }
 
-  private void parseEquals() throws ParseException {
+  private void parseGreaterOrEqual() throws ParseException {
     GreaterOrEqualNode node = new GreaterOrEqualNode(null, GREATER_THAN_EXPR);
     boolean nodeOpen = true;
     nodeStack.openScope(node);

@@ -851,8 +851,7 @@ public final class QueryTokenManager implements QueryParserConstants {
                 curChar = charStream.beginToken();
             } catch (IOException e) {
                 jjmatchedKind = 0;
-                Span token = makeToken();
-                return token;
+                return makeToken();
             }
             try {
                 charStream.backup(0);
@@ -876,8 +875,7 @@ public final class QueryTokenManager implements QueryParserConstants {
                 charStream.backup(nextPos - jjmatchedPos - 1);
             }
             if ((bitMasks[jjmatchedKind >> 6] & 1L << (jjmatchedKind & 63)) != 0L) {
-                Span token = makeToken();
-                return token;
+                return makeToken();
             }
         }
         // Error path. One character is probed to learn whether input ended, which decides how the

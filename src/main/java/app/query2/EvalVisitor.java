@@ -114,10 +114,10 @@ public class EvalVisitor implements QueryVisitor
         }
         final PropertyNode propNode = (PropertyNode) node.childAt(0);
         final OperatorNode opNode = (OperatorNode) node.childAt(1);
-        Object br = null;
+        Object propertyValue = null;
         try
         {
-            br = getProperty(state.value, propNode.getValue().toString());
+            propertyValue = getProperty(state.value, propNode.getValue().toString());
         }
         catch (Exception e)
         {
@@ -125,64 +125,64 @@ public class EvalVisitor implements QueryVisitor
 
         }
 
-        Object val = null;
-        BaseNode n = null;
+        Object queryValue = null;
+        BaseNode valueNode = null;
         if (node.childCount() == 3)
         {
-            n = (BaseNode) node.childAt(2);
+            valueNode = (BaseNode) node.childAt(2);
 
-            val = n.getValue();
+            queryValue = valueNode.getValue();
         }
         // Comparisons call equals on the query value, so an Integer 5 does not equal a Long 5
         // property.
         if (opNode.getValue().equals("="))
         {
 
-            state.current = val == null ? br == null : val.equals(br);
+            state.current = queryValue == null ? propertyValue == null : queryValue.equals(propertyValue);
         }
         else if (opNode.getValue().equals("!="))
         {
 
-            state.current = !(val == null ? br == null : val.equals(br));
+            state.current = !(queryValue == null ? propertyValue == null : queryValue.equals(propertyValue));
         }
         else if (opNode.getValue().equals(">"))
         {
 
             // Ordering operators parse the property's string form as a double; the query value
             // must be an Integer or Double, e.g. property "7" > 5 is true.
-            state.current = br != null && new Double(br.toString()) > (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = propertyValue != null && new Double(propertyValue.toString()) > (queryValue instanceof Integer ? (Integer) queryValue : (Double) queryValue);
         }
         else if (opNode.getValue().equals(">="))
         {
 
-            state.current = br != null && new Double(br.toString()) >= (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = propertyValue != null && new Double(propertyValue.toString()) >= (queryValue instanceof Integer ? (Integer) queryValue : (Double) queryValue);
         }
         else if (opNode.getValue().equals("<"))
         {
 
-            state.current = br != null && new Double(br.toString()) < (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = propertyValue != null && new Double(propertyValue.toString()) < (queryValue instanceof Integer ? (Integer) queryValue : (Double) queryValue);
         }
         else if (opNode.getValue().equals("<="))
         {
 
-            state.current = br != null && new Double(br.toString()) <= (val instanceof Integer ? (Integer) val : (Double) val);
+            state.current = propertyValue != null && new Double(propertyValue.toString()) <= (queryValue instanceof Integer ? (Integer) queryValue : (Double) queryValue);
         }
         else if (opNode.getValue().equals("$IS_NULL"))
         {
 
-            state.current = (br == null);
+            state.current = (propertyValue == null);
         }
         else if (opNode.getValue().equals("$IS_NOT_NULL"))
         {
 
-            state.current = (br != null);
+            state.current = (propertyValue != null);
         }
         else if (opNode.getValue().equals("$LIKE"))
         {
 
             // % is turned into .* and the pattern is anchored and case-insensitive: 'ab%' matches
             // 'ABx' but not 'xab'.
-            state.current = Pattern.compile("^" + val.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE).matcher(br.toString())
+            state.current = Pattern.compile("^" + queryValue.toString().replaceAll("\\%", "\\.\\*") + "$", Pattern.CASE_INSENSITIVE).matcher(propertyValue.toString())
                     .find();
         }
         else if (opNode.getValue().equals("$ELEM_MATCH"))
@@ -190,27 +190,27 @@ public class EvalVisitor implements QueryVisitor
             // False unless the property is a list and every element satisfies every key/value
             // pair; an empty list gives true.
             state.current = false;
-            if (!(br instanceof List))
+            if (!(propertyValue instanceof List))
             {
 
                 return state;
             }
-            List<PlaceParameter> query = (List<PlaceParameter>) n.getValue();
-            for (Object o : (List) br)
+            List<PlaceParameter> query = (List<PlaceParameter>) valueNode.getValue();
+            for (Object o : (List) propertyValue)
             {
                 for (PlaceParameter p : query)
                 {
-                    Object br2;
+                    Object elementValue;
                     try
                     {
-                        br2 = getProperty(o, p.getKey());
+                        elementValue = getProperty(o, p.getKey());
                     }
                     catch (Exception e)
                     {
                         throw new RuntimeException("Invalid query", e);
 
                     }
-                    if (!p.getValue().equals(br2))
+                    if (!p.getValue().equals(elementValue))
                     {
                         return state;
                     }
@@ -223,9 +223,9 @@ public class EvalVisitor implements QueryVisitor
             // $IN is true on the first list entry equal to the property; $NOT_IN is its negation
             // with the same early exit.
             state.current = false;
-            for (Object o : (List) n.getValue())
+            for (Object o : (List) valueNode.getValue())
             {
-                if (br == null ? o == null : br.equals(o))
+                if (propertyValue == null ? o == null : propertyValue.equals(o))
                 {
                     state.current = true;
                     return state;
@@ -235,9 +235,9 @@ public class EvalVisitor implements QueryVisitor
         else if (opNode.getValue().equals("$NOT_IN"))
         {
             state.current = true;
-            for (Object o : (List) n.getValue())
+            for (Object o : (List) valueNode.getValue())
             {
-                if (br == null ? o == null : br.equals(o))
+                if (propertyValue == null ? o == null : propertyValue.equals(o))
                 {
                     state.current = false;
                     return state;

@@ -108,19 +108,19 @@ public class MongoQueryVisitor implements QueryVisitor {
         OperatorNode op = (OperatorNode) node.childAt(1);
 
         String key = property.getValue().toString();
-        BaseNode value = null;
+        BaseNode valueNode = null;
 
         // Optional third child holds the compared value; "true"/"false" strings become booleans
-        Object nv = null;
+        Object queryValue = null;
         if (node.childCount() == 3) {
-            value = (BaseNode) node.childAt(2);
-            nv = value.getValue();
+            valueNode = (BaseNode) node.childAt(2);
+            queryValue = valueNode.getValue();
 
-            if (nv instanceof String) {
-                if ("true".equalsIgnoreCase((String) nv)) {
-                    nv = true;
-                } else if ("false".equalsIgnoreCase((String) nv)) {
-                    nv = false;
+            if (queryValue instanceof String) {
+                if ("true".equalsIgnoreCase((String) queryValue)) {
+                    queryValue = true;
+                } else if ("false".equalsIgnoreCase((String) queryValue)) {
+                    queryValue = false;
                 }
             }
         }
@@ -142,17 +142,17 @@ public class MongoQueryVisitor implements QueryVisitor {
 
         // Operators are matched by exact string; an unknown operator adds no condition.
         if (op.getValue().equals("=")) {
-            state.builder.is(nv);
+            state.builder.is(queryValue);
         } else if (op.getValue().equals("!=")) {
-            state.builder.notEquals(nv);
+            state.builder.notEquals(queryValue);
         } else if (op.getValue().equals(">")) {
-            state.builder.greaterThan(nv);
+            state.builder.greaterThan(queryValue);
         } else if (op.getValue().equals(">=")) {
-            state.builder.greaterThanEquals(nv);
+            state.builder.greaterThanEquals(queryValue);
         } else if (op.getValue().equals("<")) {
-            state.builder.lessThan(nv);
+            state.builder.lessThan(queryValue);
         } else if (op.getValue().equals("<=")) {
-            state.builder.lessThanEquals(nv);
+            state.builder.lessThanEquals(queryValue);
         } else if (op.getValue().equals("$IS_NULL")) {
             state.builder.exists(false);
         } else if (op.getValue().equals("$IS_NOT_NULL")) {
@@ -161,12 +161,12 @@ public class MongoQueryVisitor implements QueryVisitor {
             // Each % becomes .* and the whole pattern is anchored and case-insensitive: "ab%"
             // becomes ^ab.*$. Other characters in the value match only themselves, and a value
             // child is required.
-            state.builder.regex(Pattern.compile("^" + Pattern.quote(nv.toString()).replace("%", "\\E.*\\Q") + "$", Pattern.CASE_INSENSITIVE));
+            state.builder.regex(Pattern.compile("^" + Pattern.quote(queryValue.toString()).replace("%", "\\E.*\\Q") + "$", Pattern.CASE_INSENSITIVE));
         } else if (op.getValue().equals("$ELEM_MATCH")) {
             BasicDBObject query = new BasicDBObject();
             // The value must be a list of PlaceParameter; each entry becomes one field of the
             // embedded match document.
-            List<PlaceParameter> elms = (List<PlaceParameter>) value.getValue();
+            List<PlaceParameter> elms = (List<PlaceParameter>) valueNode.getValue();
             for (PlaceParameter kv : elms) {
                 query.append(kv.getKey(), kv.getValue());
             }
@@ -174,9 +174,9 @@ public class MongoQueryVisitor implements QueryVisitor {
             state.builder.elemMatch(query);
         } else if (op.getValue().equals("$IN")) {
             // The value node's content goes to the builder as is, without conversion.
-            state.builder.in(value.getValue());
+            state.builder.in(valueNode.getValue());
         } else if (op.getValue().equals("$NOT_IN")) {
-            state.builder.notIn(value.getValue());
+            state.builder.notIn(valueNode.getValue());
         }
         if (left != null) {
             state.builder = QueryBuilder.start().or(left.get(), state.builder.get());

@@ -267,12 +267,12 @@ public class MongoQueryVisitor implements QueryVisitor {
     }
 
     @Override
-    public Object visitExpression(ExpressionNode node, Object o) {
+    public Object visitExpression(ExpressionNode node, Object arg) {
         for (int i = 0; i < node.childCount(); i++) {
             QueryNode n = node.childAt(i);
-            n.accept(this, o);
+            n.accept(this, arg);
         }
-        return o;
+        return arg;
     }
 
     @Override

@@ -68,9 +68,9 @@ public class EvalVisitor implements QueryVisitor
     }
 
     @Override
-    public Object visitQuery(final QueryRootNode condition, final Object data)
+    public Object visitQuery(final QueryRootNode root, final Object data)
     {
-        return condition.acceptChildren(this, data);
+        return root.acceptChildren(this, data);
     }
 
     @SuppressWarnings("unchecked")

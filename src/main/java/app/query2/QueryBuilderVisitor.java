@@ -33,9 +33,9 @@ public final class QueryBuilderVisitor implements QueryVisitor
     }
 
     @Override
-    public final Object visitQuery(final QueryRootNode condition, final Object stack)
+    public final Object visitQuery(final QueryRootNode root, final Object data)
     {
-        return condition.acceptChildren(this, stack);
+        return root.acceptChildren(this, data);
     }
 
     @Override

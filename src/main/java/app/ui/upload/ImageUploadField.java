@@ -1,6 +1,8 @@
 package app.ui.upload;
 
 import com.oblaro.ui.server.basic.PAnchor;
+import com.oblaro.ui.server.basic.PConfirmDialogHandler;
+import com.oblaro.ui.server.basic.PDialogBox;
 import com.oblaro.ui.server.basic.PFlowPanel;
 import com.oblaro.ui.server.basic.PHTML;
 import com.oblaro.ui.server.basic.PHorizontalPanel;
@@ -10,7 +12,10 @@ import com.oblaro.ui.server.basic.PScript;
 import com.oblaro.ui.server.basic.PSimplePanel;
 import com.oblaro.ui.server.basic.PVerticalPanel;
 import com.oblaro.ui.server.basic.PWidget;
+import com.oblaro.ui.server.basic.event.PClickEvent;
+import com.oblaro.ui.server.basic.event.PClickHandler;
 import com.oblaro.ui.server.basic.event.PSubmitCompleteHandler;
+import com.oblaro.ui.server.rich.PConfirmDialog;
 import com.oblaro.ui.terminal.basic.PVerticalAlignment;
 
 import java.awt.image.BufferedImage;
@@ -49,7 +54,7 @@ public class ImageUploadField extends PVerticalPanel {
     private final int           height;
 
     /**
-     * Package-private so ImageUploadField$3$1 can set it on a confirmed removal. Every completed
+     * Package-private so RemoveConfirmHandler can set it on a confirmed removal. Every completed
      * submit clears it again.
      */
     boolean removed=false;
@@ -303,7 +308,7 @@ public class ImageUploadField extends PVerticalPanel {
         removeBtn.setStyleProperty("fontSize", "20px");
         removeBtn.setStyleProperty("display", "none");
         // Removal waits for confirmation in a dialog.
-        removeBtn.addClickHandler(new ImageUploadField$3(this));
+        removeBtn.addClickHandler(new RemoveClickHandler(this));
 
         previewTemplate.add(image);
         previewTemplate.add(overlay);
@@ -322,5 +327,56 @@ public class ImageUploadField extends PVerticalPanel {
     private UploadState getState()
     {
         return state;
+    }
+
+    /**
+     * Click handler for the preview's remove button. It only opens a confirmation;
+     * RemoveConfirmHandler does the removal on OK.
+     */
+    static final class RemoveClickHandler
+            implements PClickHandler
+    {
+        /**
+         * Package-private so the confirmation handler can reach the field through it.
+         */
+        final ImageUploadField owner;
+
+        RemoveClickHandler(ImageUploadField imageField)
+        {
+            owner = imageField;
+        }
+
+        public final void onClick(PClickEvent event)
+        {
+            PConfirmDialog.show("Remove image", "Do you really want to remove thios image ?", "Confirm", "Cancel", new RemoveConfirmHandler(this));
+
+        }
+
+        static final class RemoveConfirmHandler
+                implements PConfirmDialogHandler
+        {
+            private RemoveClickHandler owner;
+
+            RemoveConfirmHandler(RemoveClickHandler clickHandler)
+            {
+                owner = clickHandler;
+            }
+
+            /**
+             * Marks the field removed and shows the placeholder. The stored file and UploadState are left
+             * untouched.
+             */
+            public final boolean onOK(PDialogBox dialogBox)
+            {
+                owner.owner.removed = true;
+                owner.owner.previewPanel.setWidget(owner.owner.createDefaultPreview());
+                return true;
+            }
+
+
+            public final void onCancel()
+            {
+            }
+        }
     }
 }

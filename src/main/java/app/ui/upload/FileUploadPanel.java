@@ -114,10 +114,10 @@ public class FileUploadPanel extends PVerticalPanel {
         }
 
 
-        public final void onFileUploaded(String fileName, String uploadedName, String mimeType) {
+        public final void onFileUploaded(String fileName, String storedName, String mimeType) {
             // The second argument is the generated stored name, not the client's file name, so the
             // path is the upload's target folder plus separator plus that name.
-            owner.filePath = owner.upload.targetDir + File.separator + uploadedName;
+            owner.filePath = owner.upload.targetDir + File.separator + storedName;
             owner.contentType = mimeType;
             owner.setFileName(fileName);
             owner.viewLink.setVisible(true);

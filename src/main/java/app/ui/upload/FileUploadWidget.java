@@ -113,7 +113,7 @@ public class FileUploadWidget extends PFileUpload {
 
         boolean validateType(String type);
 
-        void onFileUploaded(String filename, String contentType, String fileType);
+        void onFileUploaded(String fileName, String storedName, String contentType);
 
         void onReset();
     }
@@ -190,20 +190,20 @@ public class FileUploadWidget extends PFileUpload {
                 }
             }
 
-            String[] frags = null;
+            String[] nameParts = null;
             // Keeps only the last path segment of the client's name for either separator:
             // "C:\docs\a.png" gives "a.png" and "x/y/b.zip" gives "b.zip".
             if (this.fileName.contains("\\")) {
-                frags = this.fileName.split("\\\\");
+                nameParts = this.fileName.split("\\\\");
             } else {
-                frags = this.fileName.split("/");
+                nameParts = this.fileName.split("/");
             }
 
             // This is reached only when the file was stored.
             if (!stored) {
                 return;
             }
-            this.owner.listener.onFileUploaded(frags[frags.length - 1], uploadedName, contentType);
+            this.owner.listener.onFileUploaded(nameParts[nameParts.length - 1], uploadedName, contentType);
 
             try {
                 // Replies 201 with a short text body.

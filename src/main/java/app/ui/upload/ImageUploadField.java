@@ -104,11 +104,10 @@ public class ImageUploadField extends PVerticalPanel {
             }
 
             @Override
-            public void onFileUploaded(String s, String s1, String s2) {
-                // s1 is the stored name and s2 the content type. Clearing both flags here drops
-                // any rejection left from an earlier attempt.
-                state.setFilePath(ImageUploadField.tempDir + "/" + s1);
-                state.setContentType(s2);
+            public void onFileUploaded(String fileName, String storedName, String contentType) {
+                // Clearing both flags here drops any rejection left from an earlier attempt.
+                state.setFilePath(ImageUploadField.tempDir + "/" + storedName);
+                state.setContentType(contentType);
                 state.setTooLarge(false);
                 state.setWrongType(false);
             }
@@ -129,11 +128,11 @@ public class ImageUploadField extends PVerticalPanel {
                 return false;
             }
             @Override
-            public boolean validateType(String s) {
+            public boolean validateType(String contentType) {
                 // Exact string match only. A null or parameterised type such as "image/png; x=y"
                 // is rejected.
                 for ( String type : allowedTypes) {
-                    if (type.equals(s)) {
+                    if (type.equals(contentType)) {
                         return true;
                     }
                 }

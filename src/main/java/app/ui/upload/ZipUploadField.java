@@ -43,11 +43,10 @@ public abstract class ZipUploadField extends PVerticalPanel {
             }
 
             @Override
-            public void onFileUploaded(String s, String s1, String s2) {
-                // s1 is the stored name and s2 the content type, and success clears any earlier
-                // rejection flags.
-                state.setFilePath(targetDir + "/" + s1);
-                state.setContentType(s2);
+            public void onFileUploaded(String fileName, String storedName, String contentType) {
+                // Success clears any earlier rejection flags.
+                state.setFilePath(targetDir + "/" + storedName);
+                state.setContentType(contentType);
                 state.setTooLarge(false);
                 state.setWrongType(false);
             }
@@ -67,10 +66,10 @@ public abstract class ZipUploadField extends PVerticalPanel {
             }
 
             @Override
-            public boolean validateType(String s) {
+            public boolean validateType(String contentType) {
                 for (String type : allowedTypes) {
                     // Exact string match only, so a null type is rejected.
-                    if (type.equals(s)) {
+                    if (type.equals(contentType)) {
                         return true;
                     }
                 }

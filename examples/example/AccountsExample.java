@@ -86,7 +86,7 @@ public class AccountsExample {
 	private static void logIn(String password) {
 		LoginForm form = new LoginForm("100%");
 		show(form, Place.NOWHERE, "Login", "ann@example.org", password);
-		AccountState state = new AuthenticateCommand(form.addEmptySeparator(), form.resetForm()).execute();
+		AccountState state = new AuthenticateCommand(form.getEmail(), form.getPassword()).execute();
 		System.out.println("Login with " + password + ": " + (state.isActive() ? "signed in as " + state.getAccount().getFirstName() : state.getAccountName()) + "\n");
 	}
 

@@ -54,7 +54,7 @@ public final class LoginForm extends FormActivity2
 	/**
 	 * Returns the email field's current value.
 	 */
-	public final String addEmptySeparator()
+	public final String getEmail()
 	{
 		return emailField.getValue();
 	}
@@ -62,7 +62,7 @@ public final class LoginForm extends FormActivity2
 	/**
 	 * Returns the password field's current value.
 	 */
-	public final String resetForm()
+	public final String getPassword()
 	{
 		return passwordField.getValue();
 	}
@@ -70,7 +70,7 @@ public final class LoginForm extends FormActivity2
 	/**
 	 * Writes the given value into the email field.
 	 */
-	public final void addSeparatorLabel(final String email)
+	public final void setEmail(final String email)
 	{
 		emailField.setValue(email);
 	}

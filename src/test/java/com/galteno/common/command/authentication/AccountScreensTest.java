@@ -167,7 +167,7 @@ public class AccountScreensTest {
 	private static app.account.AccountState login(String login, String password) {
 		LoginForm form = form(new LoginForm("100%"));
 		fill(form, login, password);
-		return new AuthenticateCommand(form.addEmptySeparator(), form.resetForm()).execute();
+		return new AuthenticateCommand(form.getEmail(), form.getPassword()).execute();
 	}
 
 	private static ChangePasswordActivity changePassword(String accountId) {

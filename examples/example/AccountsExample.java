@@ -47,7 +47,7 @@ public class AccountsExample {
 		try (ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext("galteno-admin.xml")) {
 			RegistrationForm registration = new RegistrationForm("100%");
 			show(registration, Place.NOWHERE, "Registration", "Ann", "Lee", "ann@example.org", "secret", "secret");
-			NAccount account = new CreateAccountCommand(registration.addEmptySeparator()).execute();
+			NAccount account = new CreateAccountCommand(registration.readAccount()).execute();
 			new SendActivationMailCommand(account).execute();
 
 			String token = mailedToken("activation");

@@ -37,7 +37,7 @@ public final class RegistrationForm extends FormActivity2
 	@Override
 	public final void start(final PAcceptsOneWidget p, @SuppressWarnings("unused") final Place ignored)
 	{
-		// All fields are created here, so addEmptySeparator throws NullPointerException if it runs
+		// All fields are created here, so readAccount throws NullPointerException if it runs
 		// before start.
 		super.start(p, ignored);
 		
@@ -105,7 +105,7 @@ public final class RegistrationForm extends FormActivity2
 	 * Builds a new account from the field values with active set to false. The confirmation value
 	 * is not copied, and this method does not check that the form is valid.
 	 */
-	public final NAccount addEmptySeparator()
+	public final NAccount readAccount()
 	{
 		final NAccount account = new NAccount();
 		account.setFirstName(firstNameField.getValue());

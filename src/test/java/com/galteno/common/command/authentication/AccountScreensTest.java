@@ -68,7 +68,7 @@ public class AccountScreensTest {
 		RegistrationForm form = form(new RegistrationForm("100%"));
 		fill(form, "Ann", "Lee", "ann@example.org", "secret", "secret");
 		assertTrue(form.isValid());
-		NAccount account = new CreateAccountCommand(form.addEmptySeparator()).execute();
+		NAccount account = new CreateAccountCommand(form.readAccount()).execute();
 		new SendActivationMailCommand(account).execute();
 		assertTrue(login("ann@example.org", "secret").getAccountName().startsWith("Your account is not validated yet"));
 

@@ -90,7 +90,7 @@ public final class ActivationPage extends LandingActivity
 			{
 				if (presenter.isValid())
 				{
-					final NAccount account = new ReadAccountByLoginCommand(presenter.addEmptySeparator()).execute();
+					final NAccount account = new ReadAccountByLoginCommand(presenter.getEmail()).execute();
 					new SendActivationMailCommand(account)
 					{
 

@@ -33,7 +33,7 @@ public final class EmailPresenter extends FormActivity2 {
         super.start(world, place);
     }
 
-    private void resetForm() {
+    private void buildFields() {
         final TextBoxFormField emailFormField = new TextBoxFormField(new IdentityConverter());
 
         final NotEmptyFieldValidator notEmptyFiedValidator = new NotEmptyFieldValidator();
@@ -45,7 +45,7 @@ public final class EmailPresenter extends FormActivity2 {
     }
 
     // Returns the entered email address
-    public final String addEmptySeparator() {
+    public final String getEmail() {
         return emailField.getValue();
     }
 }

@@ -56,7 +56,7 @@ public final class EmailForm extends FormActivity2
 	 * Builds the same field as {@link #start}, without starting the form.
 	 *
 	 */
-	private void resetForm()
+	private void buildFields()
 	{
 		final IdentityConverter converter = new IdentityConverter();
 		final NotEmptyFieldValidator validator = new NotEmptyFieldValidator();
@@ -80,7 +80,7 @@ public final class EmailForm extends FormActivity2
 		addField(emailField);
 	}
 
-	public final String addEmptySeparator()
+	public final String getEmail()
 	{
 		return emailField.getValue();
 	}

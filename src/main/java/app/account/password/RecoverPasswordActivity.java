@@ -45,8 +45,8 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 				// Neither the lookup nor the mail runs unless the email form validates.
 				if (form.isValid())
 				{
-					// The login to look up is the value from form.addEmptySeparator().
-					final String login = form.addEmptySeparator();
+					// The login to look up is the value from form.getEmail().
+					final String login = form.getEmail();
 
 					final ReadAccountByLoginCommand command = new ReadAccountByLoginCommand(login)
 					{

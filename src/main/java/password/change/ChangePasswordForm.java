@@ -77,7 +77,7 @@ public final class ChangePasswordForm extends FormActivity2
 	 * Builds the same fields as {@link #start}, without starting the form.
 	 *
 	 */
-	private void resetForm()
+	private void buildFields()
 	{
 		final IdentityConverter converter = new IdentityConverter();
 		final NotEmptyFieldValidator validator = new NotEmptyFieldValidator();
@@ -115,7 +115,7 @@ public final class ChangePasswordForm extends FormActivity2
 		}
 	}
 
-	public final String addEmptySeparator()
+	public final String getNewPassword()
 	{
 		return newPasswordField.getValue();
 	}

@@ -54,9 +54,9 @@ public abstract class ChangePasswordActivity extends AbstractActivity
 				// Nothing is sent unless the form validates.
 				if (form.isValid())
 				{
-					// Sends the login together with the value from form.addEmptySeparator(). On
+					// Sends the login together with the value from form.getNewPassword(). On
 					// success the subclass is told through onComplete; the view stays as it is.
-					final ChangePasswordCommand command = new ChangePasswordCommand(login, form.addEmptySeparator())
+					final ChangePasswordCommand command = new ChangePasswordCommand(login, form.getNewPassword())
 					{
 						@Override
 						public void onSuccess(final Object result)

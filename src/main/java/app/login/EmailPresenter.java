@@ -14,8 +14,8 @@ public final class EmailPresenter extends FormActivity2 {
 
     private FormFieldWrapper<String> emailField;
 
-    public EmailPresenter(final String placeToken) {
-        super(placeToken);
+    public EmailPresenter(final String width) {
+        super(width);
     }
 
     @Override

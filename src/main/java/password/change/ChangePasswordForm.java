@@ -26,9 +26,9 @@ public final class ChangePasswordForm extends FormActivity2
 	private FormFieldWrapper<String> confirmPasswordField;
 	private FormFieldWrapper<String> currentPasswordField;
 
-	public ChangePasswordForm(final String tokenName, final String email, final boolean currentPasswordRequired)
+	public ChangePasswordForm(final String width, final String email, final boolean currentPasswordRequired)
 	{
-		super(tokenName);
+		super(width);
 		this.email = email;
 		this.currentPasswordRequired = currentPasswordRequired;
 	}

@@ -21,9 +21,9 @@ public final class EmailForm extends FormActivity2
 {
 	private FormFieldWrapper<String> emailField;
 
-	public EmailForm(final String aTokenName)
+	public EmailForm(final String width)
 	{
-		super(aTokenName);
+		super(width);
 	}
 
 	@Override

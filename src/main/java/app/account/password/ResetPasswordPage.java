@@ -60,10 +60,10 @@ public abstract class ResetPasswordPage extends NamedPageActivity
 		{
 			// The check turns the token into an account id, and the account is then read by that
 			// id. If no account is found, the invalid-link message is shown.
-			final CheckPasswordRecoveryLinkCommand c = new CheckPasswordRecoveryLinkCommand(requestToken);
-			final String accountId = (String) c.execute();
-			final ReadAccountByIdCommand c2 = new ReadAccountByIdCommand(accountId);
-			final NAccount account = (NAccount) c2.execute();
+			final CheckPasswordRecoveryLinkCommand checkLink = new CheckPasswordRecoveryLinkCommand(requestToken);
+			final String accountId = (String) checkLink.execute();
+			final ReadAccountByIdCommand readAccount = new ReadAccountByIdCommand(accountId);
+			final NAccount account = (NAccount) readAccount.execute();
 			if (account != null)
 			{
 				final ChangePasswordActivity page = new ChangePasswordActivity(((NAccount) account).getId(), false)

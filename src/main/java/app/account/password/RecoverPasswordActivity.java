@@ -52,7 +52,7 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 					{
 						private void sendRecoveryMail(final NAccount nAccount)
 						{
-							final SendPasswordRecoveryMailCommand command2 = new SendPasswordRecoveryMailCommand(nAccount)
+							final SendPasswordRecoveryMailCommand sendMail = new SendPasswordRecoveryMailCommand(nAccount)
 							{
 
 								@Override
@@ -61,7 +61,7 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 
 								}
 							};
-							command2.execute();
+							sendMail.execute();
 						}
 
 						// The mail is chained after the lookup: the lookup's result is cast to
@@ -72,7 +72,7 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 						{
 							final NAccount nAccount = (NAccount) result;
 
-							final SendPasswordRecoveryMailCommand command2 = new SendPasswordRecoveryMailCommand(nAccount)
+							final SendPasswordRecoveryMailCommand sendMail = new SendPasswordRecoveryMailCommand(nAccount)
 							{
 
 								@Override
@@ -81,7 +81,7 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 
 								}
 							};
-							command2.execute();
+							sendMail.execute();
 
 						}
 					};

@@ -64,13 +64,13 @@ public abstract class RecoverPasswordActivity extends LandingActivity
 							sendMail.execute();
 						}
 
-						// The mail is chained after the lookup: the lookup's result is cast to
-						// NAccount and handed to the recovery-mail command. As a result, the mail
-						// is sent only once the lookup succeeds.
+						// The mail is chained after the lookup: the lookup's result is handed to
+						// the recovery-mail command. As a result, the mail is sent only once the
+						// lookup succeeds.
 						@Override
 						public void onSuccess(final NAccount result)
 						{
-							final NAccount nAccount = (NAccount) result;
+							final NAccount nAccount = result;
 
 							final SendPasswordRecoveryMailCommand sendMail = new SendPasswordRecoveryMailCommand(nAccount)
 							{

@@ -66,7 +66,7 @@ public abstract class ResetPasswordPage extends NamedPageActivity
 			final NAccount account = (NAccount) readAccount.execute();
 			if (account != null)
 			{
-				final ChangePasswordActivity page = new ChangePasswordActivity(((NAccount) account).getId(), false)
+				final ChangePasswordActivity page = new ChangePasswordActivity(account.getId(), false)
 				{
 					@Override
 					public void onComplete()

@@ -193,7 +193,7 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
                     previousPage.addClickHandler(new PClickHandler() {
 
                         @Override
-                        public void onClick(PClickEvent arg0) {
+                        public void onClick(PClickEvent event) {
                             currentPage--;
                             PagedQueryPanel.this.reload();
                         }
@@ -216,7 +216,7 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
                         pageLink.addClickHandler(new PClickHandler() {
 
                             @Override
-                            public void onClick(PClickEvent arg0) {
+                            public void onClick(PClickEvent event) {
                                 currentPage = pageIndex;
                                 PagedQueryPanel.this.reload();
                             }
@@ -231,7 +231,7 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
                     nextPage.addClickHandler(new PClickHandler() {
 
                         @Override
-                        public void onClick(PClickEvent arg0) {
+                        public void onClick(PClickEvent event) {
                             currentPage++;
                             PagedQueryPanel.this.reload();
                         }
@@ -246,7 +246,7 @@ public abstract class PagedQueryPanel<D> implements IsPWidget {
                 sortTrigger.addClickHandler(new PClickHandler() {
 
                     @Override
-                    public void onClick(PClickEvent arg0) {
+                    public void onClick(PClickEvent event) {
                         orderBy = column.getSortField();
                         ascending = !ascending;
                         PagedQueryPanel.this.reload();

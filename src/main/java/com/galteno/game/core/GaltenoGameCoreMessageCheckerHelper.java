@@ -419,9 +419,8 @@ public class GaltenoGameCoreMessageCheckerHelper {
 		if ((gameId == null) || (gameId.isEmpty()))
 			raiseInvalidMessage("GameId is mandatory");
 
-		// Named message2 because the parameter already uses the name message.
-		String message2 = message.getMessage();
-		if ((message2 == null) || (message2.isEmpty()))
+		String text = message.getMessage();
+		if ((text == null) || (text.isEmpty()))
 			raiseInvalidMessage("Message is mandatory");
 
 	}
@@ -438,8 +437,8 @@ public class GaltenoGameCoreMessageCheckerHelper {
 		if ((playerId == null) || (playerId.isEmpty()))
 			raiseInvalidMessage("PlayerId is mandatory");
 
-		String message2 = message.getMessage();
-		if ((message2 == null) || (message2.isEmpty()))
+		String text = message.getMessage();
+		if ((text == null) || (text.isEmpty()))
 			raiseInvalidMessage("Message is mandatory");
 
 	}
@@ -452,8 +451,8 @@ public class GaltenoGameCoreMessageCheckerHelper {
 		if ((gameId == null) || (gameId.isEmpty()))
 			raiseInvalidMessage("GameId is mandatory");
 
-		String message2 = message.getMessage();
-		if ((message2 == null) || (message2.isEmpty()))
+		String text = message.getMessage();
+		if ((text == null) || (text.isEmpty()))
 			raiseInvalidMessage("Message is mandatory");
 
 	}

@@ -153,12 +153,12 @@ public class APIImpl implements GaltenoServerAPI,
 
             // Every response is assumed to be a NebulaMessage; any other type throws
             // ClassCastException here.
-            final NebulaMessage message2Notify = (NebulaMessage) message;
+            final NebulaMessage nebulaMessage = (NebulaMessage) message;
             final RequestCallbackAdapter adapter = this;
 
             // The cast to T is unchecked, so a mismatched inner message type only fails inside the
             // wrapped callback.
-            callback.onResponse((T) message2Notify.getMessage());
+            callback.onResponse((T) nebulaMessage.getMessage());
 
         }
     }

@@ -352,14 +352,14 @@ public class APIImpl implements GaltenoServerAPI,
         return sessions;
     }
 
-    private List<String> toSessionIdsExcluding(List<NPlayer> players, NPlayer player2Exclude)
+    private List<String> toSessionIdsExcluding(List<NPlayer> players, NPlayer excluded)
     {
         List<String> sessions = new ArrayList<String>();
         for (NPlayer newPlayer : players)
         {
             // Exclusion compares player ids, not object identity, so a different NPlayer instance
-            // with the same id is still excluded. player2Exclude must not be null.
-            if (newPlayer.getId().equals(player2Exclude.getId()))
+            // with the same id is still excluded. excluded must not be null.
+            if (newPlayer.getId().equals(excluded.getId()))
             {
                 continue;
             }

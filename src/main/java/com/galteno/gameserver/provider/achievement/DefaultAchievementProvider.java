@@ -184,7 +184,7 @@ public class DefaultAchievementProvider implements AchievementProvider {
 					// If two records share an achievement id, the later one in the list wins.
 					paMap.put(pa.getAchievementId(), pa);
 				}
-				List<NAchievement> achievements2return = new ArrayList<NAchievement>();
+				List<NAchievement> result = new ArrayList<NAchievement>();
 				for (NAchievement achievement : achievements) {
 					// Reset first, so a definition without a player record, or with a type other
 					// than SIMPLE or PROGRESS, is reported as not achieved.
@@ -204,10 +204,10 @@ public class DefaultAchievementProvider implements AchievementProvider {
 							}
 						}
 					}
-					achievements2return.add(achievement);
+					result.add(achievement);
 				}
 				getAchievementsResponse.setGetAchievementsStatus(GetAchievementsStatus.SUCCESS);
-				getAchievementsResponse.setAchievements(achievements2return);
+				getAchievementsResponse.setAchievements(result);
 			}else{
 				getAchievementsResponse.setGetAchievementsStatus(GetAchievementsStatus.FAILURE);
 			}

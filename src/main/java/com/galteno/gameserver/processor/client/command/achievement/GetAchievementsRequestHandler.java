@@ -82,7 +82,7 @@ public class GetAchievementsRequestHandler
                     ps.put(pa.getAchievementId(), pa);
                 }
 
-                List<NAchievement> as2 = new ArrayList<NAchievement>();
+                List<NAchievement> result = new ArrayList<NAchievement>();
                 // Each catalog object is changed in place. Achieved is reset to false and a
                 // missing type defaults to SIMPLE before the player's state is applied.
                 for (NAchievement achievement : as) {
@@ -104,11 +104,11 @@ public class GetAchievementsRequestHandler
                         }
                     }
 
-                    as2.add(achievement);
+                    result.add(achievement);
                 }
 
                 gar.setGetAchievementsStatus(GetAchievementsStatus.SUCCESS);
-                gar.setAchievements(as2);
+                gar.setAchievements(result);
             } else {
                 gar.setGetAchievementsStatus(GetAchievementsStatus.FAILURE);
             }

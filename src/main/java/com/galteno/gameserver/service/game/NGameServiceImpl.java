@@ -337,19 +337,19 @@ public class NGameServiceImpl implements NGameService {
     public final StartGameResponse startGame(String gameId) {
         StartGameResponse startGameResponse = new StartGameResponse();
         startGameResponse.setGameId(gameId);
-        NGame game1 = this.gameProvider.getGame(gameId);
-        if (game1 == null) {
+        NGame game = this.gameProvider.getGame(gameId);
+        if (game == null) {
             startGameResponse.setStartGameStatus(StartGameStatus.UNKNOWN_GAME);
             return startGameResponse;
         }
 
         // Only RUNNING counts as started, so a PENDING or FINISHED game is started.
-        if (game1.getGameRunningState() == GameRunningState.RUNNING) {
+        if (game.getGameRunningState() == GameRunningState.RUNNING) {
             startGameResponse.setStartGameStatus(StartGameStatus.ALREADY_STARTED);
             return startGameResponse;
         }
 
-        startGame(game1);
+        startGame(game);
         startGameResponse.setStartGameStatus(StartGameStatus.STARTED);
         return startGameResponse;
     }
@@ -401,19 +401,19 @@ public class NGameServiceImpl implements NGameService {
     public final StopGameResponse stopGame(String gameId) {
         StopGameResponse stopGameResponse = new StopGameResponse();
         stopGameResponse.setGameId(gameId);
-        NGame game1 = this.serverApi.getGame(gameId);
-        if (game1 == null) {
+        NGame game = this.serverApi.getGame(gameId);
+        if (game == null) {
             stopGameResponse.setStopGameStatus(StopGameStatus.UNKNOWN_GAME);
             return stopGameResponse;
         }
 
         // Only FINISHED counts as stopped, so a PENDING game can be stopped.
-        if (game1.getGameRunningState() == GameRunningState.FINISHED) {
+        if (game.getGameRunningState() == GameRunningState.FINISHED) {
             stopGameResponse.setStopGameStatus(StopGameStatus.ALREADY_STOPPED);
             return stopGameResponse;
         }
 
-        stopGame(game1);
+        stopGame(game);
         stopGameResponse.setStopGameStatus(StopGameStatus.STOPPED);
         return stopGameResponse;
     }

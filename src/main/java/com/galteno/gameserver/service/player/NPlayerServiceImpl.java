@@ -157,32 +157,32 @@ public class NPlayerServiceImpl {
 			final String emitterId = demand.getEmitter().getId();
 			friendDemandDAO.delete(demand);
 			final NPlayer player = playerProvider.getPlayer(playerId);
-			final NPlayer player2 = playerProvider.getPlayer(emitterId);
+			final NPlayer emitter = playerProvider.getPlayer(emitterId);
 
 			NPlayerProfile profile = playerProvider.getPlayerProfile(playerId);
-			final NPlayer anonMsgPlayer2 = (NPlayer) player2.clone();
-			anonMsgPlayer2.setPassword(null);
-			anonMsgPlayer2.setAccessToken(null);
-			profile.getFriends().add(anonMsgPlayer2);
+			final NPlayer anonEmitter = (NPlayer) emitter.clone();
+			anonEmitter.setPassword(null);
+			anonEmitter.setAccessToken(null);
+			profile.getFriends().add(anonEmitter);
 			playerProvider.savePlayerProfile(playerId, profile);
 
-			NPlayerProfile profile2 = playerProvider
+			NPlayerProfile emitterProfile = playerProvider
 					.getPlayerProfile(emitterId);
 			final NPlayer anonMsgPlayer = (NPlayer) player.clone();
 			anonMsgPlayer.setPassword(null);
 			anonMsgPlayer.setAccessToken(null);
-			profile2.getFriends().add(anonMsgPlayer);
-			playerProvider.savePlayerProfile(emitterId, profile2);
+			emitterProfile.getFriends().add(anonMsgPlayer);
+			playerProvider.savePlayerProfile(emitterId, emitterProfile);
 
 			serverApi.schedule(new Runnable() {
 				public void run() {
 					if (playerProvider.isPlayerOnline(playerId)) {
 						// Player is online, send PlayerInvitation
 						FriendshipNotification playerInvitation = new FriendshipNotification();
-						playerInvitation.setFriend(anonMsgPlayer2);
+						playerInvitation.setFriend(anonEmitter);
 						try {
 							serverApi.send(playerInvitation, player);
-						} catch (Exception e1) {
+						} catch (Exception e) {
 							logger.error("Failed to send message "
 									+ playerInvitation + " to player " + player);
 						}
@@ -194,10 +194,10 @@ public class NPlayerServiceImpl {
 
 						// Player is online, send PlayerInvitation
 						try {
-							serverApi.send(playerInvitation, player2);
+							serverApi.send(playerInvitation, emitter);
 						} catch (Exception e) {
 							logger.error("Failed to send message "
-									+ playerInvitation + " to player " + player2);
+									+ playerInvitation + " to player " + emitter);
 						}
 					}
 				}
@@ -239,31 +239,31 @@ public class NPlayerServiceImpl {
 
 	private void makeFriends(final String playerId, final String friendId) {
 		final NPlayer player = playerProvider.getPlayer(playerId);
-		final NPlayer player2 = playerProvider.getPlayer(friendId);
+		final NPlayer friend = playerProvider.getPlayer(friendId);
 
 		NPlayerProfile profile = playerProvider.getPlayerProfile(playerId);
-		final NPlayer anonMsgPlayer2 = (NPlayer) player2.clone();
-		anonMsgPlayer2.setPassword(null);
-		anonMsgPlayer2.setAccessToken(null);
-		profile.getFriends().add(anonMsgPlayer2);
+		final NPlayer anonFriend = (NPlayer) friend.clone();
+		anonFriend.setPassword(null);
+		anonFriend.setAccessToken(null);
+		profile.getFriends().add(anonFriend);
 		playerProvider.savePlayerProfile(playerId, profile);
 
-		NPlayerProfile profile2 = playerProvider.getPlayerProfile(friendId);
+		NPlayerProfile friendProfile = playerProvider.getPlayerProfile(friendId);
 		final NPlayer anonMsgPlayer = (NPlayer) player.clone();
 		anonMsgPlayer.setPassword(null);
 		anonMsgPlayer.setAccessToken(null);
-		profile2.getFriends().add(anonMsgPlayer);
-		playerProvider.savePlayerProfile(friendId, profile2);
+		friendProfile.getFriends().add(anonMsgPlayer);
+		playerProvider.savePlayerProfile(friendId, friendProfile);
 
 		serverApi.schedule(new Runnable() {
 			public void run() {
 				if (playerProvider.isPlayerOnline(playerId)) {
 					// Player is online, send PlayerInvitation
 					FriendshipNotification playerInvitation = new FriendshipNotification();
-					playerInvitation.setFriend(anonMsgPlayer2);
+					playerInvitation.setFriend(anonFriend);
 					try {
 						serverApi.send(playerInvitation, player);
-					} catch (Exception e1) {
+					} catch (Exception e) {
 						logger.error("Failed to send message "
 								+ playerInvitation + " to player " + player);
 					}
@@ -275,10 +275,10 @@ public class NPlayerServiceImpl {
 
 					// Player is online, send PlayerInvitation
 					try {
-						serverApi.send(playerInvitation, player2);
+						serverApi.send(playerInvitation, friend);
 					} catch (Exception e) {
 						logger.error("Failed to send message "
-								+ playerInvitation + " to player " + player2);
+								+ playerInvitation + " to player " + friend);
 					}
 				}
 			}

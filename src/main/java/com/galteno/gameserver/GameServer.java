@@ -88,8 +88,8 @@ public class GameServer {
 	private void stopBasicServer() {
 		try {
 			connectorBundle.stop();
-		} catch (final Exception e1) {
-			logger.error("Error when stopping basic server : ", e1);
+		} catch (final Exception e) {
+			logger.error("Error when stopping basic server : ", e);
 		}
 	}
 

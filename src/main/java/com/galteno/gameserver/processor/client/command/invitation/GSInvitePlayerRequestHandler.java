@@ -98,7 +98,7 @@ public class GSInvitePlayerRequestHandler extends
 			// send the message
 			try {
 				api.sendToConnection(response, connection);
-			} catch (Exception e1) {
+			} catch (Exception e) {
 				logger.error("cannot send message : "+response);
 			}
 

@@ -26,7 +26,7 @@ public class StringStream implements DataStream {
 
 	private void appendToken(String token) {
 		buffer.appendString(token);
-		cursor = buffer.length1();
+		cursor = buffer.length();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class StringStream implements DataStream {
 
 	@Override
 	public int limit() {
-		return buffer.length1();
+		return buffer.length();
 	}
 
 	/**
@@ -95,11 +95,11 @@ public class StringStream implements DataStream {
 		buffer2.appendString(String.valueOf(tmpLength));
 		buffer2.appendString(value);
 
-		tmp = this.buffer.substring(position, this.buffer.length1());
+		tmp = this.buffer.substring(position, this.buffer.length());
 		buffer2.appendString(tmp);
 
 		this.buffer = buffer2;
-		cursor = this.buffer.length1();
+		cursor = this.buffer.length();
 	}
 
 	private void appendPrefixedString(String value) {
@@ -112,7 +112,7 @@ public class StringStream implements DataStream {
 		buffer.appendString(String.valueOf(tmpLength));
 		buffer.appendString(value);
 
-		cursor = buffer.length1();
+		cursor = buffer.length();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class StrBuilder {
   /**
    * Counts UTF-16 chars, not code points.
    */
-  public int length1() {
+  public int length() {
     return javaStringBuilder.length();
   }
   

@@ -83,22 +83,22 @@ public class StringStream implements DataStream {
 	 * fill a slot once everything after it has been written.
 	 */
 	private void insertValueAt(int position, String value) {
-		StrBuilder buffer2 = new StrBuilder("");
+		StrBuilder newBuffer = new StrBuilder("");
 		String tmp = this.buffer.substring(0, position);
-		buffer2.appendString(tmp);
+		newBuffer.appendString(tmp);
 
 		int tmpLength = value.length();
 		tmp = String.valueOf(tmpLength);
 		int slen = tmp.length();
 		tmp = String.valueOf(slen);
-		buffer2.appendString(tmp);
-		buffer2.appendString(String.valueOf(tmpLength));
-		buffer2.appendString(value);
+		newBuffer.appendString(tmp);
+		newBuffer.appendString(String.valueOf(tmpLength));
+		newBuffer.appendString(value);
 
 		tmp = this.buffer.substring(position, this.buffer.length());
-		buffer2.appendString(tmp);
+		newBuffer.appendString(tmp);
 
-		this.buffer = buffer2;
+		this.buffer = newBuffer;
 		cursor = this.buffer.length();
 	}
 

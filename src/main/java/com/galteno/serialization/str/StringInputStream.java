@@ -69,8 +69,8 @@ public class StringInputStream {
 
 			List<Integer> list = new ArrayList<Integer>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_INTEGER);
 				} else {
 					list.add(stream.getInt());
@@ -92,8 +92,8 @@ public class StringInputStream {
 
 			List<Short> list = new ArrayList<Short>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_SHORT);
 				} else {
 					list.add(stream.getShort());
@@ -114,8 +114,8 @@ public class StringInputStream {
 
 			List<Long> list = new ArrayList<Long>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_LONG);
 				} else {
 					list.add(stream.getLong());
@@ -136,8 +136,8 @@ public class StringInputStream {
 
 			List<Float> list = new ArrayList<Float>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_FLOAT);
 				} else {
 					list.add(stream.getFloat());
@@ -158,8 +158,8 @@ public class StringInputStream {
 
 			List<Double> list = new ArrayList<Double>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_DOUBLE);
 				} else {
 					list.add(stream.getDouble());
@@ -197,8 +197,8 @@ public class StringInputStream {
 
 			List<Boolean> list = new ArrayList<Boolean>();
 			for (int i = 0; i < arrayLength; i++) {
-				byte BT2 = stream.get();
-				if (BT2 == 0) {
+				byte marker = stream.get();
+				if (marker == 0) {
 					list.add(Utils.NULL_BOOLEAN);
 				} else {
 					// Only 0x01 reads as true; any other value byte reads as false.

@@ -29,8 +29,8 @@ public class SaveOrUpdateStorable extends Message {
         return _storable;
     }
 
-    public void setStorable(final Storable newstorable) {
-        _storable = newstorable;
+    public void setStorable(final Storable value) {
+        _storable = value;
         _storableSet = true;
     }
 
@@ -49,8 +49,8 @@ public class SaveOrUpdateStorable extends Message {
         return _domain;
     }
 
-    public void setDomain(final String newdomain) {
-        _domain = newdomain;
+    public void setDomain(final String value) {
+        _domain = value;
         _domainSet = true;
     }
 

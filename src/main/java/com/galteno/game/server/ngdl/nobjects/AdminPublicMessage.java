@@ -29,9 +29,9 @@ public class AdminPublicMessage extends Message
         return _PlayerId;
     }  
 
-    public void setPlayerId(String PlayerId)
+    public void setPlayerId(String value)
     {  
-        this._PlayerId = PlayerId;       
+        this._PlayerId = value;       
         this._PlayerIdSet = true;
     }  
 
@@ -53,9 +53,9 @@ public class AdminPublicMessage extends Message
         return _Message;
     }  
 
-    public void setMessage(String Message)
+    public void setMessage(String value)
     {  
-        this._Message = Message;       
+        this._Message = value;       
         this._MessageSet = true;
     }  
 

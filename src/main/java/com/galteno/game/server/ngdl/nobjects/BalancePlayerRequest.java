@@ -35,9 +35,9 @@ public class BalancePlayerRequest extends Message
         return _SessionId;
     }  
 
-    public void setSessionId(String SessionId)
+    public void setSessionId(String value)
     {  
-        this._SessionId = SessionId;       
+        this._SessionId = value;       
         this._SessionIdSet = true;
     }  
 
@@ -59,9 +59,9 @@ public class BalancePlayerRequest extends Message
         return _PlayerId;
     }  
 
-    public void setPlayerId(String PlayerId)
+    public void setPlayerId(String value)
     {  
-        this._PlayerId = PlayerId;       
+        this._PlayerId = value;       
         this._PlayerIdSet = true;
     }  
 

@@ -25,9 +25,9 @@ public class ExecuteGaltenoQuery extends Message
         return _GaltenoQuery;
     }  
 
-    public void setGaltenoQuery(GaltenoQuery GaltenoQuery)
+    public void setGaltenoQuery(GaltenoQuery value)
     {  
-        this._GaltenoQuery = GaltenoQuery;       
+        this._GaltenoQuery = value;       
         this._GaltenoQuerySet = true;
     }  
 

@@ -33,9 +33,9 @@ public class ExecuteGaltenoQueryResponse extends Message
         return _ExecutionStatus;
     }  
 
-    public void setExecutionStatus(ExecutionStatus ExecutionStatus)
+    public void setExecutionStatus(ExecutionStatus value)
     {  
-        this._ExecutionStatus = ExecutionStatus;       
+        this._ExecutionStatus = value;       
         this._ExecutionStatusSet = true;
     }  
 

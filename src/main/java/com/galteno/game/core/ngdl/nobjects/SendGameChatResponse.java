@@ -81,24 +81,24 @@ public class SendGameChatResponse extends Message {
 	 * isSendGameChatStatusSet() as false.
 	 */
 	public Object clone() {
-		SendGameChatResponse mymsg = new SendGameChatResponse();
+		SendGameChatResponse clone = new SendGameChatResponse();
 
 		if ( _StoreIdSet && !Utils.isNull(_StoreId))
-			mymsg.setStoreId(_StoreId );
+			clone.setStoreId(_StoreId );
 
 		if ( _SenderIdSet && !Utils.isNull(_SenderId))
-			mymsg.setSenderId(_SenderId );
+			clone.setSenderId(_SenderId );
 
 		if ( _MessageIdSet && !Utils.isNull(_MessageId))
-			mymsg.setMessageId(_MessageId );
+			clone.setMessageId(_MessageId );
 
 		if ( _RequestIdSet && !Utils.isNull(_RequestId))
-			mymsg.setRequestId(_RequestId );
+			clone.setRequestId(_RequestId );
 
 		if ( _SendGameChatStatusSet && !Utils.isNull(_SendGameChatStatus))
-			mymsg.setSendGameChatStatus(_SendGameChatStatus );
+			clone.setSendGameChatStatus(_SendGameChatStatus );
 
-		return mymsg;
+		return clone;
 	}
 
 }

@@ -103,27 +103,27 @@ public class SendGameChatToPlayerListRequest extends Message {
 	 * dropped. For example, the copy then reports isgameIdSet() as false.
 	 */
 	public Object clone() {
-		SendGameChatToPlayerListRequest mymsg = new SendGameChatToPlayerListRequest();
+		SendGameChatToPlayerListRequest clone = new SendGameChatToPlayerListRequest();
 
 		if ( _StoreIdSet && !Utils.isNull(_StoreId))
-			mymsg.setStoreId(_StoreId );
+			clone.setStoreId(_StoreId );
 
 		if ( _SenderIdSet && !Utils.isNull(_SenderId))
-			mymsg.setSenderId(_SenderId );
+			clone.setSenderId(_SenderId );
 
 		if ( _MessageIdSet && !Utils.isNull(_MessageId))
-			mymsg.setMessageId(_MessageId );
+			clone.setMessageId(_MessageId );
 
 		if ( _RequestIdSet && !Utils.isNull(_RequestId))
-			mymsg.setRequestId(_RequestId );
+			clone.setRequestId(_RequestId );
 
 		if ( _gameIdSet && !Utils.isNull(_gameId))
-			mymsg.setGameId(_gameId );
+			clone.setGameId(_gameId );
 
 		if ( _messageSet && !Utils.isNull(_message))
-			mymsg.setMessage(_message );
+			clone.setMessage(_message );
 
-		return mymsg;
+		return clone;
 	}
 
 }

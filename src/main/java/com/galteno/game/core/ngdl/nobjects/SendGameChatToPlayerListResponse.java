@@ -78,24 +78,24 @@ public class SendGameChatToPlayerListResponse extends Message {
 	 * only when flagged set and not null. The status instance is shared, not duplicated.
 	 */
 	public Object clone() {
-		SendGameChatToPlayerListResponse mymsg = new SendGameChatToPlayerListResponse();
+		SendGameChatToPlayerListResponse clone = new SendGameChatToPlayerListResponse();
 
 		if ( _StoreIdSet && !Utils.isNull(_StoreId))
-			mymsg.setStoreId(_StoreId );
+			clone.setStoreId(_StoreId );
 
 		if ( _SenderIdSet && !Utils.isNull(_SenderId))
-			mymsg.setSenderId(_SenderId );
+			clone.setSenderId(_SenderId );
 
 		if ( _MessageIdSet && !Utils.isNull(_MessageId))
-			mymsg.setMessageId(_MessageId );
+			clone.setMessageId(_MessageId );
 
 		if ( _RequestIdSet && !Utils.isNull(_RequestId))
-			mymsg.setRequestId(_RequestId );
+			clone.setRequestId(_RequestId );
 
 		if ( _SendGameChatToPlayerListStatusSet && !Utils.isNull(_SendGameChatToPlayerListStatus))
-			mymsg.setSendGameChatToPlayerListStatus(_SendGameChatToPlayerListStatus );
+			clone.setSendGameChatToPlayerListStatus(_SendGameChatToPlayerListStatus );
 
-		return mymsg;
+		return clone;
 	}
 
 }

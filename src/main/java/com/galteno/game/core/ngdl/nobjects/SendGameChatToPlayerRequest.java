@@ -128,30 +128,30 @@ public class SendGameChatToPlayerRequest extends Message {
 	 * that was unset but still holds a value is also dropped. References are shared.
 	 */
 	public Object clone() {
-		SendGameChatToPlayerRequest mymsg = new SendGameChatToPlayerRequest();
+		SendGameChatToPlayerRequest clone = new SendGameChatToPlayerRequest();
 
 		if ( _StoreIdSet && !Utils.isNull(_StoreId))
-			mymsg.setStoreId(_StoreId );
+			clone.setStoreId(_StoreId );
 
 		if ( _SenderIdSet && !Utils.isNull(_SenderId))
-			mymsg.setSenderId(_SenderId );
+			clone.setSenderId(_SenderId );
 
 		if ( _MessageIdSet && !Utils.isNull(_MessageId))
-			mymsg.setMessageId(_MessageId );
+			clone.setMessageId(_MessageId );
 
 		if ( _RequestIdSet && !Utils.isNull(_RequestId))
-			mymsg.setRequestId(_RequestId );
+			clone.setRequestId(_RequestId );
 
 		if ( _gameIdSet && !Utils.isNull(_gameId))
-			mymsg.setGameId(_gameId );
+			clone.setGameId(_gameId );
 
 		if ( _playerIdSet && !Utils.isNull(_playerId))
-			mymsg.setPlayerId(_playerId );
+			clone.setPlayerId(_playerId );
 
 		if ( _messageSet && !Utils.isNull(_message))
-			mymsg.setMessage(_message );
+			clone.setMessage(_message );
 
-		return mymsg;
+		return clone;
 	}
 
 }

@@ -119,8 +119,8 @@ public class GetAchievementsResponse extends Message {
         if (_achievementsSet && (!Utils.isNull(_achievements))) {
             List<NAchievement> tmp = new ArrayList<NAchievement>();
             NAchievement o;
-            for (int indexC1 = 0; indexC1 < _achievements.size(); indexC1++)
-                if ((o = (NAchievement)_achievements.get(indexC1))!=null)
+            for (int i = 0; i < _achievements.size(); i++)
+                if ((o = (NAchievement)_achievements.get(i))!=null)
                     tmp.add((NAchievement)o.clone());
                 else
                     tmp.add(null);

@@ -118,8 +118,8 @@ public class GetFriendDemandsResponse extends Message {
         if (_friendDemandsSet && (!Utils.isNull(_friendDemands))) {
             List<NFriendDemand> tmp = new ArrayList<NFriendDemand>();
             NFriendDemand o;
-            for (int indexC1 = 0; indexC1 < _friendDemands.size(); indexC1++)
-                if ((o = (NFriendDemand)_friendDemands.get(indexC1))!=null)
+            for (int i = 0; i < _friendDemands.size(); i++)
+                if ((o = (NFriendDemand)_friendDemands.get(i))!=null)
                     tmp.add((NFriendDemand)o.clone());
                 else
                     tmp.add(null);

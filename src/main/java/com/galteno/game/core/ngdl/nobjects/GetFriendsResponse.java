@@ -117,8 +117,8 @@ public class GetFriendsResponse extends Message {
         if (_friendsSet && (!Utils.isNull(_friends))) {
             List<NPlayer> tmp = new ArrayList<NPlayer>();
             NPlayer o;
-            for (int indexC1 = 0; indexC1 < _friends.size(); indexC1++)
-                if ((o = (NPlayer)_friends.get(indexC1))!=null)
+            for (int i = 0; i < _friends.size(); i++)
+                if ((o = (NPlayer)_friends.get(i))!=null)
                     tmp.add((NPlayer)o.clone());
                 else
                     tmp.add(null);

@@ -6350,7 +6350,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
 
             JsonOutputStream.writeStringProperty(GET_INVITATIONS_REQUEST.getRequestId(), "RequestId", JSON_OBJECT);
         }
-        if (GET_INVITATIONS_REQUEST.isnuggetaQuerySet() == true) {
+        if (GET_INVITATIONS_REQUEST.isgaltenoQuerySet() == true) {
 
             JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, GET_INVITATIONS_REQUEST.getGaltenoQuery(), "galtenoQuery", JSON_OBJECT);
         }

@@ -9666,7 +9666,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		}
 		
 		
-		if(object.isnuggetaQuerySet()) {
+		if(object.isgaltenoQuerySet()) {
 			writeSuccess = BinaryOutputStream.writeObjectProperty(NDomainList, object.getGaltenoQuery(), (short)2000, stream);
 			if(writeSuccess) propertyCount += 1;
 		}

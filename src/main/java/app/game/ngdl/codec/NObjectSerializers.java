@@ -8817,7 +8817,7 @@ public final class NObjectSerializers implements SerializerFactory {
 				fieldCount++;
 			}
 		}
-		if (that.isnuggetaQuerySet()) {
+		if (that.isgaltenoQuerySet()) {
 			// The query is written only when its flag is set; an unset query leaves just the
 			// header entries and a count of at most 4.
 			if (StringOutputStream.writeObjectProperty(domainList, that.getGaltenoQuery(), (short)2000, stream)) {

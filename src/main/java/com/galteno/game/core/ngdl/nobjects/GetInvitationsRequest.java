@@ -21,11 +21,11 @@ public class GetInvitationsRequest extends Message
 
     public GaltenoQuery getGaltenoQuery() {return _galtenoQuery;}
     public void setGaltenoQuery(GaltenoQuery value) { _galtenoQuery = value; _galtenoQuerySet = true; }
-    public boolean isnuggetaQuerySet() {return _galtenoQuerySet;}
+    public boolean isgaltenoQuerySet() {return _galtenoQuerySet;}
     /**
      * Clears only the flag. getGaltenoQuery keeps returning the previous query.
      */
-    public void unSetnuggetaQuery() {_galtenoQuerySet = false;}
+    public void unSetgaltenoQuery() {_galtenoQuerySet = false;}
   
 
     public int getDomainID() 

@@ -68,20 +68,14 @@ public class CreateGameResponse
         this._gameIdSet = false;
     }
     
-    /**
-     * Returns the literal rather than the constant, so keep the two equal.
-     */
     public int getDomainID()
     {
-        return 100;
+        return domainID;
     }
     
-    /**
-     * Must stay equal to serializerID above.
-     */
     public short getSerializerID()
     {
-        return 10097;
+        return serializerID;
     }
     
     /**

@@ -92,20 +92,14 @@ public class CreatePlayerRequest
         this._playerSet = false;
     }
     
-    /**
-     * Keep equal to the domainID constant.
-     */
     public int getDomainID()
     {
-        return 100;
+        return domainID;
     }
     
-    /**
-     * Keep equal to the serializerID constant.
-     */
     public short getSerializerID()
     {
-        return 10000;
+        return serializerID;
     }
     
     /**

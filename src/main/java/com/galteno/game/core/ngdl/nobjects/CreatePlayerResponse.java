@@ -66,14 +66,12 @@ public class CreatePlayerResponse
     
     public int getDomainID()
     {
-        // Keep equal to the domainID constant.
-        return 100;
+        return domainID;
     }
     
     public short getSerializerID()
     {
-        // Keep equal to the serializerID constant.
-        return 10001;
+        return serializerID;
     }
     
     /**

@@ -55,12 +55,12 @@ public class DisconnectedContext
     
     public int getDomainID()
     {
-        return 100;
+        return domainID;
     }
     
     public short getSerializerID()
     {
-        return 3041;
+        return serializerID;
     }
     
     public String toString()

@@ -41,20 +41,14 @@ public class ForgotPasswordRequest
         this._loginSet = false;
     }
     
-    /**
-     * Keep equal to the domainID constant.
-     */
     public int getDomainID()
     {
-        return 100;
+        return domainID;
     }
     
-    /**
-     * Keep equal to the serializerID constant.
-     */
     public short getSerializerID()
     {
-        return 10006;
+        return serializerID;
     }
     
     /**

@@ -41,20 +41,14 @@ public class ForgotPasswordResponse
         this._ForgotPasswordStatusSet = false;
     }
     
-    /**
-     * Keep equal to the domainID constant.
-     */
     public int getDomainID()
     {
-        return 100;
+        return domainID;
     }
     
-    /**
-     * Keep equal to the serializerID constant.
-     */
     public short getSerializerID()
     {
-        return 10007;
+        return serializerID;
     }
     
     /**

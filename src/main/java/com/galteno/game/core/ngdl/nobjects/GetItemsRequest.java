@@ -16,11 +16,10 @@ public class GetItemsRequest extends Message {
 	}
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		// Must stay equal to the static serializerID above. Change both together.
-		return 10051;
+		return serializerID;
 	}
 	
 	

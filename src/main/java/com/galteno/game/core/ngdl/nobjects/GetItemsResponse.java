@@ -61,10 +61,10 @@ public class GetItemsResponse extends Message {
 	
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		return 10052;
+		return serializerID;
 	}
 	
 	

@@ -36,10 +36,10 @@ public class GetPlayerProfileByPlayerIdRequest extends Message {
 	
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		return 11830;
+		return serializerID;
 	}
 	
 	

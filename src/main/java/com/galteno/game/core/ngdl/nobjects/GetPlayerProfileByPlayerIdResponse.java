@@ -56,10 +56,10 @@ public class GetPlayerProfileByPlayerIdResponse extends Message {
 	
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		return 11831;
+		return serializerID;
 	}
 	
 	

@@ -17,10 +17,10 @@ public class GetPlayerProfileRequest extends Message {
 	}
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		return 10015;
+		return serializerID;
 	}
 	
 	

@@ -55,10 +55,10 @@ public class GetPlayerProfileResponse extends Message {
 	
 	
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 	public short getSerializerID() {
-		return 10016;
+		return serializerID;
 	}
 	
 	

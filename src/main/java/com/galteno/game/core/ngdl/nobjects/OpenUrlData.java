@@ -11,15 +11,9 @@ import com.galteno.ngdl.nobjects.Message;
 public class OpenUrlData extends Message {
 	/**
 	 * Message carrying a session, a callback and a third-party reference. Each field has a Set
-	 * flag beside it, so a field never assigned can be told apart from one assigned null. domainID
-	 * must equal the literal returned by getDomainID, which repeats 100 instead of reading this
-	 * constant.
+	 * flag beside it, so a field never assigned can be told apart from one assigned null.
 	 */
 	public static final int domainID = 100;
-	/**
-	 * Must stay equal to the literal returned by getSerializerID; the two are kept in step by
-	 * hand.
-	 */
 	public static final short serializerID = 3042;
 	
 	protected String _SessionId;
@@ -167,12 +161,12 @@ public class OpenUrlData extends Message {
 	
 	@Override
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 
 	@Override
 	public short getSerializerID() {
-		return 3042;
+		return serializerID;
 	}
 
 	/**

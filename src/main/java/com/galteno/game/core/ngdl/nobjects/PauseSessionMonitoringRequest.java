@@ -11,23 +11,20 @@ import com.galteno.ngdl.nobjects.Message;
 public class PauseSessionMonitoringRequest extends Message {
 	/**
 	 * Request with no fields of its own, so toString and clone cover only the inherited Message
-	 * fields. domainID must equal the literal in getDomainID.
+	 * fields.
 	 */
 	public static final int domainID = 100;
-	/**
-	 * Must stay equal to the literal returned by getSerializerID.
-	 */
 	public static final short serializerID = 10159;
 	
 	
 	@Override
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 
 	@Override
 	public short getSerializerID() {
-		return 10159;
+		return serializerID;
 	}
 
 	/**

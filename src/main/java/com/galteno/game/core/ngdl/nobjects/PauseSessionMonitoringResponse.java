@@ -11,12 +11,8 @@ import com.galteno.ngdl.nobjects.Message;
 public class PauseSessionMonitoringResponse extends Message {
 	/**
 	 * Response carrying one PauseSessionMonitoringStatus atom, flagged like every other field.
-	 * domainID must equal the literal in getDomainID.
 	 */
 	public static final int domainID = 100;
-	/**
-	 * Must stay equal to the literal returned by getSerializerID.
-	 */
 	public static final short serializerID = 10160;
 	
 	protected com.galteno.game.core.ngdl.nobjects.PauseSessionMonitoringStatus _PauseSessionMonitoringStatus;
@@ -54,12 +50,12 @@ public class PauseSessionMonitoringResponse extends Message {
 	
 	@Override
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 
 	@Override
 	public short getSerializerID() {
-		return 10160;
+		return serializerID;
 	}
 
 	/**

@@ -10,13 +10,9 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class PlayerEnterGame extends Message {
 	/**
-	 * Message naming a game and the NPlayer entering it. domainID must equal the literal in
-	 * getDomainID.
+	 * Message naming a game and the NPlayer entering it.
 	 */
 	public static final int domainID = 100;
-	/**
-	 * Must stay equal to the literal returned by getSerializerID.
-	 */
 	public static final short serializerID = 3012;
 	
 	protected String _GameId;
@@ -79,12 +75,12 @@ public class PlayerEnterGame extends Message {
 	
 	@Override
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 
 	@Override
 	public short getSerializerID() {
-		return 3012;
+		return serializerID;
 	}
 
 	/**

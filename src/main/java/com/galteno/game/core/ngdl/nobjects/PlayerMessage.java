@@ -12,13 +12,9 @@ import com.galteno.ngdl.nobjects.Storable;
 public class PlayerMessage extends Message {
 	/**
 	 * Message holding a Storable payload next to five string ids. The flag accessors keep each
-	 * field's own capitalization, for example issystemIDSet and unSetplayerId. domainID must equal
-	 * the literal in getDomainID.
+	 * field's own capitalization, for example issystemIDSet and unSetplayerId.
 	 */
 	public static final int domainID = 100;
-	/**
-	 * Must stay equal to the literal returned by getSerializerID.
-	 */
 	public static final short serializerID = 3024;
 	
 	protected String _systemID;
@@ -193,12 +189,12 @@ public class PlayerMessage extends Message {
 	
 	@Override
 	public int getDomainID() {
-		return 100;
+		return domainID;
 	}
 
 	@Override
 	public short getSerializerID() {
-		return 3024;
+		return serializerID;
 	}
 
 	/**

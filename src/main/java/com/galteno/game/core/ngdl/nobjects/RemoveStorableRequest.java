@@ -4,9 +4,6 @@ import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 import com.galteno.ngdl.nobjects.Storable;
 
-/**
- * The static domainID and serializerID must stay equal to what the getters return, 100 and 10129.
- */
 public class RemoveStorableRequest extends Message {
 	public static final int domainID=100;
 	public static final short serializerID=10129;
@@ -40,12 +37,12 @@ public class RemoveStorableRequest extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10129;
+		return serializerID;
 	}
 
 	@Override

@@ -3,9 +3,6 @@ package com.galteno.game.core.ngdl.nobjects;
 import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 
-/**
- * The static domainID and serializerID must stay equal to what the getters return, 100 and 10130.
- */
 public class RemoveStorableResponse extends Message {
 	public static final int domainID=100;
 	public static final short serializerID=10130;
@@ -67,12 +64,12 @@ public class RemoveStorableResponse extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10130;
+		return serializerID;
 	}
 
 	@Override

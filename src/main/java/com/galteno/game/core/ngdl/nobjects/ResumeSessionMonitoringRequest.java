@@ -4,8 +4,7 @@ import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 
 /**
- * This carries only the inherited Message header fields. The static ids must stay equal to the
- * getters' 100 and 10162.
+ * This carries only the inherited Message header fields.
  */
 public class ResumeSessionMonitoringRequest extends Message {
 	public static final int domainID=100;
@@ -15,12 +14,12 @@ public class ResumeSessionMonitoringRequest extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10162;
+		return serializerID;
 	}
 
 	@Override

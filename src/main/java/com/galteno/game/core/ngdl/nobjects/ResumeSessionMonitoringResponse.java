@@ -3,9 +3,6 @@ package com.galteno.game.core.ngdl.nobjects;
 import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 
-/**
- * The static domainID and serializerID must stay equal to what the getters return, 100 and 10163.
- */
 public class ResumeSessionMonitoringResponse extends Message {
 	public static final int domainID=100;
 	public static final short serializerID=10163;
@@ -42,12 +39,12 @@ public class ResumeSessionMonitoringResponse extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10163;
+		return serializerID;
 	}
 
 	@Override

@@ -3,9 +3,6 @@ package com.galteno.game.core.ngdl.nobjects;
 import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 
-/**
- * The static domainID and serializerID must stay equal to what the getters return, 100 and 10102.
- */
 public class SaveAsGhostRequest extends Message {
 	public static final int domainID=100;
 	public static final short serializerID=10102;
@@ -42,12 +39,12 @@ public class SaveAsGhostRequest extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10102;
+		return serializerID;
 	}
 
 	@Override

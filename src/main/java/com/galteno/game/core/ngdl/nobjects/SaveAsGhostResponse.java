@@ -3,9 +3,6 @@ package com.galteno.game.core.ngdl.nobjects;
 import com.galteno.mimics.utils.Utils;
 import com.galteno.ngdl.nobjects.Message;
 
-/**
- * The static domainID and serializerID must stay equal to what the getters return, 100 and 10103.
- */
 public class SaveAsGhostResponse extends Message {
 	public static final int domainID=100;
 	public static final short serializerID=10103;
@@ -42,12 +39,12 @@ public class SaveAsGhostResponse extends Message {
 	@Override
 	public int getDomainID()
 	{
-		return 100;
+		return domainID;
 	}
 	@Override
 	public short getSerializerID()
 	{
-		return 10103;
+		return serializerID;
 	}
 
 	@Override

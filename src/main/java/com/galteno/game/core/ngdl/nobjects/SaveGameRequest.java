@@ -7,10 +7,6 @@ import com.galteno.ngdl.nobjects.Message;
  * Request carrying one game. Each field has a Set flag next to its value.
  */
 public class SaveGameRequest extends Message {
-  	/**
-  	 * Must stay equal to the literals returned by getDomainID and getSerializerID. The two are not
-  	 * linked.
-  	 */
   	public static final int domainID = 100;
   	public static final short serializerID = 10141;
   	protected NGame _game;
@@ -33,11 +29,11 @@ public class SaveGameRequest extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10141;
+			return serializerID;
 		}
     @Override
     public String toString() {

@@ -8,9 +8,6 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class SaveGameResponse extends Message {
   	public static final int domainID = 100;
-  	/**
-  	 * Keep equal to the literal in getSerializerID; changing only one makes them disagree.
-  	 */
   	public static final short serializerID = 10142;
   	protected SaveGameStatus _SaveGameStatus;
   	protected boolean _SaveGameStatusSet = false;
@@ -47,11 +44,11 @@ public class SaveGameResponse extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10142;
+			return serializerID;
 		}
     @Override
     public String toString() {

@@ -8,9 +8,6 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class SavePlayerProfileRequest extends Message {
   	public static final int domainID = 100;
-  	/**
-  	 * Keep in step with the literal returned by getSerializerID.
-  	 */
   	public static final short serializerID = 10012;
   	protected NPlayerProfile _profile;
   	protected boolean _profileSet = false;
@@ -32,11 +29,11 @@ public class SavePlayerProfileRequest extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10012;
+			return serializerID;
 		}
     @Override
     public String toString() {

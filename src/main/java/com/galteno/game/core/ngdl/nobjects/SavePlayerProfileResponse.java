@@ -8,9 +8,6 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class SavePlayerProfileResponse extends Message {
   	public static final int domainID = 100;
-  	/**
-  	 * Must match the literal in getSerializerID; both are edited separately.
-  	 */
   	public static final short serializerID = 10013;
   	protected SavePlayerProfileStatus _SavePlayerProfileStatus;
   	protected boolean _SavePlayerProfileStatusSet = false;
@@ -32,11 +29,11 @@ public class SavePlayerProfileResponse extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10013;
+			return serializerID;
 		}
     @Override
     public String toString() {

@@ -9,9 +9,6 @@ import com.galteno.ngdl.nobjects.Storable;
  */
 public class SaveStorableRequest extends Message {
   	public static final int domainID = 100;
-  	/**
-  	 * Keep equal to the literal in getSerializerID; they are not tied together.
-  	 */
   	public static final short serializerID = 10117;
   	protected Storable _storable;
   	protected boolean _storableSet = false;
@@ -33,11 +30,11 @@ public class SaveStorableRequest extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10117;
+			return serializerID;
 		}
     @Override
     public String toString() {

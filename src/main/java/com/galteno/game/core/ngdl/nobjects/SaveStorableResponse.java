@@ -8,9 +8,6 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class SaveStorableResponse extends Message {
   	public static final int domainID = 100;
-  	/**
-  	 * Must equal the literal in getSerializerID. Change both together.
-  	 */
   	public static final short serializerID = 10118;
   	protected SaveStorableStatus _SaveStorableStatus;
   	protected boolean _SaveStorableStatusSet = false;
@@ -50,11 +47,11 @@ public class SaveStorableResponse extends Message {
   	}
 		@Override
 		public int getDomainID() {
-			return 100;
+			return domainID;
 		}
 		@Override
 		public short getSerializerID() {
-			return 10118;
+			return serializerID;
 		}
     @Override
     public String toString() {

@@ -14,14 +14,7 @@ import java.util.List;
  */
 public class GameStartedNotification extends Message {
 
-    /**
-     * Must match what getDomainID returns; that method uses the literal 103 rather than this
-     * constant.
-     */
     public static final int domainID = 103;
-    /**
-     * Must match the literal returned by getSerializerID.
-     */
     public static final short serializerID = 3013;
 
 
@@ -134,7 +127,7 @@ public class GameStartedNotification extends Message {
 	 * @return the package id
 	 */
 	public  int getDomainID() {
-		return 103;
+		return domainID;
 	}
 
 	/**
@@ -142,7 +135,7 @@ public class GameStartedNotification extends Message {
 	 * @return the serializerID
 	 */
 	public  short getSerializerID() {
-		return 3013;
+		return serializerID;
 	}
 	
     /**

@@ -11,13 +11,7 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class InviteThirdPartyFriendNotification extends Message {
 
-    /**
-     * Must match what getDomainID returns; that method uses the literal 103.
-     */
     public static final int domainID = 103;
-    /**
-     * Must match the literal returned by getSerializerID.
-     */
     public static final short serializerID = 3031;
 
 
@@ -128,7 +122,7 @@ public class InviteThirdPartyFriendNotification extends Message {
 	 * @return the package id
 	 */
 	public  int getDomainID() {
-		return 103;
+		return domainID;
 	}
 
 	/**
@@ -136,7 +130,7 @@ public class InviteThirdPartyFriendNotification extends Message {
 	 * @return the serializerID
 	 */
 	public  short getSerializerID() {
-		return 3031;
+		return serializerID;
 	}
 	
     /**

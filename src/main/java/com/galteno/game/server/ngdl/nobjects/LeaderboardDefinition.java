@@ -16,10 +16,6 @@ public class LeaderboardDefinition extends Storable {
      * toString and clone handle next to its own.
      */
     public static final int domainID = 103;
-    /**
-     * Must match the literal 3023 in getSerializerID. getDomainID likewise repeats 103 as a
-     * literal.
-     */
     public static final short serializerID = 3023;
 
 
@@ -272,7 +268,7 @@ public class LeaderboardDefinition extends Storable {
 	 * @return the package id
 	 */
 	public  int getDomainID() {
-		return 103;
+		return domainID;
 	}
 
 	/**
@@ -280,7 +276,7 @@ public class LeaderboardDefinition extends Storable {
 	 * @return the serializerID
 	 */
 	public  short getSerializerID() {
-		return 3023;
+		return serializerID;
 	}
 	
     /**

@@ -10,13 +10,7 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class LogClientMessage extends Message {
 
-    /**
-     * Must match what getDomainID returns; that method uses the literal 103.
-     */
     public static final int domainID = 103;
-    /**
-     * Must match the literal returned by getSerializerID.
-     */
     public static final short serializerID = 3002;
 
 
@@ -78,7 +72,7 @@ public class LogClientMessage extends Message {
 	 * @return the package id
 	 */
 	public  int getDomainID() {
-		return 103;
+		return domainID;
 	}
 
 	/**
@@ -86,7 +80,7 @@ public class LogClientMessage extends Message {
 	 * @return the serializerID
 	 */
 	public  short getSerializerID() {
-		return 3002;
+		return serializerID;
 	}
 	
     /**

@@ -10,13 +10,7 @@ import com.galteno.ngdl.nobjects.Message;
  */
 public class LogNotification extends Message {
 
-    /**
-     * Must match what getDomainID returns; that method uses the literal 103.
-     */
     public static final int domainID = 103;
-    /**
-     * Must match the literal returned by getSerializerID.
-     */
     public static final short serializerID = 3010;
 
 
@@ -174,7 +168,7 @@ public class LogNotification extends Message {
 	 * @return the package id
 	 */
 	public  int getDomainID() {
-		return 103;
+		return domainID;
 	}
 
 	/**
@@ -182,7 +176,7 @@ public class LogNotification extends Message {
 	 * @return the serializerID
 	 */
 	public  short getSerializerID() {
-		return 3010;
+		return serializerID;
 	}
 	
     /**

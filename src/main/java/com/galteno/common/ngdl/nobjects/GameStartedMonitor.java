@@ -78,7 +78,7 @@ public class GameStartedMonitor implements  com.galteno.network.Serializable
 		// The count reaches the copy only through setCount, so the copy's flag is set exactly when
 		// a value was copied.
 		if ( this._CountSet && !Utils.isNullLong(this._Count) )
-			o.setCount((Long) this._Count );
+			o.setCount(this._Count );
 		return o;
 	}
 }

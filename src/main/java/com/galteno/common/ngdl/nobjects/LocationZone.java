@@ -47,7 +47,7 @@ public class  LocationZone implements  com.galteno.network.Serializable
 	{
 		for (int i = 0; i < _values.size(); i++)
 		{  
-			LocationZone val = (LocationZone) _values.get(i);
+			LocationZone val = _values.get(i);
 			// The first match wins. An unknown or null value returns null.
 			if (val.getValue().equals(value))
 				return val;
@@ -60,7 +60,7 @@ public class  LocationZone implements  com.galteno.network.Serializable
 	{
 		for (int i = 0; i < _values.size(); i++)
 		{  
-			LocationZone val = (LocationZone)_values.get(i);
+			LocationZone val = _values.get(i);
 			// value must not be null. The match is exact and case-sensitive: "EUROPE" matches but
 			// "europe" does not.
 			if (value.equals(val.name()))

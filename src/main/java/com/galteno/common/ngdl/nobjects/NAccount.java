@@ -228,25 +228,25 @@ public class NAccount extends com.galteno.ngdl.nobjects.Storable
 		// Properties that are unset, or that Utils counts as null, stay unset on the copy.
 		NAccount o = new  NAccount();
 		if ( this._StoreIdSet && !Utils.isNull(this._StoreId) )
-			o.setStoreId((String) this._StoreId );
+			o.setStoreId(this._StoreId );
 		// The same String and Boolean references are handed to the copy, which is harmless because
 		// both types are immutable.
 		if ( this._IdSet && !Utils.isNull(this._Id) )
-			o.setId((String) this._Id );
+			o.setId(this._Id );
 		if ( this._LoginSet && !Utils.isNull(this._Login) )
-			o.setLogin((String) this._Login );
+			o.setLogin(this._Login );
 		if ( this._PasswordSet && !Utils.isNull(this._Password) )
-			o.setPassword((String) this._Password );
+			o.setPassword(this._Password );
 		if ( this._FirstNameSet && !Utils.isNull(this._FirstName) )
-			o.setFirstName((String) this._FirstName );
+			o.setFirstName(this._FirstName );
 		if ( this._LastNameSet && !Utils.isNull(this._LastName) )
-			o.setLastName((String) this._LastName );
+			o.setLastName(this._LastName );
 		if ( this._UsernameSet && !Utils.isNull(this._Username) )
-			o.setUsername((String) this._Username );
+			o.setUsername(this._Username );
 		if ( this._AvatarSet && !Utils.isNull(this._Avatar) )
-			o.setAvatar((String) this._Avatar );
+			o.setAvatar(this._Avatar );
 		if ( this._ActiveSet && !Utils.isNullBoolean(this._Active) )
-			o.setActive((Boolean) this._Active );
+			o.setActive(this._Active );
 		return o;
 	}
 }

@@ -188,19 +188,19 @@ public class NMail extends com.galteno.ngdl.nobjects.Storable
 		// because all three are immutable.
 		NMail o = new  NMail();
 		if ( this._StoreIdSet && !Utils.isNull(this._StoreId) )
-			o.setStoreId((String) this._StoreId );
+			o.setStoreId(this._StoreId );
 		if ( this._IdSet && !Utils.isNull(this._Id) )
-			o.setId((String) this._Id );
+			o.setId(this._Id );
 		if ( this._NameSet && !Utils.isNull(this._Name) )
-			o.setName((String) this._Name );
+			o.setName(this._Name );
 		if ( this._SubjectSet && !Utils.isNull(this._Subject) )
-			o.setSubject((String) this._Subject );
+			o.setSubject(this._Subject );
 		if ( this._ContentSet && !Utils.isNull(this._Content) )
-			o.setContent((String) this._Content );
+			o.setContent(this._Content );
 		if ( this._CreationDateSet && !Utils.isNullLong(this._CreationDate) )
-			o.setCreationDate((Long) this._CreationDate );
+			o.setCreationDate(this._CreationDate );
 		if ( this._UseTemplateSet && !Utils.isNullBoolean(this._UseTemplate) )
-			o.setUseTemplate((Boolean) this._UseTemplate );
+			o.setUseTemplate(this._UseTemplate );
 		return o;
 	}
 }

@@ -120,7 +120,7 @@ public class GetAchievementsResponse extends Message {
             List<NAchievement> tmp = new ArrayList<NAchievement>();
             NAchievement o;
             for (int i = 0; i < _achievements.size(); i++)
-                if ((o = (NAchievement)_achievements.get(i))!=null)
+                if ((o = _achievements.get(i))!=null)
                     tmp.add((NAchievement)o.clone());
                 else
                     tmp.add(null);

@@ -119,7 +119,7 @@ public class GetFriendDemandsResponse extends Message {
             List<NFriendDemand> tmp = new ArrayList<NFriendDemand>();
             NFriendDemand o;
             for (int i = 0; i < _friendDemands.size(); i++)
-                if ((o = (NFriendDemand)_friendDemands.get(i))!=null)
+                if ((o = _friendDemands.get(i))!=null)
                     tmp.add((NFriendDemand)o.clone());
                 else
                     tmp.add(null);

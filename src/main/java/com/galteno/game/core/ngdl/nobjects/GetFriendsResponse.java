@@ -118,7 +118,7 @@ public class GetFriendsResponse extends Message {
             List<NPlayer> tmp = new ArrayList<NPlayer>();
             NPlayer o;
             for (int i = 0; i < _friends.size(); i++)
-                if ((o = (NPlayer)_friends.get(i))!=null)
+                if ((o = _friends.get(i))!=null)
                     tmp.add((NPlayer)o.clone());
                 else
                     tmp.add(null);

@@ -126,7 +126,7 @@ public class GetItemsResponse extends Message {
 			List<com.galteno.game.core.ngdl.nobjects.NItem> objList = new ArrayList<com.galteno.game.core.ngdl.nobjects.NItem>();
 			for ( int i = 0; i < _items.size(); i++ ) {
 				com.galteno.game.core.ngdl.nobjects.NItem val = null;
-				if ( (val = (com.galteno.game.core.ngdl.nobjects.NItem) _items.get(i)) != null ) {
+				if ( (val = _items.get(i)) != null ) {
 					objList.add((NItem)val.clone());
 				} else {
 					objList.add((NItem)null);

@@ -138,7 +138,7 @@ public class InvitePlayerResponse extends Message
 		{
 			// No copy is made, because InvitePlayerStatus.clone returns the same instance. Both
 			// messages therefore hold the one shared constant.
-			src_clone.setInvitePlayerStatus((InvitePlayerStatus)this._InvitePlayerStatus);
+			src_clone.setInvitePlayerStatus(this._InvitePlayerStatus);
 		}
 		
 		if (_invitationIdSet && !Utils.isNull(_invitationId))

@@ -131,7 +131,7 @@ public class JoinGameResponse extends Message
 		{
 			// Shared, not copied: JoinGameStatus.clone returns this, and each status is a single
 			// static instance.
-			src_clone.setJoinGameStatus((JoinGameStatus)this._JoinGameStatus);
+			src_clone.setJoinGameStatus(this._JoinGameStatus);
 		}
 		
 		if (_gameSet && !Utils.isNull(_game))

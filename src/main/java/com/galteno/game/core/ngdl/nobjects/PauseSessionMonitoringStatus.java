@@ -95,7 +95,7 @@ import java.util.List;
 			// Walks the atoms in declaration order and returns null when none has the given value.
 			PauseSessionMonitoringStatus en;
 			for (int i = 0; i < _values.size(); i++) {
-				en = (PauseSessionMonitoringStatus) _values.get(i);
+				en = _values.get(i);
 				if (en.getValue() == value)
 					return en;
 			}
@@ -114,7 +114,7 @@ import java.util.List;
 			// unknown name returns null.
 			PauseSessionMonitoringStatus en;
 			for (int i = 0; i < _values.size(); i++) {
-				en = (PauseSessionMonitoringStatus) _values.get(i);
+				en = _values.get(i);
 				if (name.equals(en.name()))
 					return en;
 			}

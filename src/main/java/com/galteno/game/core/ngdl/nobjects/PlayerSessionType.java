@@ -83,7 +83,7 @@ import java.util.List;
 		public static PlayerSessionType fromValue(Integer value) {
 			PlayerSessionType en;
 			for (int i = 0; i < _values.size(); i++) {
-				en = (PlayerSessionType) _values.get(i);
+				en = _values.get(i);
 				if (en.getValue() == value)
 					return en;
 			}
@@ -102,7 +102,7 @@ import java.util.List;
 			// unknown name returns null.
 			PlayerSessionType en;
 			for (int i = 0; i < _values.size(); i++) {
-				en = (PlayerSessionType) _values.get(i);
+				en = _values.get(i);
 				if (name.equals(en.name()))
 					return en;
 			}

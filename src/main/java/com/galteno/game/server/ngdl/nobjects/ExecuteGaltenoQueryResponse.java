@@ -186,7 +186,7 @@ public class ExecuteGaltenoQueryResponse extends Message
             Storable currentObject;  
             for(int i=0; i<_storables.size(); i++)  
             {  
-                if((currentObject = (Storable)_storables.get(i)) != null)  
+                if((currentObject = _storables.get(i)) != null)  
                 {  
                     tempList.add((Storable)currentObject.clone());  
                 }  

@@ -48,7 +48,7 @@ public class DnsStatus implements Serializable {
     public static DnsStatus fromValue(Integer _value) {
         DnsStatus _enum;
         for (int _i = 0; _i < DnsStatus._values.size(); _i++) {
-            _enum = (DnsStatus) DnsStatus._values.get(_i);
+            _enum = DnsStatus._values.get(_i);
             if (_enum.getValue() == _value)
                 return _enum;
         }
@@ -62,7 +62,7 @@ public class DnsStatus implements Serializable {
     public static DnsStatus valueOf(String _name) {
         DnsStatus _enum;
         for (int _i = 0; _i < DnsStatus._values.size(); _i++) {
-            _enum = (DnsStatus) DnsStatus._values.get(_i);
+            _enum = DnsStatus._values.get(_i);
             if (_name.equals(_enum.name()))
                 return _enum;
         }

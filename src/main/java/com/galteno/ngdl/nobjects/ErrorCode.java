@@ -45,7 +45,7 @@ public class ErrorCode implements Serializable {
     public static ErrorCode fromValue(Integer _value) {
         ErrorCode _enum;
         for (int _i = 0; _i < ErrorCode._values.size(); _i++) {
-            _enum = (ErrorCode) ErrorCode._values.get(_i);
+            _enum = ErrorCode._values.get(_i);
             if (_enum.getValue() == _value)
                 return _enum;
         }
@@ -58,7 +58,7 @@ public class ErrorCode implements Serializable {
     public static ErrorCode valueOf(String _name) {
         ErrorCode _enum;
         for (int _i = 0; _i < ErrorCode._values.size(); _i++) {
-            _enum = (ErrorCode) ErrorCode._values.get(_i);
+            _enum = ErrorCode._values.get(_i);
             if (_name.equals(_enum.name()))
                 return _enum;
         }

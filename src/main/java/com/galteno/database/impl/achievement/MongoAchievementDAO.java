@@ -50,7 +50,7 @@ public class MongoAchievementDAO extends NamespaceMongoDAO<NAchievement> impleme
 
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
-            NAchievement achievement = (NAchievement) toStorable(dbObject);
+            NAchievement achievement = toStorable(dbObject);
             achievements.add(achievement);
         }
 

@@ -57,7 +57,7 @@ public class MongoPlayerAchievementDAO extends
 
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
-            PlayerAchievement playerAchievement = (PlayerAchievement) toStorable(dbObject);
+            PlayerAchievement playerAchievement = toStorable(dbObject);
             playerAchievements.add(playerAchievement);
         }
 

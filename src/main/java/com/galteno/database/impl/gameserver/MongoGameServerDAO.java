@@ -53,7 +53,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = (GameServer) toStorable(dbObject);
+        GameServer gameServer = toStorable(dbObject);
 
         return gameServer;
     }
@@ -66,7 +66,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = (GameServer) toStorable(dbObject);
+        GameServer gameServer = toStorable(dbObject);
 
         return gameServer;
     }
@@ -88,7 +88,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
 
-            GameServer gameServer = (GameServer) toStorable(dbObject);
+            GameServer gameServer = toStorable(dbObject);
 
             gameServers.add(gameServer);
         }
@@ -113,7 +113,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
 
-            GameServer gameServer = (GameServer) toStorable(dbObject);
+            GameServer gameServer = toStorable(dbObject);
 
             gameServers.add(gameServer);
         }
@@ -136,7 +136,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
 
-            GameServer gameServer = (GameServer) toStorable(dbObject);
+            GameServer gameServer = toStorable(dbObject);
 
             gameServers.add(gameServer);
         }
@@ -157,7 +157,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         DBCursor dbCursor = dbCollection.find(queryBuilder.get());
 
         while (dbCursor.hasNext()) {
-            gameServerList.add((GameServer) toStorable(dbCursor.next()));
+            gameServerList.add(toStorable(dbCursor.next()));
         }
 
         return gameServerList;
@@ -170,7 +170,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 		DBCursor dbCursor = dbCollection.find();
 		
 		while(dbCursor.hasNext()) {
-			gameServerList.add((GameServer) toStorable(dbCursor.next()));
+			gameServerList.add(toStorable(dbCursor.next()));
 		}
 		
 		return gameServerList;
@@ -183,7 +183,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 		DBCursor dbCursor = dbCollection.find(new QueryBuilder().put("Environment.Value").is(environment.getValue()).get());
 		
 		while(dbCursor.hasNext()) {
-			gameServerList.add((GameServer) toStorable(dbCursor.next()));
+			gameServerList.add(toStorable(dbCursor.next()));
 		}
 		
 		return gameServerList;
@@ -274,7 +274,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
         DBCursor dbCursor = dbCollection.find(queryBuilder.get());
 
         while (dbCursor.hasNext()) {
-            gameServerList.add((GameServer) toStorable(dbCursor.next()));
+            gameServerList.add(toStorable(dbCursor.next()));
         }
 
         return gameServerList;
@@ -289,7 +289,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = (GameServer) toStorable(dbObject);
+        GameServer gameServer = toStorable(dbObject);
 
         return gameServer;
 		
@@ -309,7 +309,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 		DBCursor cursor = getDb().getCollection(this.namespace).find(query);
 		
 		while(cursor.hasNext()) {
-			gameServerList.add((GameServer) toStorable(cursor.next()));
+			gameServerList.add(toStorable(cursor.next()));
 		}
 		
 		return gameServerList;
@@ -322,7 +322,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 		DBCursor dbCursor = getDb().getCollection(namespace).find(new QueryBuilder().put("Environment.Value").is(Environment.PRODUCTION.getValue()).get());
 		
 		while(dbCursor.hasNext()) {
-			gameServerList.add((GameServer) toStorable(dbCursor.next()));
+			gameServerList.add(toStorable(dbCursor.next()));
 		}
 		
 		return gameServerList;

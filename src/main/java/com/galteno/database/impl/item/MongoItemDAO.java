@@ -44,7 +44,7 @@ public class MongoItemDAO extends NamespaceMongoDAO<NItem> implements
 
     List<NItem> items = new ArrayList<NItem>();
     while (cursor.hasNext()) {
-      items.add((NItem) toStorable(cursor.next()));
+      items.add(toStorable(cursor.next()));
     }
 
     return items;

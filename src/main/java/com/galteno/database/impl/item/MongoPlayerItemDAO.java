@@ -34,7 +34,7 @@ public class MongoPlayerItemDAO extends NamespaceMongoDAO<PlayerItem> implements
 
     List<PlayerItem> playerItems = new ArrayList<PlayerItem>();
     while (cursor.hasNext()) {
-      playerItems.add((PlayerItem) toStorable(cursor.next()));
+      playerItems.add(toStorable(cursor.next()));
     }
 
     return playerItems;
@@ -50,7 +50,7 @@ public class MongoPlayerItemDAO extends NamespaceMongoDAO<PlayerItem> implements
     DBObject item =
         coll.findOne(new QueryBuilder().put("PlayerId").is(playerId).and("ItemId").is(itemId).get());
 
-    return (PlayerItem) toStorable(item);
+    return toStorable(item);
   }
 
   public final void storeItem(final Storable storable, final String collectionName) {}

@@ -87,7 +87,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
 
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
-            NInvitation invitation = (NInvitation) toStorable(dbObject);
+            NInvitation invitation = toStorable(dbObject);
             invitations.add(invitation);
         }
 
@@ -113,7 +113,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
 
         while (dbCursor.hasNext()) {
             DBObject dbObject = dbCursor.next();
-            NInvitation invitation = (NInvitation) toStorable(dbObject);
+            NInvitation invitation = toStorable(dbObject);
             invitations.add(invitation);
         }
 

@@ -523,9 +523,7 @@ public class APIImpl implements GaltenoServerAPI,
 
     public final IncommingRequestStatus handleIncomingCommand(final IncomingCommandContext incomingCommand)
     {
-        // The command owner is cast to NPlayer, so every incoming command context must be owned by
-        // an NPlayer.
-        return nugget.onMessage((NPlayer) incomingCommand.getOwner(), incomingCommand.getMessage());
+        return nugget.onMessage(incomingCommand.getOwner(), incomingCommand.getMessage());
     }
 
     public final IncommingRequestStatus handleAdminMessage(Message adminMessage)
@@ -848,7 +846,7 @@ public class APIImpl implements GaltenoServerAPI,
     {
         NGame nGame = game.getGame();
 
-        NPlayer player = (NPlayer) playerSession.getPlayer();
+        NPlayer player = playerSession.getPlayer();
 
         // The player is unjoined before onPlayerConnectionLost runs. Unlike the join, interrupt
         // and resume paths, no saveGame follows the callback.
@@ -869,7 +867,7 @@ public class APIImpl implements GaltenoServerAPI,
     public final void notifyPlayerSessionExpired(GameLoop game, PlayerSession playerSession)
     {
         NGame nGame = game.getGame();
-        NPlayer player = (NPlayer) playerSession.getPlayer();
+        NPlayer player = playerSession.getPlayer();
         // As with connection loss, the player is unjoined before the callback and the game is not
         // saved afterwards.
         gameService.unjoinGame(player.getId(), nGame.getId());

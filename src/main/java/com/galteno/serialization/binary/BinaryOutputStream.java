@@ -479,8 +479,8 @@ public class BinaryOutputStream {
 		rowCount = value.getRowCount();
 		columnCount = value.getColumnCount();
 		
-		stream.putShort((short)rowCount);
-		stream.putShort((short)columnCount);
+		stream.putShort(rowCount);
+		stream.putShort(columnCount);
 		
 		for (short row = 0; row < rowCount; row++) {
 			for (short column = 0; column < columnCount; column++) {

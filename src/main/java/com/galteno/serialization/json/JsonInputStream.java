@@ -115,7 +115,7 @@ public class JsonInputStream {
 	}
 
 	public static short readSerializerID(JSONObject stream) {
-		return (short) (int) stream.getInt("serializerId");
+		return (short) stream.getInt("serializerId");
 	}
 
 	public static Short readType(JSONObject stream, String name) {

@@ -124,7 +124,7 @@ public class JsonOutputStream {
 
 	private static String writeSerializerID(short serializerId,
 			JSONObject stream) {
-		writeShortProperty((short)serializerId, "serializerId", stream);
+		writeShortProperty(serializerId, "serializerId", stream);
 		return serializerId+"";
 	}
 

@@ -123,9 +123,7 @@ public class DeveloperGameMode implements Serializable
     @Override
     public String toString()  
     {  
-        String buffer = "DeveloperGameMode." + _name;
-
-        return buffer;
+        return "DeveloperGameMode." + _name;
     }  
 
     

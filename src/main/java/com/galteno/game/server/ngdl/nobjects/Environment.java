@@ -123,9 +123,7 @@ public class Environment implements Serializable
     @Override
     public String toString()  
     {  
-        String buffer = "Environment." + _name;
-
-        return buffer;
+        return "Environment." + _name;
     }  
 
     

@@ -43,9 +43,7 @@ public abstract class GameMessage extends com.galteno.ngdl.nobjects.Message {
 
 	public String toString() {
 
-		String description = "";
-
-		return description;
+		return "";
 	}
 
 	/**

@@ -43,9 +43,7 @@ public class MongoGameDAO extends NamespaceMongoDAO<NGame> implements GameDAO {
             DBObject dbObject = dbCollection.findOne(tmpkey);
             
             // dbObject is null when no game has this Id.
-            NGame game = toStorable(dbObject);
-
-            return game;
+            return toStorable(dbObject);
 
         } catch (RuntimeException e) {
             logger.error("finding   Game for gameId failed", e);
@@ -58,9 +56,7 @@ public class MongoGameDAO extends NamespaceMongoDAO<NGame> implements GameDAO {
     public final NGame saveGame(NGame game) {
         // The game's Id is the match key handed to update.
         BasicDBObject tmpkey = new BasicDBObject("Id", game.getId());
-        NGame savedGame = update(tmpkey, game, namespace);
-
-        return savedGame;
+        return update(tmpkey, game, namespace);
 
     }
 

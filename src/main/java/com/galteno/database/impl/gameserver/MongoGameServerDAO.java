@@ -53,9 +53,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = toStorable(dbObject);
-
-        return gameServer;
+        return toStorable(dbObject);
     }
 
     @Override
@@ -66,9 +64,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = toStorable(dbObject);
-
-        return gameServer;
+        return toStorable(dbObject);
     }
 
     @Override
@@ -289,9 +285,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 
         DBObject dbObject = dbCollection.findOne(queryBuilder.get());
 
-        GameServer gameServer = toStorable(dbObject);
-
-        return gameServer;
+        return toStorable(dbObject);
 		
 	}
 	

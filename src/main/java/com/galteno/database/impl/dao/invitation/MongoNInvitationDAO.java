@@ -44,9 +44,7 @@ public class MongoNInvitationDAO extends NamespaceMongoDAO<NInvitation> implemen
         BasicDBObject queryObj = new BasicDBObject();
         queryObj.put("Id", id);
 
-        NInvitation invitation = toStorable(dbCollection.findOne(queryObj));
-
-        return invitation;
+        return toStorable(dbCollection.findOne(queryObj));
     }
 
     @Override

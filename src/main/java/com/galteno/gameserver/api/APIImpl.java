@@ -154,7 +154,6 @@ public class APIImpl implements GaltenoServerAPI,
             // Every response is assumed to be a NebulaMessage; any other type throws
             // ClassCastException here.
             final NebulaMessage nebulaMessage = (NebulaMessage) message;
-            final RequestCallbackAdapter adapter = this;
 
             // The cast to T is unchecked, so a mismatched inner message type only fails inside the
             // wrapped callback.
@@ -611,9 +610,7 @@ public class APIImpl implements GaltenoServerAPI,
     public Storable saveStorable(Storable storable)
     {
         String key = this.getStorableKey(storable);
-        Storable stored = dao.store(storable, key);
-
-        return stored;
+        return dao.store(storable, key);
     }
 
     /**
@@ -631,9 +628,7 @@ public class APIImpl implements GaltenoServerAPI,
     @Override
     public List<Storable> getStorables(GaltenoQuery galtenoQuery) throws InvalidGaltenoQueryException
     {
-        List<Storable> results = dao.findByQuery(Storable.class, galtenoQuery);
-
-        return results;
+        return dao.findByQuery(Storable.class, galtenoQuery);
     }
 
     @Override
@@ -771,9 +766,7 @@ public class APIImpl implements GaltenoServerAPI,
     @Override
     public NPlayerProfile savePlayerProfile(NPlayerProfile playerProfile)
     {
-        NPlayerProfile profile = this.playerProfileDAO.savePlayerProfile(playerProfile.getPlayerId(), playerProfile);
-
-        return profile;
+        return this.playerProfileDAO.savePlayerProfile(playerProfile.getPlayerId(), playerProfile);
     }
 
     public final String getCountryCode(SocketAddress remoteAddress)
@@ -1332,8 +1325,7 @@ public class APIImpl implements GaltenoServerAPI,
 
     public List<NPlayer> getConnectedPlayers()
     {
-        List<NPlayer> result = platform.getConnectedPlayers();
-        return result;
+        return platform.getConnectedPlayers();
     }
 
     public static void resetState()
@@ -1376,8 +1368,7 @@ public class APIImpl implements GaltenoServerAPI,
     {
         // Player creation is delegated to the Nebula player provider, so setNebulaAPI must have
         // been called first.
-        NPlayer aPlayer = nebulaAPI.getNebulaPlayerProvider().savePlayer(player);
-        return aPlayer;
+        return nebulaAPI.getNebulaPlayerProvider().savePlayer(player);
     }
 
     /**

@@ -90,51 +90,51 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 // with nothing set still gets a count of 0, so a reader sees an empty object
                 // rather than a missing one.
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 // storeId always uses tag 0, and in every block here it is written before any
                 // other property. Its result only bumps the count and is never stored in
-                // storeIdSet.
+                // written.
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
                 // The isXxxSet() check keeps unset fields off the wire entirely. A property is
                 // counted only when the write call returns true. The tag passed with each value is
                 // what names the property in the stream, so renumbering a tag changes the format
                 // that readers expect.
-                if(value.isIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getId(), (short)1000, s))) 
+                if(value.isIdSet() && (written = StringOutputStream.writeStringProperty(value.getId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isGameIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameId(), (short)1001, s))) 
+                if(value.isGameIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isGameVersionIdSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getGameVersionId(), (short)1002, s))) 
+                if(value.isGameVersionIdSet() && (written = StringOutputStream.writeIntegerProperty(value.getGameVersionId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isServerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getServerId(), (short)1003, s))) 
+                if(value.isServerIdSet() && (written = StringOutputStream.writeStringProperty(value.getServerId(), (short)1003, s))) 
                     propertyCount++;
-                if(value.isDeveloperIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getDeveloperId(), (short)1004, s))) 
+                if(value.isDeveloperIdSet() && (written = StringOutputStream.writeStringProperty(value.getDeveloperId(), (short)1004, s))) 
                     propertyCount++;
                 // Nested objects such as the status go through writeObjectProperty with the
                 // domainList, unlike strings and integers, which need only the value and tag.
-                if(value.isStatusSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getStatus(), (short)1005, s))) 
+                if(value.isStatusSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getStatus(), (short)1005, s))) 
                     propertyCount++;
-                if(value.isConnectedUserCountSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getConnectedUserCount(), (short)1006, s))) 
+                if(value.isConnectedUserCountSet() && (written = StringOutputStream.writeIntegerProperty(value.getConnectedUserCount(), (short)1006, s))) 
                     propertyCount++;
-                if(value.isCpuUsageSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getCpuUsage(), (short)1007, s))) 
+                if(value.isCpuUsageSet() && (written = StringOutputStream.writeIntegerProperty(value.getCpuUsage(), (short)1007, s))) 
                     propertyCount++;
-                if(value.isMemoryUsageSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getMemoryUsage(), (short)1008, s))) 
+                if(value.isMemoryUsageSet() && (written = StringOutputStream.writeIntegerProperty(value.getMemoryUsage(), (short)1008, s))) 
                     propertyCount++;
-                if(value.isTcpPortSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getTcpPort(), (short)1009, s))) 
+                if(value.isTcpPortSet() && (written = StringOutputStream.writeIntegerProperty(value.getTcpPort(), (short)1009, s))) 
                     propertyCount++;
-                if(value.isWsPortSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getWsPort(), (short)1010, s))) 
+                if(value.isWsPortSet() && (written = StringOutputStream.writeIntegerProperty(value.getWsPort(), (short)1010, s))) 
                     propertyCount++;
-                if(value.isWsContextSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getWsContext(), (short)1011, s))) 
+                if(value.isWsContextSet() && (written = StringOutputStream.writeStringProperty(value.getWsContext(), (short)1011, s))) 
                     propertyCount++;
-                if(value.isHttpContextSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getHttpContext(), (short)1012, s))) 
+                if(value.isHttpContextSet() && (written = StringOutputStream.writeStringProperty(value.getHttpContext(), (short)1012, s))) 
                     propertyCount++;
-                if(value.isEnvironmentSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getEnvironment(), (short)1013, s))) 
+                if(value.isEnvironmentSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getEnvironment(), (short)1013, s))) 
                     propertyCount++;
-                if(value.isNebulaSocketServerPortSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getNebulaSocketServerPort(), (short)1014, s))) 
+                if(value.isNebulaSocketServerPortSet() && (written = StringOutputStream.writeIntegerProperty(value.getNebulaSocketServerPort(), (short)1014, s))) 
                     propertyCount++;
-                if(value.isDeveloperGameModeSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getDeveloperGameMode(), (short)1015, s))) 
+                if(value.isDeveloperGameModeSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getDeveloperGameMode(), (short)1015, s))) 
                     propertyCount++;
-                if(value.isRailSocketServerPortSet() && (storeIdSet = StringOutputStream.writeIntegerProperty(value.getRailSocketServerPort(), (short)1016, s))) 
+                if(value.isRailSocketServerPortSet() && (written = StringOutputStream.writeIntegerProperty(value.getRailSocketServerPort(), (short)1016, s))) 
                     propertyCount++;
                 
                 // Backpatch the count into the two bytes reserved at the start. The stream
@@ -149,20 +149,20 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
                 // Tags 1000, 1001 and 1002 carry senderId, messageId and requestId in every
                 // message block below. Fields specific to each message type start at 2000.
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isPlayerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2000, s))) 
+                if(value.isPlayerIdSet() && (written = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isMessageSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessage(), (short)2001, s))) 
+                if(value.isMessageSet() && (written = StringOutputStream.writeStringProperty(value.getMessage(), (short)2001, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -174,16 +174,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isLogMessageSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getLogMessage(), (short)2000, s))) 
+                if(value.isLogMessageSet() && (written = StringOutputStream.writeStringProperty(value.getLogMessage(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -195,27 +195,27 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isAccessTokenSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getAccessToken(), (short)2000, s))) 
+                if(value.isAccessTokenSet() && (written = StringOutputStream.writeStringProperty(value.getAccessToken(), (short)2000, s))) 
                     propertyCount++;
                 // thirdPartySource, executionStatus and thirdPartyMethodType are written as nested
                 // objects with the domainList. anonymous uses the boolean writer, with
                 // isAnonymous() as its getter.
-                if(value.isThirdPartySourceSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getThirdPartySource(), (short)2001, s))) 
+                if(value.isThirdPartySourceSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getThirdPartySource(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isExecutionStatusSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2002, s))) 
+                if(value.isExecutionStatusSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2002, s))) 
                     propertyCount++;
-                if(value.isAnonymousSet() && (storeIdSet = StringOutputStream.writeBooleanProperty(value.isAnonymous(), (short)2003, s))) 
+                if(value.isAnonymousSet() && (written = StringOutputStream.writeBooleanProperty(value.isAnonymous(), (short)2003, s))) 
                     propertyCount++;
-                if(value.isThirdPartyMethodTypeSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getThirdPartyMethodType(), (short)2004, s))) 
+                if(value.isThirdPartyMethodTypeSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getThirdPartyMethodType(), (short)2004, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -227,16 +227,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isgameServerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameServerId(), (short)2000, s))) 
+                if(value.isgameServerIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameServerId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -248,18 +248,18 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isPlayerDisconnectionReasonSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getPlayerDisconnectionReason(), (short)2000, s))) 
+                if(value.isPlayerDisconnectionReasonSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getPlayerDisconnectionReason(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isPlayerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2001, s))) 
+                if(value.isPlayerIdSet() && (written = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2001, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -271,16 +271,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isgameIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
+                if(value.isgameIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -292,22 +292,22 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isSessionIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
+                if(value.isSessionIdSet() && (written = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isPlayerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2001, s))) 
+                if(value.isPlayerIdSet() && (written = StringOutputStream.writeStringProperty(value.getPlayerId(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isplayerIdsStoredSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), (short)2002, s))) 
+                if(value.isplayerIdsStoredSet() && (written = StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), (short)2002, s))) 
                     propertyCount++;
-                if(value.issessionPlayerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSessionPlayerId(), (short)2003, s))) 
+                if(value.issessionPlayerIdSet() && (written = StringOutputStream.writeStringProperty(value.getSessionPlayerId(), (short)2003, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -319,24 +319,24 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isExecutionStatusSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
+                if(value.isExecutionStatusSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isPlayerSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getPlayer(), (short)2001, s))) 
+                if(value.isPlayerSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getPlayer(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isplayerIdsStoredSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), (short)2002, s))) 
+                if(value.isplayerIdsStoredSet() && (written = StringOutputStream.writeStringProperty(value.getPlayerIdsStored(), (short)2002, s))) 
                     propertyCount++;
-                if(value.issessionIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2003, s))) 
+                if(value.issessionIdSet() && (written = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2003, s))) 
                     propertyCount++;
-                if(value.isAuthenticatedPlayerSet() && (storeIdSet = StringOutputStream.writeBooleanProperty(value.isAuthenticatedPlayer(), (short)2004, s))) 
+                if(value.isAuthenticatedPlayerSet() && (written = StringOutputStream.writeBooleanProperty(value.isAuthenticatedPlayer(), (short)2004, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -348,22 +348,22 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isLogLevelSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getLogLevel(), (short)2000, s))) 
+                if(value.isLogLevelSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getLogLevel(), (short)2000, s))) 
                     propertyCount++;
                 // The timestamp uses the long writer. The other scalar fields in these blocks use
                 // the integer writer.
-                if(value.isTimestampSet() && (storeIdSet = StringOutputStream.writeLongProperty(value.getTimestamp(), (short)2001, s))) 
+                if(value.isTimestampSet() && (written = StringOutputStream.writeLongProperty(value.getTimestamp(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isMessageSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessage(), (short)2002, s))) 
+                if(value.isMessageSet() && (written = StringOutputStream.writeStringProperty(value.getMessage(), (short)2002, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -375,28 +375,28 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isdeveloperIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getDeveloperId(), (short)2000, s))) 
+                if(value.isdeveloperIdSet() && (written = StringOutputStream.writeStringProperty(value.getDeveloperId(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isgameIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameId(), (short)2001, s))) 
+                if(value.isgameIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameId(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isgameVersionIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameVersionId(), (short)2002, s))) 
+                if(value.isgameVersionIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameVersionId(), (short)2002, s))) 
                     propertyCount++;
-                if(value.isLogLevelSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getLogLevel(), (short)2003, s))) 
+                if(value.isLogLevelSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getLogLevel(), (short)2003, s))) 
                     propertyCount++;
                 // Both timestamp bounds are optional and independent, so either, both or neither
                 // may appear in the stream.
-                if(value.isfromTimestampSet() && (storeIdSet = StringOutputStream.writeLongProperty(value.getFromTimestamp(), (short)2004, s))) 
+                if(value.isfromTimestampSet() && (written = StringOutputStream.writeLongProperty(value.getFromTimestamp(), (short)2004, s))) 
                     propertyCount++;
-                if(value.istoTimestampSet() && (storeIdSet = StringOutputStream.writeLongProperty(value.getToTimestamp(), (short)2005, s))) 
+                if(value.istoTimestampSet() && (written = StringOutputStream.writeLongProperty(value.getToTimestamp(), (short)2005, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -408,16 +408,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isExecutionStatusSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
+                if(value.isExecutionStatusSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
                     propertyCount++;
                 // A list property is written by hand rather than through a writeXxxProperty
                 // helper. The isSet flag and a non-null list are both required before anything is
@@ -427,7 +427,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                     // A set-but-null list emits no bytes at all, not even the tag, and is left out
                     // of the property count.
                     if(logNotifications == null) { 
-                        storeIdSet = false;
+                        written = false;
                     }
                     else {
                         // The layout of a list property is: the tag as a short, then a type marker
@@ -466,12 +466,12 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         s.putIntAt(lengthPosition, s.position() - lengthPosition);
                         // The list was written, so it is counted as one property, the same as any
                         // single-valued field.
-                        storeIdSet = true;
+                        written = true;
                     }
-                    // storeIdSet is assigned on both the null path and the written path before
+                    // written is assigned on both the null path and the written path before
                     // this read, so the list increments the count only when its bytes are actually
                     // in the stream.
-                    if(storeIdSet) 
+                    if(written) 
                         propertyCount++;
                 }
                 
@@ -484,23 +484,23 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isGameIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
+                if(value.isGameIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
                     propertyCount++;
                 // The players list uses the same tag, type-marker, length and count layout as the
                 // log notification list above. Its elements are NPlayer objects.
                 if(value.isPlayersSet()) {
                     final List<com.galteno.game.core.ngdl.nobjects.NPlayer> players = value.getPlayers();
                     if(players == null) { 
-                        storeIdSet = false;
+                        written = false;
                     }
                     else {
                         s.putShort((short)2001);
@@ -524,9 +524,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         // The length again runs from the start of the 4-byte field to the end of
                         // the last element.
                         s.putIntAt(lengthPosition, s.position() - lengthPosition);
-                        storeIdSet = true;
+                        written = true;
                     }
-                    if(storeIdSet) 
+                    if(written) 
                         propertyCount++;
                 }
                 
@@ -539,16 +539,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isGameIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
+                if(value.isGameIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -560,16 +560,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isGaltenoQuerySet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getGaltenoQuery(), (short)2000, s))) 
+                if(value.isGaltenoQuerySet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getGaltenoQuery(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -581,16 +581,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isExecutionStatusSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
+                if(value.isExecutionStatusSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getExecutionStatus(), (short)2000, s))) 
                     propertyCount++;
                 if(value.isstorablesSet()) {
                     // This list is untyped. Each element is cast to Storable when it is read, so a
@@ -599,7 +599,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                     // backpatched.
                     final List storables = value.getStorables();
                     if(storables == null) { 
-                        storeIdSet = false;
+                        written = false;
                     }
                     else {
                         s.putShort((short)2001);
@@ -622,9 +622,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         }
                         
                         s.putIntAt(lengthPosition, s.position() - lengthPosition);
-                        storeIdSet = true;
+                        written = true;
                     }
-                    if(storeIdSet) 
+                    if(written) 
                         propertyCount++;
                 }
                 
@@ -637,20 +637,20 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
                 // storable is written as a nested object with the domainList. domain is a plain
                 // string property.
-                if(value.isstorableSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getStorable(), (short)2000, s))) 
+                if(value.isstorableSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getStorable(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isdomainSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getDomain(), (short)2001, s))) 
+                if(value.isdomainSet() && (written = StringOutputStream.writeStringProperty(value.getDomain(), (short)2001, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -662,24 +662,24 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isSystemIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSystemId(), (short)2000, s))) 
+                if(value.isSystemIdSet() && (written = StringOutputStream.writeStringProperty(value.getSystemId(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isTargetIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getTargetId(), (short)2001, s))) 
+                if(value.isTargetIdSet() && (written = StringOutputStream.writeStringProperty(value.getTargetId(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isOwnerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getOwnerId(), (short)2002, s))) 
+                if(value.isOwnerIdSet() && (written = StringOutputStream.writeStringProperty(value.getOwnerId(), (short)2002, s))) 
                     propertyCount++;
                 // The routed message is a nested object, so it is written through
                 // writeObjectProperty with the domainList rather than as a string.
-                if(value.ismessageSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getMessage(), (short)2003, s))) 
+                if(value.ismessageSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getMessage(), (short)2003, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -691,16 +691,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.issessionIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
+                if(value.issessionIdSet() && (written = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -712,16 +712,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.issessionIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
+                if(value.issessionIdSet() && (written = StringOutputStream.writeStringProperty(value.getSessionId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -733,22 +733,22 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isTargetIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getTargetId(), (short)2000, s))) 
+                if(value.isTargetIdSet() && (written = StringOutputStream.writeStringProperty(value.getTargetId(), (short)2000, s))) 
                     propertyCount++;
-                if(value.isOwnerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getOwnerId(), (short)2001, s))) 
+                if(value.isOwnerIdSet() && (written = StringOutputStream.writeStringProperty(value.getOwnerId(), (short)2001, s))) 
                     propertyCount++;
-                if(value.isMessageSet() && (storeIdSet = StringOutputStream.writeObjectProperty(domainList, value.getMessage(), (short)2002, s))) 
+                if(value.isMessageSet() && (written = StringOutputStream.writeObjectProperty(domainList, value.getMessage(), (short)2002, s))) 
                     propertyCount++;
-                if(value.isSystemIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSystemId(), (short)2003, s))) 
+                if(value.isSystemIdSet() && (written = StringOutputStream.writeStringProperty(value.getSystemId(), (short)2003, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);
@@ -764,16 +764,16 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 final int countPosition = s.position();
                 s.skip(2);
                 short propertyCount = 0;
-                boolean storeIdSet;
+                boolean written;
                 if(value.isStoreIdSet() && StringOutputStream.writeStringProperty(value.getStoreId(), (short)0, s)) 
                     propertyCount++;
-                if(value.isSenderIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
+                if(value.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(value.getSenderId(), (short)1000, s))) 
                     propertyCount++;
-                if(value.isMessageIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
+                if(value.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(value.getMessageId(), (short)1001, s))) 
                     propertyCount++;
-                if(value.isRequestIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
+                if(value.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(value.getRequestId(), (short)1002, s))) 
                     propertyCount++;
-                if(value.isgameServerIdSet() && (storeIdSet = StringOutputStream.writeStringProperty(value.getGameServerId(), (short)2000, s))) 
+                if(value.isgameServerIdSet() && (written = StringOutputStream.writeStringProperty(value.getGameServerId(), (short)2000, s))) 
                     propertyCount++;
                 
                 s.putShortAt(countPosition, propertyCount);

@@ -1484,68 +1484,68 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
         LogsRequest s = (LogsRequest) o;
         // Remembers where the property count goes. The count is only known after every property
         // has been tried, so it is patched in at the end.
-        int p1 = stream.position();
+        int countPosition = stream.position();
         // Reserves the two bytes for the count. Every property written afterwards starts after
         // this gap.
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
             // The property is counted only when the write call returns true. A property that is
             // set but not written adds nothing to the count.
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isdeveloperIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getDeveloperId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getDeveloperId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isgameIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isgameVersionIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getGameVersionId(), (short) 2002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getGameVersionId(), (short) 2002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isLogLevelSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getLogLevel(), (short) 2003, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getLogLevel(), (short) 2003, stream)) {
+                propertyCount++;
             }
         }
         if (s.isfromTimestampSet()) {
-            if (b = StringOutputStream.writeLongProperty(s.getFromTimestamp(), (short) 2004, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeLongProperty(s.getFromTimestamp(), (short) 2004, stream)) {
+                propertyCount++;
             }
         }
         if (s.istoTimestampSet()) {
-            if (b = StringOutputStream.writeLongProperty(s.getToTimestamp(), (short) 2005, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeLongProperty(s.getToTimestamp(), (short) 2005, stream)) {
+                propertyCount++;
             }
         }
-        // Back-fills the two bytes reserved at p1 with the number of properties actually written.
-        // Any change that writes a property without incrementing p2, or increments it without
+        // Back-fills the two bytes reserved at countPosition with the number of properties actually written.
+        // Any change that writes a property without incrementing propertyCount, or increments it without
         // writing one, leaves a count that no longer matches the entries that follow.
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1554,42 +1554,42 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeLogsResponse(NDomainList list, Serializable o, StringStream stream) {
         LogsResponse s = (LogsResponse) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isExecutionStatusSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         // List properties are written inline rather than through a property helper, because the
         // length and element count have to be back-filled.
         if (s.islogNotificationsSet()) {
             List a = s.getLogNotifications();
-            // A list that is set but null writes nothing at all. Since b stays false, it is also
+            // A list that is set but null writes nothing at all. Since written stays false, it is also
             // left out of the property count.
-            if (b = a != null) {
+            if (written = a != null) {
                 stream.putShort((short) 2001);
                 // Type tag for a list value, written between the property id and the length field.
                 stream.put((byte) 2);
@@ -1599,8 +1599,8 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 int n = a.size();
                 // The element count is narrowed to a short, so it holds sizes only up to 32767.
                 stream.putShort((short) n);
-                for (int i2 = 0; i2 < n; i2++) {
-                    LogNotification e = (LogNotification) a.get(i2);
+                for (int i = 0; i < n; i++) {
+                    LogNotification e = (LogNotification) a.get(i);
                     // A null element keeps its slot as a single zero byte. The number of entries
                     // therefore always equals n.
                     if (e == null) {
@@ -1616,11 +1616,11 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 // 4 + 2 = 6, and a list holding one null element stores 6 + 1 = 7.
                 stream.putIntAt(l, stream.position() - l);
             }
-            if (b) {
-                p2++;
+            if (written) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1629,38 +1629,38 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeGameStartedNotification(NDomainList list, Serializable o, StringStream stream) {
         GameStartedNotification s = (GameStartedNotification) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isGameIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isPlayersSet()) {
             List a = s.getPlayers();
-            if (b = a != null) {
+            if (written = a != null) {
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 // Offset of the four length bytes. The length later written here counts from this
@@ -1669,8 +1669,8 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 stream.skip(4);
                 int n = a.size();
                 stream.putShort((short) n);
-                for (int i2 = 0; i2 < n; i2++) {
-                    NPlayer e = (NPlayer) a.get(i2);
+                for (int i = 0; i < n; i++) {
+                    NPlayer e = (NPlayer) a.get(i);
                     if (e == null) {
                         stream.put((byte) 0);
                     } else {
@@ -1680,11 +1680,11 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 // Back-fills the byte length of the player list once all elements are written.
                 stream.putIntAt(l, stream.position() - l);
             }
-            if (b) {
-                p2++;
+            if (written) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1692,36 +1692,36 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeGameStoppedNotification(Serializable o, StringStream stream) {
         GameStoppedNotification s = (GameStoppedNotification) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isGameIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getGameId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1730,36 +1730,36 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeExecuteGaltenoQuery(NDomainList list, Serializable o, StringStream stream) {
         ExecuteGaltenoQuery s = (ExecuteGaltenoQuery) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isGaltenoQuerySet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getGaltenoQuery(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getGaltenoQuery(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1768,46 +1768,46 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeExecuteGaltenoQueryResponse(NDomainList list, Serializable o, StringStream stream) {
         ExecuteGaltenoQueryResponse s = (ExecuteGaltenoQueryResponse) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isExecutionStatusSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getExecutionStatus(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isstorablesSet()) {
             List a = s.getStorables();
-            if (b = a != null) {
+            if (written = a != null) {
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 int l = stream.position();
                 stream.skip(4);
                 int n = a.size();
                 stream.putShort((short) n);
-                for (int i2 = 0; i2 < n; i2++) {
-                    Storable e = (Storable) a.get(i2);
+                for (int i = 0; i < n; i++) {
+                    Storable e = (Storable) a.get(i);
                     if (e == null) {
                         stream.put((byte) 0);
                     } else {
@@ -1817,11 +1817,11 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 // Back-fills the byte length of the storable list, measured from its length field.
                 stream.putIntAt(l, stream.position() - l);
             }
-            if (b) {
-                p2++;
+            if (written) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1830,41 +1830,41 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeSaveOrUpdateStorable(NDomainList list, Serializable o, StringStream stream) {
         SaveOrUpdateStorable s = (SaveOrUpdateStorable) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isstorableSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getStorable(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getStorable(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isdomainSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getDomain(), (short) 2001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getDomain(), (short) 2001, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1872,51 +1872,51 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeRoutingMessageToPlayer(NDomainList list, Serializable o, StringStream stream) {
         RoutingMessageToPlayer s = (RoutingMessageToPlayer) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSystemIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isTargetIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isOwnerIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2002, stream)) {
+                propertyCount++;
             }
         }
         if (s.ismessageSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2003, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2003, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1924,36 +1924,36 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeSessionTimeoutNotification(Serializable o, StringStream stream) {
         SessionTimeoutNotification s = (SessionTimeoutNotification) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.issessionIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -1962,36 +1962,36 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeSessionResumedNotification(Serializable o, StringStream stream) {
         SessionResumedNotification s = (SessionResumedNotification) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.issessionIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSessionId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -2000,51 +2000,51 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeNebulaMessage(NDomainList list, Serializable o, StringStream stream) {
         NebulaMessage s = (NebulaMessage) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSenderIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSenderId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getMessageId(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isRequestIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getRequestId(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isTargetIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getTargetId(), (short) 2000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isOwnerIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getOwnerId(), (short) 2001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isMessageSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getMessage(), (short) 2002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isSystemIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2003, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getSystemId(), (short) 2003, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
     /**
@@ -2053,46 +2053,46 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
      */
     private static void writeLeaderboardDefinition(NDomainList list, Serializable o, StringStream stream) {
         LeaderboardDefinition s = (LeaderboardDefinition) o;
-        int p1 = stream.position();
+        int countPosition = stream.position();
         stream.skip(2);
-        short p2 = 0;
-        boolean b;
+        short propertyCount = 0;
+        boolean written;
         if (s.isStoreIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getStoreId(), (short) 0, stream)) {
+                propertyCount++;
             }
         }
         // Id 1000 here carries the definition's own id, not a sender id as in the message types.
         if (s.isIdSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getId(), (short) 1000, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getId(), (short) 1000, stream)) {
+                propertyCount++;
             }
         }
         if (s.isNameSet()) {
-            if (b = StringOutputStream.writeStringProperty(s.getName(), (short) 1001, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeStringProperty(s.getName(), (short) 1001, stream)) {
+                propertyCount++;
             }
         }
         if (s.isOrderSet()) {
-            if (b = StringOutputStream.writeObjectProperty(list, s.getOrder(), (short) 1002, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeObjectProperty(list, s.getOrder(), (short) 1002, stream)) {
+                propertyCount++;
             }
         }
         if (s.isOverwritableSet()) {
             // A boolean that is set is written whether it is true or false. An unset flag is
             // simply left out.
-            if (b = StringOutputStream.writeBooleanProperty(s.isOverwritable(), (short) 1003, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeBooleanProperty(s.isOverwritable(), (short) 1003, stream)) {
+                propertyCount++;
             }
         }
         if (s.isDefinitionOrderSet()) {
             // The definition order is written as an integer property. It is counted only when the
             // write reports success.
-            if (b = StringOutputStream.writeIntegerProperty(s.getDefinitionOrder(), (short) 1004, stream)) {
-                p2++;
+            if (written = StringOutputStream.writeIntegerProperty(s.getDefinitionOrder(), (short) 1004, stream)) {
+                propertyCount++;
             }
         }
-        stream.putShortAt(p1, p2);
+        stream.putShortAt(countPosition, propertyCount);
     }
 
 	/**

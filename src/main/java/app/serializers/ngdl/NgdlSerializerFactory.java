@@ -128,57 +128,57 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writeGameDeveloper(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
         var object = (GameDeveloper) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
+        if (object.isIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isAccountIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getAccountId(), 1001, stream))) {
+        if (object.isAccountIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getAccountId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isBirthDateSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getBirthDate(), 1002, stream))) {
+        if (object.isBirthDateSet() && (written = BinaryOutputStream.writeLongProperty(object.getBirthDate(), 1002, stream))) {
             numFields++;
         }
         // Nested enum values go through writeObjectProperty with a short tag. readGameDeveloper
         // reads them back with readObject and casts them, so the object written under each tag
         // must be of the type cast on the read side.
-        if (object.isGenderSet() && (readNextField = BinaryOutputStream.writeObjectProperty(domain, object.getGender(), (short) 1003, stream))) {
+        if (object.isGenderSet() && (written = BinaryOutputStream.writeObjectProperty(domain, object.getGender(), (short) 1003, stream))) {
             numFields++;
         }
-        if (object.isLocationSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getLocation(), 1004, stream))) {
+        if (object.isLocationSet() && (written = BinaryOutputStream.writeStringProperty(object.getLocation(), 1004, stream))) {
             numFields++;
         }
-        if (object.isAuthorizedSet() && (readNextField = BinaryOutputStream.writeBooleanProperty(object.isAuthorized(), 1005, stream))) {
+        if (object.isAuthorizedSet() && (written = BinaryOutputStream.writeBooleanProperty(object.isAuthorized(), 1005, stream))) {
             numFields++;
         }
-        if (object.isGameDeveloperStatusSet() && (readNextField = BinaryOutputStream.writeObjectProperty(domain, object.getGameDeveloperStatus(), (short) 1006, stream))) {
+        if (object.isGameDeveloperStatusSet() && (written = BinaryOutputStream.writeObjectProperty(domain, object.getGameDeveloperStatus(), (short) 1006, stream))) {
             numFields++;
         }
-        if (object.isCreationDateSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getCreationDate(), 1007, stream))) {
+        if (object.isCreationDateSet() && (written = BinaryOutputStream.writeLongProperty(object.getCreationDate(), 1007, stream))) {
             numFields++;
         }
-        if (object.isOriginLocationSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getOriginLocation(), 1008, stream))) {
+        if (object.isOriginLocationSet() && (written = BinaryOutputStream.writeStringProperty(object.getOriginLocation(), 1008, stream))) {
             numFields++;
         }
-        if (object.isLastConnectionDateSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getLastConnectionDate(), 1009, stream))) {
+        if (object.isLastConnectionDateSet() && (written = BinaryOutputStream.writeLongProperty(object.getLastConnectionDate(), 1009, stream))) {
             numFields++;
         }
-        if (object.isForumDigestNotificationPeriodSet() && (readNextField = BinaryOutputStream.writeObjectProperty(domain, object.getForumDigestNotificationPeriod(), (short) 1010, stream))) {
+        if (object.isForumDigestNotificationPeriodSet() && (written = BinaryOutputStream.writeObjectProperty(domain, object.getForumDigestNotificationPeriod(), (short) 1010, stream))) {
             numFields++;
         }
-        if (object.isProspectRelatedIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getProspectRelatedId(), 1011, stream))) {
+        if (object.isProspectRelatedIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getProspectRelatedId(), 1011, stream))) {
             numFields++;
         }
-        if (object.isActivationDateSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getActivationDate(), 1012, stream))) {
+        if (object.isActivationDateSet() && (written = BinaryOutputStream.writeLongProperty(object.getActivationDate(), 1012, stream))) {
             numFields++;
         }
-        if (object.isTrackingSubscriberSet() && (readNextField = BinaryOutputStream.writeBooleanProperty(object.isTrackingSubscriber(), 1013, stream))) {
+        if (object.isTrackingSubscriberSet() && (written = BinaryOutputStream.writeBooleanProperty(object.isTrackingSubscriber(), 1013, stream))) {
             numFields++;
         }
         // The count is patched in last, at the saved position. It must equal the number of
@@ -192,21 +192,21 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writeConnectionInterrupted(final Serializable serializable, final BinaryStream stream) {
         var object = (ConnectionInterrupted) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isSenderIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
+        if (object.isSenderIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isMessageIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
+        if (object.isMessageIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isRequestIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
+        if (object.isRequestIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -218,21 +218,21 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writeConnectionResumed(final Serializable serializable, final BinaryStream stream) {
         var object = (ConnectionResumed) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isSenderIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
+        if (object.isSenderIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isMessageIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
+        if (object.isMessageIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isRequestIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
+        if (object.isRequestIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -244,24 +244,24 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writePlayerItem(final Serializable serializable, final BinaryStream stream) {
         var object = (PlayerItem) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
+        if (object.isIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isItemIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getItemId(), 1001, stream))) {
+        if (object.isItemIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getItemId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isPlayerIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1002, stream))) {
+        if (object.isPlayerIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1002, stream))) {
             numFields++;
         }
-        if (object.isCountSet() && (readNextField = BinaryOutputStream.writeIntegerProperty(object.getCount(), 1003, stream))) {
+        if (object.isCountSet() && (written = BinaryOutputStream.writeIntegerProperty(object.getCount(), 1003, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -272,24 +272,24 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writePlayerAchievement(final Serializable serializable, final BinaryStream stream) {
         var object = (PlayerAchievement) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
+        if (object.isIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isAchievementIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getAchievementId(), 1001, stream))) {
+        if (object.isAchievementIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getAchievementId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isPlayerIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1002, stream))) {
+        if (object.isPlayerIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1002, stream))) {
             numFields++;
         }
-        if (object.isProgressSet() && (readNextField = BinaryOutputStream.writeIntegerProperty(object.getProgress(), 1003, stream))) {
+        if (object.isProgressSet() && (written = BinaryOutputStream.writeIntegerProperty(object.getProgress(), 1003, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -300,27 +300,27 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writePlayerToken(final NDomainList domain, final Serializable serializable, final BinaryStream stream) {
         var object = (PlayerToken) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isPlayerIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1000, stream))) {
+        if (object.isPlayerIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isThirdPartyIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getThirdPartyId(), 1001, stream))) {
+        if (object.isThirdPartyIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getThirdPartyId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isGameIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getGameId(), 1002, stream))) {
+        if (object.isGameIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getGameId(), 1002, stream))) {
             numFields++;
         }
-        if (object.isThirdPartySourceSet() && (readNextField = BinaryOutputStream.writeObjectProperty(domain, object.getThirdPartySource(), (short) 1003, stream))) {
+        if (object.isThirdPartySourceSet() && (written = BinaryOutputStream.writeObjectProperty(domain, object.getThirdPartySource(), (short) 1003, stream))) {
             numFields++;
         }
-        if (object.isAccessTokenSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getAccessToken(), 1004, stream))) {
+        if (object.isAccessTokenSet() && (written = BinaryOutputStream.writeStringProperty(object.getAccessToken(), 1004, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -328,20 +328,20 @@ public final class NgdlSerializerFactory implements SerializerFactory {
 
     private static void writePlayerInformation(final Serializable serializable, final BinaryStream stream) {
         var object = (PlayerInformation) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isPlayerIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1000, stream))) {
+        if (object.isPlayerIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getPlayerId(), 1000, stream))) {
             numFields++;
         }
         // The list is written with writeStringList under tag 1001 and read back with
         // readStringList. It counts as a single property in numFields.
-        if (object.isPlayedGameIdsSet() && (readNextField = BinaryOutputStream.writeStringList(object.getPlayedGameIds(), 1001, stream))) {
+        if (object.isPlayedGameIdsSet() && (written = BinaryOutputStream.writeStringList(object.getPlayedGameIds(), 1001, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -349,32 +349,32 @@ public final class NgdlSerializerFactory implements SerializerFactory {
 
     private static void writeComponentBindToken(final Serializable serializable, final BinaryStream stream) {
         var object = (ComponentBindToken) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isSenderIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
+        if (object.isSenderIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getSenderId(), 1000, stream))) {
             numFields++;
         }
-        if (object.isMessageIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
+        if (object.isMessageIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getMessageId(), 1001, stream))) {
             numFields++;
         }
-        if (object.isRequestIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
+        if (object.isRequestIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getRequestId(), 1002, stream))) {
             numFields++;
         }
         // Tags from 2000 on are this type's own properties. They follow tags 0 and 1000 to 1002,
         // which it shares with ConnectionInterrupted and ConnectionResumed.
-        if (object.isComponentIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getComponentId(), 2000, stream))) {
+        if (object.isComponentIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getComponentId(), 2000, stream))) {
             numFields++;
         }
-        if (object.isTokenSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getToken(), 2001, stream))) {
+        if (object.isTokenSet() && (written = BinaryOutputStream.writeStringProperty(object.getToken(), 2001, stream))) {
             numFields++;
         }
-        if (object.isTimestampSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getTimestamp(), 2002, stream))) {
+        if (object.isTimestampSet() && (written = BinaryOutputStream.writeLongProperty(object.getTimestamp(), 2002, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -382,37 +382,37 @@ public final class NgdlSerializerFactory implements SerializerFactory {
 
     private static void writeGameServerInformations(final Serializable serializable, final BinaryStream stream) {
         var object = (GameServerInformations) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
         // This type numbers its tags 0 to 8 rather than from 1000, and tag 3 is neither written
         // nor read. readGameServerInformations must keep the same numbers.
-        if (object.isUpTimeSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getUpTime(), 0, stream))) {
+        if (object.isUpTimeSet() && (written = BinaryOutputStream.writeLongProperty(object.getUpTime(), 0, stream))) {
             numFields++;
         }
-        if (object.istotalMemorySet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getTotalMemory(), 1, stream))) {
+        if (object.istotalMemorySet() && (written = BinaryOutputStream.writeLongProperty(object.getTotalMemory(), 1, stream))) {
             numFields++;
         }
-        if (object.isusedMemorySet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getUsedMemory(), 2, stream))) {
+        if (object.isusedMemorySet() && (written = BinaryOutputStream.writeLongProperty(object.getUsedMemory(), 2, stream))) {
             numFields++;
         }
         // serverLoad is the only double in these records. It is written with writeDoubleProperty
         // and read back with readDouble.
-        if (object.isserverLoadSet() && (readNextField = BinaryOutputStream.writeDoubleProperty(object.getServerLoad(), 4, stream))) {
+        if (object.isserverLoadSet() && (written = BinaryOutputStream.writeDoubleProperty(object.getServerLoad(), 4, stream))) {
             numFields++;
         }
-        if (object.isdataInSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getDataIn(), 5, stream))) {
+        if (object.isdataInSet() && (written = BinaryOutputStream.writeLongProperty(object.getDataIn(), 5, stream))) {
             numFields++;
         }
-        if (object.isdataOutSet() && (readNextField = BinaryOutputStream.writeLongProperty(object.getDataOut(), 6, stream))) {
+        if (object.isdataOutSet() && (written = BinaryOutputStream.writeLongProperty(object.getDataOut(), 6, stream))) {
             numFields++;
         }
-        if (object.isconnectedUsersSet() && (readNextField = BinaryOutputStream.writeIntegerProperty(object.getConnectedUsers(), 7, stream))) {
+        if (object.isconnectedUsersSet() && (written = BinaryOutputStream.writeIntegerProperty(object.getConnectedUsers(), 7, stream))) {
             numFields++;
         }
-        if (object.isliveGamesSet() && (readNextField = BinaryOutputStream.writeIntegerProperty(object.getLiveGames(), 8, stream))) {
+        if (object.isliveGamesSet() && (written = BinaryOutputStream.writeIntegerProperty(object.getLiveGames(), 8, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);
@@ -424,18 +424,18 @@ public final class NgdlSerializerFactory implements SerializerFactory {
      */
     private static void writeDownloadSDKTracker(final Serializable serializable, final BinaryStream stream) {
         var object = (DownloadSDKTracker) serializable;
-        boolean readNextField;
+        boolean written;
         short numFields = 0;
         // two bytes are reserved here for the field count, filled in once the fields are written
         int indexNumFields = stream.position();
         stream.skip(2);
-        if (object.isStoreIdSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
+        if (object.isStoreIdSet() && (written = BinaryOutputStream.writeStringProperty(object.getStoreId(), 0, stream))) {
             numFields++;
         }
-        if (object.isNameSet() && (readNextField = BinaryOutputStream.writeStringProperty(object.getName(), 1000, stream))) {
+        if (object.isNameSet() && (written = BinaryOutputStream.writeStringProperty(object.getName(), 1000, stream))) {
             numFields++;
         }
-        if (object.isCountSet() && (readNextField = BinaryOutputStream.writeIntegerProperty(object.getCount(), 1001, stream))) {
+        if (object.isCountSet() && (written = BinaryOutputStream.writeIntegerProperty(object.getCount(), 1001, stream))) {
             numFields++;
         }
         stream.putShortAt(indexNumFields, numFields);

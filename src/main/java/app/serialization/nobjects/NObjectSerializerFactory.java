@@ -3732,10 +3732,10 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readMail(BinaryStream v_In) {
 		NMail l_Object = new NMail();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
-		java.lang.String l_aux3 = null;
-		java.lang.String l_aux4 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_id = null;
+		java.lang.String l_name = null;
+		java.lang.String l_subject = null;
 		// The property count is a signed short. A negative count reads nothing and returns an
 		// object with only its constructor defaults. Keys may come in any order. A repeated key
 		// calls the setter again, so the last value wins.
@@ -3745,31 +3745,31 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// Key 0 is the store id in every reader here. Other keys are only meaningful per type:
 			// 1002 is the subject in a mail but the code in an email campaign.
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
 				// The string is freed only after the setter has received it. Every string branch
 				// in this class keeps this set-then-free order.
-				MemoryManagement.free(l_aux);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_id = BinaryInputStream.readString(v_In);
+				l_Object.setId(l_id);
+				MemoryManagement.free(l_id);
 			}
 			else if (l_key == 1001) {
-				l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setName(l_aux3);
-				MemoryManagement.free(l_aux3);
+				l_name = BinaryInputStream.readString(v_In);
+				l_Object.setName(l_name);
+				MemoryManagement.free(l_name);
 			}
 			else if (l_key == 1002) {
-				l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setSubject(l_aux4);
-				MemoryManagement.free(l_aux4);
+				l_subject = BinaryInputStream.readString(v_In);
+				l_Object.setSubject(l_subject);
+				MemoryManagement.free(l_subject);
 			}
 			else if (l_key == 1003) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setContent(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_content = BinaryInputStream.readString(v_In);
+				l_Object.setContent(l_content);
+				MemoryManagement.free(l_content);
 			}
 			else if (l_key == 1004) {
 				l_Object.setCreationDate(BinaryInputStream.readLong(v_In));
@@ -3792,39 +3792,39 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readEmailCampaign(NDomainList domainList, BinaryStream v_In) {
 		EmailCampaign l_Object = new EmailCampaign();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
-		java.lang.String l_aux3 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_id = null;
+		java.lang.String l_name = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_id = BinaryInputStream.readString(v_In);
+				l_Object.setId(l_id);
+				MemoryManagement.free(l_id);
 			}
 			else if (l_key == 1001) {
-				l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setName(l_aux3);
-				MemoryManagement.free(l_aux3);
+				l_name = BinaryInputStream.readString(v_In);
+				l_Object.setName(l_name);
+				MemoryManagement.free(l_name);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setCode(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_code = BinaryInputStream.readString(v_In);
+				l_Object.setCode(l_code);
+				MemoryManagement.free(l_code);
 			}
 			else if (l_key == 1003) {
 				l_Object.setCreationDate(BinaryInputStream.readLong(v_In));
 			}
 			else if (l_key == 1004) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setEmailId(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_emailId = BinaryInputStream.readString(v_In);
+				l_Object.setEmailId(l_emailId);
+				MemoryManagement.free(l_emailId);
 			}
 			else if (l_key == 1005) {
 				l_Object.setPeriod(BinaryInputStream.readLong(v_In));
@@ -3838,24 +3838,24 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				l_Object.setState((EmailCampaignState)BinaryInputStream.readObject(domainList, v_In));
 			}
 			else if (l_key == 1008) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setSource(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_source = BinaryInputStream.readString(v_In);
+				l_Object.setSource(l_source);
+				MemoryManagement.free(l_source);
 			}
 			else if (l_key == 1009) {
-				java.lang.String l_aux6 = BinaryInputStream.readString(v_In);
-				l_Object.setNQuery(l_aux6);
-				MemoryManagement.free(l_aux6);
+				java.lang.String l_nQuery = BinaryInputStream.readString(v_In);
+				l_Object.setNQuery(l_nQuery);
+				MemoryManagement.free(l_nQuery);
 			}
 			else if (l_key == 1010) {
-				java.lang.String l_aux7 = BinaryInputStream.readString(v_In);
-				l_Object.setEmailSelectorClass(l_aux7);
-				MemoryManagement.free(l_aux7);
+				java.lang.String l_emailSelectorClass = BinaryInputStream.readString(v_In);
+				l_Object.setEmailSelectorClass(l_emailSelectorClass);
+				MemoryManagement.free(l_emailSelectorClass);
 			}
 			else if (l_key == 1011) {
-				java.lang.String l_aux8 = BinaryInputStream.readString(v_In);
-				l_Object.setEmailFillerClass(l_aux8);
-				MemoryManagement.free(l_aux8);
+				java.lang.String l_emailFillerClass = BinaryInputStream.readString(v_In);
+				l_Object.setEmailFillerClass(l_emailFillerClass);
+				MemoryManagement.free(l_emailFillerClass);
 			}
 			else if (l_key == 1012) {
 				l_Object.setFinishable(BinaryInputStream.readBoolean(v_In));
@@ -3873,35 +3873,35 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readEmailCampaignTracking(NDomainList domainList, BinaryStream v_In) {
 		EmailCampaignTracking l_Object = new EmailCampaignTracking();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_id = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_id = BinaryInputStream.readString(v_In);
+				l_Object.setId(l_id);
+				MemoryManagement.free(l_id);
 			}
 			else if (l_key == 1001) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setCampaignId(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_campaignId = BinaryInputStream.readString(v_In);
+				l_Object.setCampaignId(l_campaignId);
+				MemoryManagement.free(l_campaignId);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setTargetId(l_aux3);
-				MemoryManagement.free(l_aux3);
+				java.lang.String l_targetId = BinaryInputStream.readString(v_In);
+				l_Object.setTargetId(l_targetId);
+				MemoryManagement.free(l_targetId);
 			}
 			else if (l_key == 1003) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setTargetType(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_targetType = BinaryInputStream.readString(v_In);
+				l_Object.setTargetType(l_targetType);
+				MemoryManagement.free(l_targetType);
 			}
 			else if (l_key == 1004) {
 				l_Object.setSuccessed(BinaryInputStream.readBoolean(v_In));
@@ -3914,7 +3914,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				// and the field is then set to an empty list, never null, so callers can iterate
 				// it without a null check.
 				byte t = v_In.get();
-				java.util.List<ClickTracker> l_aux5 = new java.util.ArrayList<ClickTracker>();
+				java.util.List<ClickTracker> l_clickTrackers = new java.util.ArrayList<ClickTracker>();
 				if (t != 0) {
 					// This int is read and discarded. It must still be consumed, or the count and
 					// elements after it would be read from the wrong offset.
@@ -3922,15 +3922,15 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 					// The element count is a signed short. A negative value runs the loop zero
 					// times and yields an empty list.
 					short l_length2 = v_In.getShort();
-					l_aux5 = new java.util.ArrayList<ClickTracker>();
+					l_clickTrackers = new java.util.ArrayList<ClickTracker>();
 					for (int i2=0; i2<l_length2; i2++) {
 						// Each element is decoded by readObject using the domain list. The cast
 						// throws ClassCastException if the stream holds a non-null object of
 						// another type at this position.
-						l_aux5.add((ClickTracker)BinaryInputStream.readObject(domainList, v_In));
+						l_clickTrackers.add((ClickTracker)BinaryInputStream.readObject(domainList, v_In));
 					}
 				}
-				l_Object.setClickTrackers(l_aux5);
+				l_Object.setClickTrackers(l_clickTrackers);
 			}
 			else
 			{
@@ -3944,19 +3944,19 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readClickTracker(BinaryStream v_In) {
 		ClickTracker l_Object = new ClickTracker();
-		java.lang.String l_aux = null;
+		java.lang.String l_storeId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				java.lang.String l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setUrl(l_aux2);
-				MemoryManagement.free(l_aux2);
+				java.lang.String l_url = BinaryInputStream.readString(v_In);
+				l_Object.setUrl(l_url);
+				MemoryManagement.free(l_url);
 			}
 			else if (l_key == 1001) {
 				l_Object.setCreationDate(BinaryInputStream.readLong(v_In));
@@ -3973,14 +3973,14 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readProspectContext(BinaryStream v_In) {
 		ProspectContext l_Object = new ProspectContext();
-		java.lang.String l_aux = null;
+		java.lang.String l_storeId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else
 			{
@@ -3995,29 +3995,29 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readApplicationProspectContext(NDomainList domainList, BinaryStream v_In) {
 		ApplicationProspectContext l_Object = new ApplicationProspectContext();
-		java.lang.String l_aux = null;
+		java.lang.String l_storeId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 2000) {
 				// Same list layout as click trackers: a flag byte, a discarded int, a short count,
 				// then the elements. A zero flag stores an empty list rather than null.
 				byte t = v_In.get();
-				java.util.List<ProspectApplication> l_aux2 = new java.util.ArrayList<ProspectApplication>();
+				java.util.List<ProspectApplication> l_applications = new java.util.ArrayList<ProspectApplication>();
 				if (t != 0) {
 					v_In.getInt();
 					short l_length2 = v_In.getShort();
-					l_aux2 = new java.util.ArrayList<ProspectApplication>();
+					l_applications = new java.util.ArrayList<ProspectApplication>();
 					for (int i2=0; i2<l_length2; i2++) {
-						l_aux2.add((ProspectApplication)BinaryInputStream.readObject(domainList, v_In));
+						l_applications.add((ProspectApplication)BinaryInputStream.readObject(domainList, v_In));
 					}
 				}
-				l_Object.setApplications(l_aux2);
+				l_Object.setApplications(l_applications);
 			}
 			else
 			{
@@ -4031,40 +4031,40 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readProspectApplication(BinaryStream v_In) {
 		ProspectApplication l_Object = new ProspectApplication();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_applicationId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setApplicationId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_applicationId = BinaryInputStream.readString(v_In);
+				l_Object.setApplicationId(l_applicationId);
+				MemoryManagement.free(l_applicationId);
 			}
 			else if (l_key == 1001) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setTitle(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_title = BinaryInputStream.readString(v_In);
+				l_Object.setTitle(l_title);
+				MemoryManagement.free(l_title);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setWebsite(l_aux3);
-				MemoryManagement.free(l_aux3);
+				java.lang.String l_website = BinaryInputStream.readString(v_In);
+				l_Object.setWebsite(l_website);
+				MemoryManagement.free(l_website);
 			}
 			else if (l_key == 1003) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setDownloads(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_downloads = BinaryInputStream.readString(v_In);
+				l_Object.setDownloads(l_downloads);
+				MemoryManagement.free(l_downloads);
 			}
 			else if (l_key == 1004) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setRating(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_rating = BinaryInputStream.readString(v_In);
+				l_Object.setRating(l_rating);
+				MemoryManagement.free(l_rating);
 			}
 			else if (l_key == 1005) {
 				l_Object.setCreationDate(BinaryInputStream.readLong(v_In));
@@ -4087,42 +4087,42 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readProspect(NDomainList domainList, BinaryStream v_In) {
 		Prospect l_Object = new Prospect();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
-		java.lang.String l_aux3 = null;
-		java.lang.String l_aux4 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_id = null;
+		java.lang.String l_firstName = null;
+		java.lang.String l_value = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_id = BinaryInputStream.readString(v_In);
+				l_Object.setId(l_id);
+				MemoryManagement.free(l_id);
 			}
 			else if (l_key == 1001) {
-				l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setFirstName(l_aux3);
-				MemoryManagement.free(l_aux3);
+				l_firstName = BinaryInputStream.readString(v_In);
+				l_Object.setFirstName(l_firstName);
+				MemoryManagement.free(l_firstName);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setLastName(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_lastName = BinaryInputStream.readString(v_In);
+				l_Object.setLastName(l_lastName);
+				MemoryManagement.free(l_lastName);
 			}
 			else if (l_key == 1003) {
-				l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setCompany(l_aux4);
-				MemoryManagement.free(l_aux4);
+				l_value = BinaryInputStream.readString(v_In);
+				l_Object.setCompany(l_value);
+				MemoryManagement.free(l_value);
 			}
 			else if (l_key == 1004) {
-				l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setEmail(l_aux4);
-				MemoryManagement.free(l_aux4);
+				l_value = BinaryInputStream.readString(v_In);
+				l_Object.setEmail(l_value);
+				MemoryManagement.free(l_value);
 			}
 			else if (l_key == 1005) {
 				l_Object.setLocationZone((LocationZone)BinaryInputStream.readObject(domainList, v_In));
@@ -4134,9 +4134,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				l_Object.setSources(BinaryInputStream.readStringList(v_In));
 			}
 			else if (l_key == 1008) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setDeveloperRelatedId(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_developerRelatedId = BinaryInputStream.readString(v_In);
+				l_Object.setDeveloperRelatedId(l_developerRelatedId);
+				MemoryManagement.free(l_developerRelatedId);
 			}
 			else if (l_key == 1009) {
 				l_Object.setProspectContext((ProspectContext)BinaryInputStream.readObject(domainList, v_In));
@@ -4157,50 +4157,50 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readAnalyticsNotification(NDomainList domainList, BinaryStream v_In) {
 		AnalyticsNotification l_Object = new AnalyticsNotification();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_messageId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				java.lang.String l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setSenderId(l_aux3);
-				MemoryManagement.free(l_aux3);
+				java.lang.String l_senderId = BinaryInputStream.readString(v_In);
+				l_Object.setSenderId(l_senderId);
+				MemoryManagement.free(l_senderId);
 			}
 			else if (l_key == 1001) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setMessageId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_messageId = BinaryInputStream.readString(v_In);
+				l_Object.setMessageId(l_messageId);
+				MemoryManagement.free(l_messageId);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setRequestId(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_requestId = BinaryInputStream.readString(v_In);
+				l_Object.setRequestId(l_requestId);
+				MemoryManagement.free(l_requestId);
 			}
 			else if (l_key == 2000) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setServerId(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_serverId = BinaryInputStream.readString(v_In);
+				l_Object.setServerId(l_serverId);
+				MemoryManagement.free(l_serverId);
 			}
 			else if (l_key == 2001) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setGameServerId(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_gameServerId = BinaryInputStream.readString(v_In);
+				l_Object.setGameServerId(l_gameServerId);
+				MemoryManagement.free(l_gameServerId);
 			}
 			else if (l_key == 2002) {
-				java.lang.String l_aux6 = BinaryInputStream.readString(v_In);
-				l_Object.setGameId(l_aux6);
-				MemoryManagement.free(l_aux6);
+				java.lang.String l_gameId = BinaryInputStream.readString(v_In);
+				l_Object.setGameId(l_gameId);
+				MemoryManagement.free(l_gameId);
 			}
 			else if (l_key == 2003) {
-				java.lang.String l_aux7 = BinaryInputStream.readString(v_In);
-				l_Object.setDeveloperId(l_aux7);
-				MemoryManagement.free(l_aux7);
+				java.lang.String l_developerId = BinaryInputStream.readString(v_In);
+				l_Object.setDeveloperId(l_developerId);
+				MemoryManagement.free(l_developerId);
 			}
 			else if (l_key == 2004) {
 				l_Object.setGaltenoAffected(BinaryInputStream.readBoolean(v_In));
@@ -4221,19 +4221,19 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readAnalyticsSnapshot(NDomainList domainList, BinaryStream v_In) {
 		AnalyticsSnapshot l_Object = new AnalyticsSnapshot();
-		java.lang.String l_aux = null;
+		java.lang.String l_storeId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				java.lang.String l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				java.lang.String l_id = BinaryInputStream.readString(v_In);
+				l_Object.setId(l_id);
+				MemoryManagement.free(l_id);
 			}
 			else if (l_key == 1001) {
 				// The entity type and the monitors below are nested objects decoded through the
@@ -4273,50 +4273,50 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readBenchLoop(BinaryStream v_In) {
 		BenchLoop l_Object = new BenchLoop();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_senderId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setSenderId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_senderId = BinaryInputStream.readString(v_In);
+				l_Object.setSenderId(l_senderId);
+				MemoryManagement.free(l_senderId);
 			}
 			else if (l_key == 1001) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setMessageId(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_messageId = BinaryInputStream.readString(v_In);
+				l_Object.setMessageId(l_messageId);
+				MemoryManagement.free(l_messageId);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setRequestId(l_aux3);
-				MemoryManagement.free(l_aux3);
+				java.lang.String l_requestId = BinaryInputStream.readString(v_In);
+				l_Object.setRequestId(l_requestId);
+				MemoryManagement.free(l_requestId);
 			}
 			else if (l_key == 2000) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setSystemID(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_systemID = BinaryInputStream.readString(v_In);
+				l_Object.setSystemID(l_systemID);
+				MemoryManagement.free(l_systemID);
 			}
 			else if (l_key == 2001) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setTargetID(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_targetID = BinaryInputStream.readString(v_In);
+				l_Object.setTargetID(l_targetID);
+				MemoryManagement.free(l_targetID);
 			}
 			else if (l_key == 2002) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setOwnerID(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_ownerID = BinaryInputStream.readString(v_In);
+				l_Object.setOwnerID(l_ownerID);
+				MemoryManagement.free(l_ownerID);
 			}
 			else if (l_key == 2003) {
-				java.lang.String l_aux6 = BinaryInputStream.readString(v_In);
-				l_Object.setApplicationID(l_aux6);
-				MemoryManagement.free(l_aux6);
+				java.lang.String l_applicationID = BinaryInputStream.readString(v_In);
+				l_Object.setApplicationID(l_applicationID);
+				MemoryManagement.free(l_applicationID);
 			}
 			else if (l_key == 2004) {
 				l_Object.setGsEnter(BinaryInputStream.readLong(v_In));
@@ -4363,50 +4363,50 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static Serializable readBenchResult(BinaryStream v_In) {
 		BenchResult l_Object = new BenchResult();
-		java.lang.String l_aux = null;
-		java.lang.String l_aux2 = null;
+		java.lang.String l_storeId = null;
+		java.lang.String l_senderId = null;
 		short l_length = BinaryInputStream.getShort(v_In);
 		for (int i=0; i<l_length; i++) {
 			short l_key;
 			if ((l_key = BinaryInputStream.getShort(v_In)) == 0) {
-				l_aux = BinaryInputStream.readString(v_In);
-				l_Object.setStoreId(l_aux);
-				MemoryManagement.free(l_aux);
+				l_storeId = BinaryInputStream.readString(v_In);
+				l_Object.setStoreId(l_storeId);
+				MemoryManagement.free(l_storeId);
 			}
 			else if (l_key == 1000) {
-				l_aux2 = BinaryInputStream.readString(v_In);
-				l_Object.setSenderId(l_aux2);
-				MemoryManagement.free(l_aux2);
+				l_senderId = BinaryInputStream.readString(v_In);
+				l_Object.setSenderId(l_senderId);
+				MemoryManagement.free(l_senderId);
 			}
 			else if (l_key == 1001) {
-				java.lang.String l_auxx = BinaryInputStream.readString(v_In);
-				l_Object.setMessageId(l_auxx);
-				MemoryManagement.free(l_auxx);
+				java.lang.String l_messageId = BinaryInputStream.readString(v_In);
+				l_Object.setMessageId(l_messageId);
+				MemoryManagement.free(l_messageId);
 			}
 			else if (l_key == 1002) {
-				java.lang.String l_aux3 = BinaryInputStream.readString(v_In);
-				l_Object.setRequestId(l_aux3);
-				MemoryManagement.free(l_aux3);
+				java.lang.String l_requestId = BinaryInputStream.readString(v_In);
+				l_Object.setRequestId(l_requestId);
+				MemoryManagement.free(l_requestId);
 			}
 			else if (l_key == 2000) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setSystemID(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_systemID = BinaryInputStream.readString(v_In);
+				l_Object.setSystemID(l_systemID);
+				MemoryManagement.free(l_systemID);
 			}
 			else if (l_key == 2001) {
-				java.lang.String l_aux4 = BinaryInputStream.readString(v_In);
-				l_Object.setTargetID(l_aux4);
-				MemoryManagement.free(l_aux4);
+				java.lang.String l_targetID = BinaryInputStream.readString(v_In);
+				l_Object.setTargetID(l_targetID);
+				MemoryManagement.free(l_targetID);
 			}
 			else if (l_key == 2002) {
-				java.lang.String l_aux5 = BinaryInputStream.readString(v_In);
-				l_Object.setOwnerID(l_aux5);
-				MemoryManagement.free(l_aux5);
+				java.lang.String l_ownerID = BinaryInputStream.readString(v_In);
+				l_Object.setOwnerID(l_ownerID);
+				MemoryManagement.free(l_ownerID);
 			}
 			else if (l_key == 2003) {
-				java.lang.String l_aux6 = BinaryInputStream.readString(v_In);
-				l_Object.setApplicationID(l_aux6);
-				MemoryManagement.free(l_aux6);
+				java.lang.String l_applicationID = BinaryInputStream.readString(v_In);
+				l_Object.setApplicationID(l_applicationID);
+				MemoryManagement.free(l_applicationID);
 			}
 			else if (l_key == 2004) {
 				// Key 2004 means the message count here but gsEnter in BenchLoop. A key's meaning

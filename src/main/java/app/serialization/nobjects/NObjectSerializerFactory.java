@@ -862,64 +862,64 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static void writeForumTopicStatus(Serializable s, BinaryStream stream) {
 
-		ForumTopicStatus myentity = (ForumTopicStatus) s;
+		ForumTopicStatus entity = (ForumTopicStatus) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writeEmailCampaignState(Serializable s, BinaryStream stream) {
 
-		EmailCampaignState myentity = (EmailCampaignState) s;
+		EmailCampaignState entity = (EmailCampaignState) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writeLocationZone(Serializable s, BinaryStream stream) {
 
-		LocationZone myentity = (LocationZone) s;
+		LocationZone entity = (LocationZone) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writePaymentType(Serializable s, BinaryStream stream) {
 
-		PaymentType myentity = (PaymentType) s;
+		PaymentType entity = (PaymentType) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writePaymentTransactionType(Serializable s,
 			BinaryStream stream) {
 
-		PaymentTransactionType myentity = (PaymentTransactionType) s;
+		PaymentTransactionType entity = (PaymentTransactionType) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writeBillingInformationType(Serializable s,
 			BinaryStream stream) {
 
-		BillingInformationType myentity = (BillingInformationType) s;
+		BillingInformationType entity = (BillingInformationType) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writeEntityType(Serializable s, BinaryStream stream) {
 
-		EntityType myentity = (EntityType) s;
+		EntityType entity = (EntityType) s;
 
-		BinaryOutputStream.writeInteger(myentity.getValue(), stream);
+		BinaryOutputStream.writeInteger(entity.getValue(), stream);
 
 	}
 
 	private static void writeNAccount(Serializable s, BinaryStream stream) {
-		NAccount myentity = (NAccount) s;
+		NAccount entity = (NAccount) s;
 
 		int pos;
 		// Reserve two bytes for the property count, which is only known after every optional field
@@ -931,66 +931,66 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 		// header equal to the number of properties that really follow.
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
+		if(entity.isStoreIdSet()){
 			// storeId uses tag 0 in every writer, while a type's own fields start at 1000.
 			// Changing any tag changes the encoded form.
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//login property
-		if(myentity.isLoginSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getLogin(), 1001, stream);
+		if(entity.isLoginSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getLogin(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//password property
-		if(myentity.isPasswordSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getPassword(), 1002, stream);
+		if(entity.isPasswordSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getPassword(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//firstName property
-		if(myentity.isFirstNameSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getFirstName(), 1003, stream);
+		if(entity.isFirstNameSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getFirstName(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//lastName property
-		if(myentity.isLastNameSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getLastName(), 1004, stream);
+		if(entity.isLastNameSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getLastName(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//username property
-		if(myentity.isUsernameSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getUsername(), 1005, stream);
+		if(entity.isUsernameSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getUsername(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//avatar property
-		if(myentity.isAvatarSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getAvatar(), 1006, stream);
+		if(entity.isAvatarSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getAvatar(), 1006, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//active property
-		if(myentity.isActiveSet()){
-			boolean written = BinaryOutputStream.writeBooleanProperty(myentity.isActive(), 1007, stream);
+		if(entity.isActiveSet()){
+			boolean written = BinaryOutputStream.writeBooleanProperty(entity.isActive(), 1007, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1006,7 +1006,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static void writeForumTopic(final NDomainList nDomainList, final Serializable s,
 			final BinaryStream stream) {
-		ForumTopic myentity = (ForumTopic) s;
+		ForumTopic entity = (ForumTopic) s;
 
 		int pos;
 		pos = stream.position();
@@ -1014,75 +1014,75 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//title property
-		if(myentity.isTitleSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getTitle(), 1001, stream);
+		if(entity.isTitleSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getTitle(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//authorId property
-		if(myentity.isAuthorIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getAuthorId(), 1002, stream);
+		if(entity.isAuthorIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getAuthorId(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//lastUpdate property
-		if(myentity.isLastUpdateSet()){
+		if(entity.isLastUpdateSet()){
 			// lastUpdate is written as a long, not an int like postCount.
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getLastUpdate(), 1003, stream);
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getLastUpdate(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//postCount property
-		if(myentity.isPostCountSet()){
-			boolean written = BinaryOutputStream.writeIntegerProperty(myentity.getPostCount(), 1004, stream);
+		if(entity.isPostCountSet()){
+			boolean written = BinaryOutputStream.writeIntegerProperty(entity.getPostCount(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//lastAuthorId property
-		if(myentity.isLastAuthorIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getLastAuthorId(), 1005, stream);
+		if(entity.isLastAuthorIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getLastAuthorId(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//forumTopicStatus property
-		if(myentity.isForumTopicStatusSet()){
+		if(entity.isForumTopicStatusSet()){
 			// The nested status goes through writeObjectProperty with the domain list, unlike the
 			// scalar helpers. The tag is cast to short to fit that call.
-			boolean written = BinaryOutputStream.writeObjectProperty(nDomainList, myentity.getForumTopicStatus(), (short) 1006, stream);
+			boolean written = BinaryOutputStream.writeObjectProperty(nDomainList, entity.getForumTopicStatus(), (short) 1006, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//subscribers property
-		if(myentity.isSubscribersSet()){
+		if(entity.isSubscribersSet()){
 			// subscribers and readers are string lists, each written whole under a single tag.
-			boolean written = BinaryOutputStream.writeStringList(myentity.getSubscribers(), 1007, stream);
+			boolean written = BinaryOutputStream.writeStringList(entity.getSubscribers(), 1007, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//readers property
-		if(myentity.isReadersSet()){
-			boolean written = BinaryOutputStream.writeStringList(myentity.getReaders(), 1008, stream);
+		if(entity.isReadersSet()){
+			boolean written = BinaryOutputStream.writeStringList(entity.getReaders(), 1008, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1095,7 +1095,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 * ForumPost has no nested objects, so it needs no domain list.
 	 */
 	private static void writeForumPost(final Serializable s, final BinaryStream stream) {
-		ForumPost myentity = (ForumPost) s;
+		ForumPost entity = (ForumPost) s;
 
 		int pos;
 		pos = stream.position();
@@ -1103,50 +1103,50 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//topicId property
-		if(myentity.isTopicIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getTopicId(), 1001, stream);
+		if(entity.isTopicIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getTopicId(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//authorId property
-		if(myentity.isAuthorIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getAuthorId(), 1002, stream);
+		if(entity.isAuthorIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getAuthorId(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//lastUpdate property
-		if(myentity.isLastUpdateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getLastUpdate(), 1003, stream);
+		if(entity.isLastUpdateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getLastUpdate(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1004, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//content property
-		if(myentity.isContentSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getContent(), 1005, stream);
+		if(entity.isContentSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getContent(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1156,7 +1156,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	}
 
 	private static void writeNMail(Serializable s, BinaryStream stream) {
-		NMail myentity = (NMail) s;
+		NMail entity = (NMail) s;
 
 		int pos;
 		pos = stream.position();
@@ -1164,50 +1164,50 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//name property
-		if(myentity.isNameSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getName(), 1001, stream);
+		if(entity.isNameSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getName(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//subject property
-		if(myentity.isSubjectSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getSubject(), 1002, stream);
+		if(entity.isSubjectSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getSubject(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//content property
-		if(myentity.isContentSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getContent(), 1003, stream);
+		if(entity.isContentSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getContent(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1004, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//useTemplate property
-		if(myentity.isUseTemplateSet()){
-			boolean written = BinaryOutputStream.writeBooleanProperty(myentity.isUseTemplate(), 1005, stream);
+		if(entity.isUseTemplateSet()){
+			boolean written = BinaryOutputStream.writeBooleanProperty(entity.isUseTemplate(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1221,7 +1221,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static void writeEmailCampaign(final NDomainList nDomainList, final Serializable s,
 			final BinaryStream stream) {
-		EmailCampaign myentity = (EmailCampaign) s;
+		EmailCampaign entity = (EmailCampaign) s;
 
 		int pos;
 		pos = stream.position();
@@ -1229,102 +1229,102 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//name property
-		if(myentity.isNameSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getName(), 1001, stream);
+		if(entity.isNameSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getName(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//code property
-		if(myentity.isCodeSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getCode(), 1002, stream);
+		if(entity.isCodeSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getCode(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1003, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//emailId property
-		if(myentity.isEmailIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getEmailId(), 1004, stream);
+		if(entity.isEmailIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getEmailId(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//period property
-		if(myentity.isPeriodSet()){
+		if(entity.isPeriodSet()){
 			// period and maxEmail are both written as longs.
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getPeriod(), 1005, stream);
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getPeriod(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//maxEmail property
-		if(myentity.isMaxEmailSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getMaxEmail(), 1006, stream);
+		if(entity.isMaxEmailSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getMaxEmail(), 1006, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//state property
-		if(myentity.isStateSet()){
+		if(entity.isStateSet()){
 			// The state is written as a nested object with its own encoding, not as a plain
 			// integer property.
-			boolean written = BinaryOutputStream.writeObjectProperty(nDomainList, myentity.getState(), (short) 1007, stream);
+			boolean written = BinaryOutputStream.writeObjectProperty(nDomainList, entity.getState(), (short) 1007, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//source property
-		if(myentity.isSourceSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getSource(), 1008, stream);
+		if(entity.isSourceSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getSource(), 1008, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//nQuery property
-		if(myentity.isNQuerySet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getNQuery(), 1009, stream);
+		if(entity.isNQuerySet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getNQuery(), 1009, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//emailSelectorClass property
-		if(myentity.isEmailSelectorClassSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getEmailSelectorClass(), 1010, stream);
+		if(entity.isEmailSelectorClassSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getEmailSelectorClass(), 1010, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//emailFillerClass property
-		if(myentity.isEmailFillerClassSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getEmailFillerClass(), 1011, stream);
+		if(entity.isEmailFillerClassSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getEmailFillerClass(), 1011, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//finishable property
-		if(myentity.isFinishableSet()){
-			boolean written = BinaryOutputStream.writeBooleanProperty(myentity.isFinishable(), 1012, stream);
+		if(entity.isFinishableSet()){
+			boolean written = BinaryOutputStream.writeBooleanProperty(entity.isFinishable(), 1012, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1338,7 +1338,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static void writeEmailCampaignTracking(final NDomainList nDomainList,
 			final Serializable s, final BinaryStream stream) {
-		EmailCampaignTracking myentity = (EmailCampaignTracking) s;
+		EmailCampaignTracking entity = (EmailCampaignTracking) s;
 
 		int pos;
 		pos = stream.position();
@@ -1346,58 +1346,58 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//id property
-		if(myentity.isIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getId(), 1000, stream);
+		if(entity.isIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//campaignId property
-		if(myentity.isCampaignIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getCampaignId(), 1001, stream);
+		if(entity.isCampaignIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getCampaignId(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//targetId property
-		if(myentity.isTargetIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getTargetId(), 1002, stream);
+		if(entity.isTargetIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getTargetId(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//targetType property
-		if(myentity.isTargetTypeSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getTargetType(), 1003, stream);
+		if(entity.isTargetTypeSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getTargetType(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//successed property
-		if(myentity.isSuccessedSet()){
-			boolean written = BinaryOutputStream.writeBooleanProperty(myentity.isSuccessed(), 1004, stream);
+		if(entity.isSuccessedSet()){
+			boolean written = BinaryOutputStream.writeBooleanProperty(entity.isSuccessed(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1005, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//clickTrackers property
-		if(myentity.isClickTrackersSet()){
+		if(entity.isClickTrackersSet()){
 			// A set flag with a null list still writes nothing and leaves the count unchanged.
-			List clickTrackers = myentity.getClickTrackers();
+			List clickTrackers = entity.getClickTrackers();
 			if(clickTrackers != null){
 				// This property is written by hand rather than through a helper. The layout is tag
 				// 1006, type byte 2, a 4-byte length placeholder, a 2-byte element count, then the
@@ -1441,7 +1441,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 * tracking list.
 	 */
 	private static void writeClickTracker(final Serializable s, final BinaryStream stream) {
-		ClickTracker myentity = (ClickTracker) s;
+		ClickTracker entity = (ClickTracker) s;
 
 		int pos;
 		pos = stream.position();
@@ -1449,22 +1449,22 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//url property
-		if(myentity.isUrlSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getUrl(), 1000, stream);
+		if(entity.isUrlSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getUrl(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1001, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1478,7 +1478,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 * header holding 0.
 	 */
 	private static void writeProspectContext(final Serializable s, final BinaryStream stream) {
-		ProspectContext myentity = (ProspectContext) s;
+		ProspectContext entity = (ProspectContext) s;
 
 		int pos;
 		pos = stream.position();
@@ -1486,8 +1486,8 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
@@ -1501,7 +1501,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 */
 	private static void writeApplicationProspectContext(final NDomainList nDomainList,
 			final Serializable s, final BinaryStream stream) {
-		ApplicationProspectContext myentity = (ApplicationProspectContext) s;
+		ApplicationProspectContext entity = (ApplicationProspectContext) s;
 
 		int pos;
 		pos = stream.position();
@@ -1509,17 +1509,17 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//applications property
-		if(myentity.isApplicationsSet()){
+		if(entity.isApplicationsSet()){
 			// The applications list is written inline like clickTrackers. A null list writes
 			// nothing and is not counted.
-			List applications = myentity.getApplications();
+			List applications = entity.getApplications();
 			if(applications != null){
 				// The applications tag is 2000, outside the 1000-based run used for the other
 				// fields. The tag value, not the write order, identifies the field.
@@ -1556,7 +1556,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 	 * applications list.
 	 */
 	private static void writeProspectApplication(final Serializable s, final BinaryStream stream) {
-		ProspectApplication myentity = (ProspectApplication) s;
+		ProspectApplication entity = (ProspectApplication) s;
 
 		int pos;
 		pos = stream.position();
@@ -1564,59 +1564,59 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 		short propertyCount = 0;
 		//storeId property
-		if(myentity.isStoreIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getStoreId(), 0, stream);
+		if(entity.isStoreIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getStoreId(), 0, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//applicationId property
-		if(myentity.isApplicationIdSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getApplicationId(), 1000, stream);
+		if(entity.isApplicationIdSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getApplicationId(), 1000, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//title property
-		if(myentity.isTitleSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getTitle(), 1001, stream);
+		if(entity.isTitleSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getTitle(), 1001, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//website property
-		if(myentity.isWebsiteSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getWebsite(), 1002, stream);
+		if(entity.isWebsiteSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getWebsite(), 1002, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//downloads property
-		if(myentity.isDownloadsSet()){
+		if(entity.isDownloadsSet()){
 			// downloads and rating are written as strings, not numbers.
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getDownloads(), 1003, stream);
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getDownloads(), 1003, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//rating property
-		if(myentity.isRatingSet()){
-			boolean written = BinaryOutputStream.writeStringProperty(myentity.getRating(), 1004, stream);
+		if(entity.isRatingSet()){
+			boolean written = BinaryOutputStream.writeStringProperty(entity.getRating(), 1004, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//creationDate property
-		if(myentity.isCreationDateSet()){
-			boolean written = BinaryOutputStream.writeLongProperty(myentity.getCreationDate(), 1005, stream);
+		if(entity.isCreationDateSet()){
+			boolean written = BinaryOutputStream.writeLongProperty(entity.getCreationDate(), 1005, stream);
 			if(written){
 				propertyCount ++;
 			}
 		}
 		//queries property
-		if(myentity.isQueriesSet()){
+		if(entity.isQueriesSet()){
 			// queries is a string list under a single tag.
-			boolean written = BinaryOutputStream.writeStringList(myentity.getQueries(), 1006, stream);
+			boolean written = BinaryOutputStream.writeStringList(entity.getQueries(), 1006, stream);
 			if(written){
 				propertyCount ++;
 			}

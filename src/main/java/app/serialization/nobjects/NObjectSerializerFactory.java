@@ -3178,40 +3178,40 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
                     // Each string is passed to MemoryManagement.free only after the setter has
                     // been called with it. Keep that order in every branch, so no setter receives
                     // a string that was already freed.
-                    MemoryManagement.free(var);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setLogin(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setLogin(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setPassword(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setPassword(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setFirstName(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setFirstName(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1004) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setLastName(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setLastName(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1005) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setUsername(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setUsername(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1006) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setAvatar(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setAvatar(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1007) {
                     // The read method at each index must match the type the writer used for that
                     // field. A mismatch shifts every later property.
@@ -3231,21 +3231,21 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setTitle(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setTitle(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setAuthorId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setAuthorId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
                     // lastUpdate is read as a long while postCount below is read as an int.
                     // Swapping the read methods changes how many bytes each field consumes.
@@ -3253,9 +3253,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 } else if (propertyIndex == 1004) {
                     o.setPostCount(BinaryInputStream.readInteger(stream));
                 } else if (propertyIndex == 1005) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setLastAuthorId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setLastAuthorId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1006) {
                     // Nested objects are read through readObject with the domain list. The cast
                     // throws ClassCastException if the stream holds a different type at this
@@ -3279,21 +3279,21 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setTopicId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setTopicId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setAuthorId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setAuthorId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
                     // ForumPost uses index 1003 for lastUpdate and 1004 for creationDate. Indexes
                     // are numbered per type, so the same index can mean a different field
@@ -3302,9 +3302,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 } else if (propertyIndex == 1004) {
                     o.setCreationDate(BinaryInputStream.readLong(stream));
                 } else if (propertyIndex == 1005) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setContent(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setContent(value);
+                    MemoryManagement.free(value);
                 } else {
                     BinaryInputStream.skipProperty(stream);
                 }
@@ -3317,25 +3317,25 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setName(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setName(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setSubject(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setSubject(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setContent(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setContent(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1004) {
                     // On NMail, index 1004 is the creation date and 1005 a boolean. There is no
                     // nested object, so this branch never touches domainList.
@@ -3354,27 +3354,27 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setName(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setName(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setCode(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setCode(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
                     o.setCreationDate(BinaryInputStream.readLong(stream));
                 } else if (propertyIndex == 1004) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setEmailId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setEmailId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1005) {
                     // Period and maxEmail are both read as longs.
                     o.setPeriod(BinaryInputStream.readLong(stream));
@@ -3385,21 +3385,21 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                     // different type here fails the cast.
                     o.setState((EmailCampaignState) BinaryInputStream.readObject(domainList, stream));
                 } else if (propertyIndex == 1008) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setSource(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setSource(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1009) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setNQuery(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setNQuery(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1010) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setEmailSelectorClass(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setEmailSelectorClass(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1011) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setEmailFillerClass(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setEmailFillerClass(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1012) {
                     o.setFinishable(BinaryInputStream.readBoolean(stream));
                 } else {
@@ -3414,33 +3414,33 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             for (int i = 0; i < propertyCount; i++) {
                 short propertyIndex = BinaryInputStream.getShort(stream);
                 if (propertyIndex == 0) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setStoreId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setStoreId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1000) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1001) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setCampaignId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setCampaignId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1002) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setTargetId(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setTargetId(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1003) {
-                    String var = BinaryInputStream.readString(stream);
-                    o.setTargetType(var);
-                    MemoryManagement.free(var);
+                    String value = BinaryInputStream.readString(stream);
+                    o.setTargetType(value);
+                    MemoryManagement.free(value);
                 } else if (propertyIndex == 1004) {
                     o.setSuccessed(BinaryInputStream.readBoolean(stream));
                 } else if (propertyIndex == 1005) {
                     o.setCreationDate(BinaryInputStream.readLong(stream));
                 } else if (propertyIndex == 1006) {
                     // List layout: presence byte, then an int length (skipped) and a short item count
-                    List var = new ArrayList();
-                    // If the presence byte is zero, var keeps the empty list created above. The
+                    List value = new ArrayList();
+                    // If the presence byte is zero, value keeps the empty list created above. The
                     // tracking then gets an empty list, never null.
                     byte isNull = stream.get();
                     if (isNull != 0) {
@@ -3452,14 +3452,14 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                         short listSize = stream.getShort();
                         // This replaces the list allocated above. Either way the setter receives a
                         // newly created list.
-                        var = new ArrayList();
+                        value = new ArrayList();
                         for (int j = 0; j < listSize; j++) {
                             // Each item is cast explicitly, so a non-ClickTracker item throws
                             // ClassCastException even though the list itself is raw.
-                            var.add((ClickTracker) BinaryInputStream.readObject(domainList, stream));
+                            value.add((ClickTracker) BinaryInputStream.readObject(domainList, stream));
                         }
                     }
-                    o.setClickTrackers(var);
+                    o.setClickTrackers(value);
                 } else {
                     BinaryInputStream.skipProperty(stream);
                 }
@@ -3592,37 +3592,37 @@ public final class NObjectSerializerFactory implements SerializerFactory {
         for (int i = 0; i < propertyCount; i++) {
             short propertyIndex = BinaryInputStream.getShort(buffer);
             if (propertyIndex == 0) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setStoreId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setStoreId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1000) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1001) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setLogin(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setLogin(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1002) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setPassword(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setPassword(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1003) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setFirstName(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setFirstName(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1004) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setLastName(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setLastName(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1005) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setUsername(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setUsername(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1006) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setAvatar(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setAvatar(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1007) {
                 o.setActive(BinaryInputStream.readBoolean(buffer));
             } else {
@@ -3642,29 +3642,29 @@ public final class NObjectSerializerFactory implements SerializerFactory {
         for (int i = 0; i < propertyCount; i++) {
             short propertyIndex = BinaryInputStream.getShort(buffer);
             if (propertyIndex == 0) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setStoreId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setStoreId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1000) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1001) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setTitle(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setTitle(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1002) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setAuthorId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setAuthorId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1003) {
                 o.setLastUpdate(BinaryInputStream.readLong(buffer));
             } else if (propertyIndex == 1004) {
                 o.setPostCount(BinaryInputStream.readInteger(buffer));
             } else if (propertyIndex == 1005) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setLastAuthorId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setLastAuthorId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1006) {
                 // The status must arrive as a serialized ForumTopicStatus, or the cast throws
                 // ClassCastException.
@@ -3690,21 +3690,21 @@ public final class NObjectSerializerFactory implements SerializerFactory {
         for (int i = 0; i < propertyCount; i++) {
             short propertyIndex = BinaryInputStream.getShort(buffer);
             if (propertyIndex == 0) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setStoreId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setStoreId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1000) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1001) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setTopicId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setTopicId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1002) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setAuthorId(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setAuthorId(value);
+                MemoryManagement.free(value);
             } else if (propertyIndex == 1003) {
                 // A topic's lastUpdate (index 1003) and a post's lastUpdate share an index, but
                 // creationDate (index 1004) exists only on posts.
@@ -3712,9 +3712,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
             } else if (propertyIndex == 1004) {
                 o.setCreationDate(BinaryInputStream.readLong(buffer));
             } else if (propertyIndex == 1005) {
-                String var = BinaryInputStream.readString(buffer);
-                o.setContent(var);
-                MemoryManagement.free(var);
+                String value = BinaryInputStream.readString(buffer);
+                o.setContent(value);
+                MemoryManagement.free(value);
             } else {
                 BinaryInputStream.skipProperty(buffer);
             }

@@ -950,42 +950,42 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 	 */
 
 	/*** NObject classes write methods. ***/
-	private static void writeForumTopicStatus(Serializable r, JSONObject val) {
+	private static void writeForumTopicStatus(Serializable serializable, JSONObject json) {
 		// Enum-valued types write only their integer code under the key "Value". Readers rebuild
 		// the constant from that number, so changing a getValue() mapping changes the stored JSON.
 		// The writers that follow share this shape.
-		ForumTopicStatus tmp = ((ForumTopicStatus) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+		ForumTopicStatus forumTopicStatus = ((ForumTopicStatus) serializable);
+		JsonOutputStream.writeInteger(forumTopicStatus.getValue(), "Value", json);
 	}
 
-	private static void writeEmailCampaignState(Serializable r, JSONObject val) {
-		EmailCampaignState tmp = ((EmailCampaignState) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writeEmailCampaignState(Serializable serializable, JSONObject json) {
+		EmailCampaignState emailCampaignState = ((EmailCampaignState) serializable);
+		JsonOutputStream.writeInteger(emailCampaignState.getValue(), "Value", json);
 	}
 
-	private static void writeLocationZone(Serializable r, JSONObject val) {
-		LocationZone tmp = ((LocationZone) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writeLocationZone(Serializable serializable, JSONObject json) {
+		LocationZone locationZone = ((LocationZone) serializable);
+		JsonOutputStream.writeInteger(locationZone.getValue(), "Value", json);
 	}
 
-	private static void writePaymentType(Serializable r, JSONObject val) {
-		PaymentType tmp = ((PaymentType) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writePaymentType(Serializable serializable, JSONObject json) {
+		PaymentType paymentType = ((PaymentType) serializable);
+		JsonOutputStream.writeInteger(paymentType.getValue(), "Value", json);
 	}
 
-	private static void writePaymentTransactionType(Serializable r, JSONObject val) {
-		PaymentTransactionType tmp = ((PaymentTransactionType) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writePaymentTransactionType(Serializable serializable, JSONObject json) {
+		PaymentTransactionType paymentTransactionType = ((PaymentTransactionType) serializable);
+		JsonOutputStream.writeInteger(paymentTransactionType.getValue(), "Value", json);
 	}
 
-	private static void writeBillingInformationType(Serializable r, JSONObject val) {
-		BillingInformationType tmp = ((BillingInformationType) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writeBillingInformationType(Serializable serializable, JSONObject json) {
+		BillingInformationType billingInformationType = ((BillingInformationType) serializable);
+		JsonOutputStream.writeInteger(billingInformationType.getValue(), "Value", json);
 	}
 
-	private static void writeEntityType(Serializable r, JSONObject val) {
-		EntityType tmp = ((EntityType) r);
-		JsonOutputStream.writeInteger(tmp.getValue(), "Value", val);
+	private static void writeEntityType(Serializable serializable, JSONObject json) {
+		EntityType entityType = ((EntityType) serializable);
+		JsonOutputStream.writeInteger(entityType.getValue(), "Value", json);
 	}
 
 	/**
@@ -993,19 +993,19 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 	 * than a null or default, so readers must treat a missing key as "not set". Every object
 	 * writer here follows this rule.
 	 */
-	private static void writeAccount(Serializable r, JSONObject val) {
-		NAccount tmp = ((NAccount) r);
+	private static void writeAccount(Serializable serializable, JSONObject json) {
+		NAccount account = ((NAccount) serializable);
 		// Keys are written in a fixed order, and each key name must stay equal to what the reader
 		// expects, since nothing here maps names.
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isLoginSet()) JsonOutputStream.writeStringProperty(tmp.getLogin(), "Login", val);
-		if (tmp.isPasswordSet()) JsonOutputStream.writeStringProperty(tmp.getPassword(), "Password", val);
-		if (tmp.isFirstNameSet()) JsonOutputStream.writeStringProperty(tmp.getFirstName(), "FirstName", val);
-		if (tmp.isLastNameSet()) JsonOutputStream.writeStringProperty(tmp.getLastName(), "LastName", val);
-		if (tmp.isUsernameSet()) JsonOutputStream.writeStringProperty(tmp.getUsername(), "Username", val);
-		if (tmp.isAvatarSet()) JsonOutputStream.writeStringProperty(tmp.getAvatar(), "Avatar", val);
-		if (tmp.isActiveSet()) JsonOutputStream.writeBooleanProperty(tmp.isActive(), "Active", val);
+		if (account.isStoreIdSet()) JsonOutputStream.writeStringProperty(account.getStoreId(), "StoreId", json);
+		if (account.isIdSet()) JsonOutputStream.writeStringProperty(account.getId(), "Id", json);
+		if (account.isLoginSet()) JsonOutputStream.writeStringProperty(account.getLogin(), "Login", json);
+		if (account.isPasswordSet()) JsonOutputStream.writeStringProperty(account.getPassword(), "Password", json);
+		if (account.isFirstNameSet()) JsonOutputStream.writeStringProperty(account.getFirstName(), "FirstName", json);
+		if (account.isLastNameSet()) JsonOutputStream.writeStringProperty(account.getLastName(), "LastName", json);
+		if (account.isUsernameSet()) JsonOutputStream.writeStringProperty(account.getUsername(), "Username", json);
+		if (account.isAvatarSet()) JsonOutputStream.writeStringProperty(account.getAvatar(), "Avatar", json);
+		if (account.isActiveSet()) JsonOutputStream.writeBooleanProperty(account.isActive(), "Active", json);
 	}
 
 	/**
@@ -1013,83 +1013,83 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 	 * argument and pass it to writeObjectProperty or writeObject. Writers with only flat fields
 	 * omit it. A writer that gains a nested field needs the three-argument form.
 	 */
-	private static void writeForumTopic(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-		ForumTopic tmp = ((ForumTopic) r2);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isTitleSet()) JsonOutputStream.writeStringProperty(tmp.getTitle(), "Title", val);
-		if (tmp.isAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getAuthorId(), "AuthorId", val);
+	private static void writeForumTopic(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+		ForumTopic forumTopic = ((ForumTopic) serializable);
+		if (forumTopic.isStoreIdSet()) JsonOutputStream.writeStringProperty(forumTopic.getStoreId(), "StoreId", json);
+		if (forumTopic.isIdSet()) JsonOutputStream.writeStringProperty(forumTopic.getId(), "Id", json);
+		if (forumTopic.isTitleSet()) JsonOutputStream.writeStringProperty(forumTopic.getTitle(), "Title", json);
+		if (forumTopic.isAuthorIdSet()) JsonOutputStream.writeStringProperty(forumTopic.getAuthorId(), "AuthorId", json);
 		// Times and counters use the long or integer writers to keep their numeric JSON type.
 		// Writing them as strings would change what readers parse.
-		if (tmp.isLastUpdateSet()) JsonOutputStream.writeLongProperty(tmp.getLastUpdate(), "LastUpdate", val);
-		if (tmp.isPostCountSet()) JsonOutputStream.writeIntegerProperty(tmp.getPostCount(), "PostCount", val);
-		if (tmp.isLastAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getLastAuthorId(), "LastAuthorId", val);
-		if (tmp.isForumTopicStatusSet()) JsonOutputStream.writeObjectProperty(r, tmp.getForumTopicStatus(), "ForumTopicStatus", val);
+		if (forumTopic.isLastUpdateSet()) JsonOutputStream.writeLongProperty(forumTopic.getLastUpdate(), "LastUpdate", json);
+		if (forumTopic.isPostCountSet()) JsonOutputStream.writeIntegerProperty(forumTopic.getPostCount(), "PostCount", json);
+		if (forumTopic.isLastAuthorIdSet()) JsonOutputStream.writeStringProperty(forumTopic.getLastAuthorId(), "LastAuthorId", json);
+		if (forumTopic.isForumTopicStatusSet()) JsonOutputStream.writeObjectProperty(domainList, forumTopic.getForumTopicStatus(), "ForumTopicStatus", json);
 		// String lists go through writeStringList as arrays of strings, not through the
 		// per-element object loop used for nested n-objects.
-		if (tmp.isSubscribersSet()) JsonOutputStream.writeStringList(tmp.getSubscribers(), "Subscribers", val);
-		if (tmp.isReadersSet()) JsonOutputStream.writeStringList(tmp.getReaders(), "Readers", val);
+		if (forumTopic.isSubscribersSet()) JsonOutputStream.writeStringList(forumTopic.getSubscribers(), "Subscribers", json);
+		if (forumTopic.isReadersSet()) JsonOutputStream.writeStringList(forumTopic.getReaders(), "Readers", json);
 	}
 
-	private static void writeForumPost(Serializable r, JSONObject val) {
-		ForumPost tmp = ((ForumPost) r);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isTopicIdSet()) JsonOutputStream.writeStringProperty(tmp.getTopicId(), "TopicId", val);
-		if (tmp.isAuthorIdSet()) JsonOutputStream.writeStringProperty(tmp.getAuthorId(), "AuthorId", val);
-		if (tmp.isLastUpdateSet()) JsonOutputStream.writeLongProperty(tmp.getLastUpdate(), "LastUpdate", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
-		if (tmp.isContentSet()) JsonOutputStream.writeStringProperty(tmp.getContent(), "Content", val);
+	private static void writeForumPost(Serializable serializable, JSONObject json) {
+		ForumPost forumPost = ((ForumPost) serializable);
+		if (forumPost.isStoreIdSet()) JsonOutputStream.writeStringProperty(forumPost.getStoreId(), "StoreId", json);
+		if (forumPost.isIdSet()) JsonOutputStream.writeStringProperty(forumPost.getId(), "Id", json);
+		if (forumPost.isTopicIdSet()) JsonOutputStream.writeStringProperty(forumPost.getTopicId(), "TopicId", json);
+		if (forumPost.isAuthorIdSet()) JsonOutputStream.writeStringProperty(forumPost.getAuthorId(), "AuthorId", json);
+		if (forumPost.isLastUpdateSet()) JsonOutputStream.writeLongProperty(forumPost.getLastUpdate(), "LastUpdate", json);
+		if (forumPost.isCreationDateSet()) JsonOutputStream.writeLongProperty(forumPost.getCreationDate(), "CreationDate", json);
+		if (forumPost.isContentSet()) JsonOutputStream.writeStringProperty(forumPost.getContent(), "Content", json);
 	}
 
-	private static void writeMail(Serializable r, JSONObject val) {
-		NMail tmp = ((NMail) r);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isNameSet()) JsonOutputStream.writeStringProperty(tmp.getName(), "Name", val);
-		if (tmp.isSubjectSet()) JsonOutputStream.writeStringProperty(tmp.getSubject(), "Subject", val);
-		if (tmp.isContentSet()) JsonOutputStream.writeStringProperty(tmp.getContent(), "Content", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
-		if (tmp.isUseTemplateSet()) JsonOutputStream.writeBooleanProperty(tmp.isUseTemplate(), "UseTemplate", val);
+	private static void writeMail(Serializable serializable, JSONObject json) {
+		NMail nMail = ((NMail) serializable);
+		if (nMail.isStoreIdSet()) JsonOutputStream.writeStringProperty(nMail.getStoreId(), "StoreId", json);
+		if (nMail.isIdSet()) JsonOutputStream.writeStringProperty(nMail.getId(), "Id", json);
+		if (nMail.isNameSet()) JsonOutputStream.writeStringProperty(nMail.getName(), "Name", json);
+		if (nMail.isSubjectSet()) JsonOutputStream.writeStringProperty(nMail.getSubject(), "Subject", json);
+		if (nMail.isContentSet()) JsonOutputStream.writeStringProperty(nMail.getContent(), "Content", json);
+		if (nMail.isCreationDateSet()) JsonOutputStream.writeLongProperty(nMail.getCreationDate(), "CreationDate", json);
+		if (nMail.isUseTemplateSet()) JsonOutputStream.writeBooleanProperty(nMail.isUseTemplate(), "UseTemplate", json);
 	}
 
 	/**
 	 * State is nested, so it is written through writeObjectProperty with the domain list. On its
 	 * own it comes out as an object holding just "Value".
 	 */
-	private static void writeEmailCampaign(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-		EmailCampaign tmp = ((EmailCampaign) r2);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isNameSet()) JsonOutputStream.writeStringProperty(tmp.getName(), "Name", val);
-		if (tmp.isCodeSet()) JsonOutputStream.writeStringProperty(tmp.getCode(), "Code", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
-		if (tmp.isEmailIdSet()) JsonOutputStream.writeStringProperty(tmp.getEmailId(), "EmailId", val);
-		if (tmp.isPeriodSet()) JsonOutputStream.writeLongProperty(tmp.getPeriod(), "Period", val);
-		if (tmp.isMaxEmailSet()) JsonOutputStream.writeLongProperty(tmp.getMaxEmail(), "MaxEmail", val);
-		if (tmp.isStateSet()) JsonOutputStream.writeObjectProperty(r, tmp.getState(), "State", val);
-		if (tmp.isSourceSet()) JsonOutputStream.writeStringProperty(tmp.getSource(), "Source", val);
-		if (tmp.isNQuerySet()) JsonOutputStream.writeStringProperty(tmp.getNQuery(), "NQuery", val);
-		if (tmp.isEmailSelectorClassSet()) JsonOutputStream.writeStringProperty(tmp.getEmailSelectorClass(), "EmailSelectorClass", val);
-		if (tmp.isEmailFillerClassSet()) JsonOutputStream.writeStringProperty(tmp.getEmailFillerClass(), "EmailFillerClass", val);
-		if (tmp.isFinishableSet()) JsonOutputStream.writeBooleanProperty(tmp.isFinishable(), "Finishable", val);
+	private static void writeEmailCampaign(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+		EmailCampaign emailCampaign = ((EmailCampaign) serializable);
+		if (emailCampaign.isStoreIdSet()) JsonOutputStream.writeStringProperty(emailCampaign.getStoreId(), "StoreId", json);
+		if (emailCampaign.isIdSet()) JsonOutputStream.writeStringProperty(emailCampaign.getId(), "Id", json);
+		if (emailCampaign.isNameSet()) JsonOutputStream.writeStringProperty(emailCampaign.getName(), "Name", json);
+		if (emailCampaign.isCodeSet()) JsonOutputStream.writeStringProperty(emailCampaign.getCode(), "Code", json);
+		if (emailCampaign.isCreationDateSet()) JsonOutputStream.writeLongProperty(emailCampaign.getCreationDate(), "CreationDate", json);
+		if (emailCampaign.isEmailIdSet()) JsonOutputStream.writeStringProperty(emailCampaign.getEmailId(), "EmailId", json);
+		if (emailCampaign.isPeriodSet()) JsonOutputStream.writeLongProperty(emailCampaign.getPeriod(), "Period", json);
+		if (emailCampaign.isMaxEmailSet()) JsonOutputStream.writeLongProperty(emailCampaign.getMaxEmail(), "MaxEmail", json);
+		if (emailCampaign.isStateSet()) JsonOutputStream.writeObjectProperty(domainList, emailCampaign.getState(), "State", json);
+		if (emailCampaign.isSourceSet()) JsonOutputStream.writeStringProperty(emailCampaign.getSource(), "Source", json);
+		if (emailCampaign.isNQuerySet()) JsonOutputStream.writeStringProperty(emailCampaign.getNQuery(), "NQuery", json);
+		if (emailCampaign.isEmailSelectorClassSet()) JsonOutputStream.writeStringProperty(emailCampaign.getEmailSelectorClass(), "EmailSelectorClass", json);
+		if (emailCampaign.isEmailFillerClassSet()) JsonOutputStream.writeStringProperty(emailCampaign.getEmailFillerClass(), "EmailFillerClass", json);
+		if (emailCampaign.isFinishableSet()) JsonOutputStream.writeBooleanProperty(emailCampaign.isFinishable(), "Finishable", json);
 	}
 
 	/**
 	 * Scalar fields are written first. The ClickTrackers array comes last because its null check
 	 * returns early.
 	 */
-	private static void writeEmailCampaignTracking(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-		EmailCampaignTracking tmp = ((EmailCampaignTracking) r2);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isCampaignIdSet()) JsonOutputStream.writeStringProperty(tmp.getCampaignId(), "CampaignId", val);
-		if (tmp.isTargetIdSet()) JsonOutputStream.writeStringProperty(tmp.getTargetId(), "TargetId", val);
-		if (tmp.isTargetTypeSet()) JsonOutputStream.writeStringProperty(tmp.getTargetType(), "TargetType", val);
-		if (tmp.isSuccessedSet()) JsonOutputStream.writeBooleanProperty(tmp.isSuccessed(), "Successed", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
-		if (tmp.isClickTrackersSet()) {
-			List<ClickTracker> lst = tmp.getClickTrackers();
+	private static void writeEmailCampaignTracking(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+		EmailCampaignTracking emailCampaignTracking = ((EmailCampaignTracking) serializable);
+		if (emailCampaignTracking.isStoreIdSet()) JsonOutputStream.writeStringProperty(emailCampaignTracking.getStoreId(), "StoreId", json);
+		if (emailCampaignTracking.isIdSet()) JsonOutputStream.writeStringProperty(emailCampaignTracking.getId(), "Id", json);
+		if (emailCampaignTracking.isCampaignIdSet()) JsonOutputStream.writeStringProperty(emailCampaignTracking.getCampaignId(), "CampaignId", json);
+		if (emailCampaignTracking.isTargetIdSet()) JsonOutputStream.writeStringProperty(emailCampaignTracking.getTargetId(), "TargetId", json);
+		if (emailCampaignTracking.isTargetTypeSet()) JsonOutputStream.writeStringProperty(emailCampaignTracking.getTargetType(), "TargetType", json);
+		if (emailCampaignTracking.isSuccessedSet()) JsonOutputStream.writeBooleanProperty(emailCampaignTracking.isSuccessed(), "Successed", json);
+		if (emailCampaignTracking.isCreationDateSet()) JsonOutputStream.writeLongProperty(emailCampaignTracking.getCreationDate(), "CreationDate", json);
+		if (emailCampaignTracking.isClickTrackersSet()) {
+			List<ClickTracker> lst = emailCampaignTracking.getClickTrackers();
 			// Returning here leaves no "ClickTrackers" key at all when the set flag is on but the
 			// list is null. The return also ends the method, so this block must stay last: any
 			// field written after it would be skipped too whenever the list is null.
@@ -1104,37 +1104,37 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 				// Each tracker goes into its own fresh JSONObject through the general writeObject
 				// dispatch, with the domain list passed on, so the nested output matches a tracker
 				// written at top level.
-				JsonOutputStream.writeObject(r, el, newObj);
+				JsonOutputStream.writeObject(domainList, el, newObj);
 				arr.putObject(newObj);
 			}
 
 			// An empty list still gets a key here, written as an empty array, unlike a null list.
 			// Elements keep the order of the source list.
-			val.putArray("ClickTrackers", arr);
+			json.putArray("ClickTrackers", arr);
 		}
 	}
 
-	private static void writeClickTracker(Serializable r, JSONObject val) {
-		ClickTracker tmp = ((ClickTracker) r);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isUrlSet()) JsonOutputStream.writeStringProperty(tmp.getUrl(), "Url", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
+	private static void writeClickTracker(Serializable serializable, JSONObject json) {
+		ClickTracker clickTracker = ((ClickTracker) serializable);
+		if (clickTracker.isStoreIdSet()) JsonOutputStream.writeStringProperty(clickTracker.getStoreId(), "StoreId", json);
+		if (clickTracker.isUrlSet()) JsonOutputStream.writeStringProperty(clickTracker.getUrl(), "Url", json);
+		if (clickTracker.isCreationDateSet()) JsonOutputStream.writeLongProperty(clickTracker.getCreationDate(), "CreationDate", json);
 	}
 
-	private static void writeProspectContext(Serializable r, JSONObject val) {
-		ProspectContext tmp = ((ProspectContext) r);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
+	private static void writeProspectContext(Serializable serializable, JSONObject json) {
+		ProspectContext prospectContext = ((ProspectContext) serializable);
+		if (prospectContext.isStoreIdSet()) JsonOutputStream.writeStringProperty(prospectContext.getStoreId(), "StoreId", json);
 	}
 
 	/**
 	 * Only StoreId and the Applications array are written. The array must stay after StoreId
 	 * because of the early return on a null list.
 	 */
-	private static void writeApplicationProspectContext(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-		ApplicationProspectContext tmp = ((ApplicationProspectContext) r2);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isApplicationsSet()) {
-			List<ProspectApplication> lst = tmp.getApplications();
+	private static void writeApplicationProspectContext(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+		ApplicationProspectContext applicationProspectContext = ((ApplicationProspectContext) serializable);
+		if (applicationProspectContext.isStoreIdSet()) JsonOutputStream.writeStringProperty(applicationProspectContext.getStoreId(), "StoreId", json);
+		if (applicationProspectContext.isApplicationsSet()) {
+			List<ProspectApplication> lst = applicationProspectContext.getApplications();
 			// Returning here leaves no "Applications" key when the flag is set but the list is
 			// null. This block must stay last, because a return placed before other writes would
 			// drop those fields as well.
@@ -1146,65 +1146,65 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
 				JSONObject newObj = new JSONObject();
 				// Each application is written through the general dispatch into its own object,
 				// with the domain list passed on, then appended in list order.
-				JsonOutputStream.writeObject(r, el, newObj);
+				JsonOutputStream.writeObject(domainList, el, newObj);
 				arr.putObject(newObj);
 			}
 
-			val.putArray("Applications", arr);
+			json.putArray("Applications", arr);
 		}
 	}
 
-	private static void writeProspectApplication(Serializable r, JSONObject val) {
-		ProspectApplication tmp = ((ProspectApplication) r);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isApplicationIdSet()) JsonOutputStream.writeStringProperty(tmp.getApplicationId(), "ApplicationId", val);
-		if (tmp.isTitleSet()) JsonOutputStream.writeStringProperty(tmp.getTitle(), "Title", val);
-		if (tmp.isWebsiteSet()) JsonOutputStream.writeStringProperty(tmp.getWebsite(), "Website", val);
-		if (tmp.isDownloadsSet()) JsonOutputStream.writeStringProperty(tmp.getDownloads(), "Downloads", val);
-		if (tmp.isRatingSet()) JsonOutputStream.writeStringProperty(tmp.getRating(), "Rating", val);
-		if (tmp.isCreationDateSet()) JsonOutputStream.writeLongProperty(tmp.getCreationDate(), "CreationDate", val);
-		if (tmp.isQueriesSet()) JsonOutputStream.writeStringList(tmp.getQueries(), "Queries", val);
+	private static void writeProspectApplication(Serializable serializable, JSONObject json) {
+		ProspectApplication prospectApplication = ((ProspectApplication) serializable);
+		if (prospectApplication.isStoreIdSet()) JsonOutputStream.writeStringProperty(prospectApplication.getStoreId(), "StoreId", json);
+		if (prospectApplication.isApplicationIdSet()) JsonOutputStream.writeStringProperty(prospectApplication.getApplicationId(), "ApplicationId", json);
+		if (prospectApplication.isTitleSet()) JsonOutputStream.writeStringProperty(prospectApplication.getTitle(), "Title", json);
+		if (prospectApplication.isWebsiteSet()) JsonOutputStream.writeStringProperty(prospectApplication.getWebsite(), "Website", json);
+		if (prospectApplication.isDownloadsSet()) JsonOutputStream.writeStringProperty(prospectApplication.getDownloads(), "Downloads", json);
+		if (prospectApplication.isRatingSet()) JsonOutputStream.writeStringProperty(prospectApplication.getRating(), "Rating", json);
+		if (prospectApplication.isCreationDateSet()) JsonOutputStream.writeLongProperty(prospectApplication.getCreationDate(), "CreationDate", json);
+		if (prospectApplication.isQueriesSet()) JsonOutputStream.writeStringList(prospectApplication.getQueries(), "Queries", json);
 	}
 
 	/**
 	 * LocationZone and ProspectContext are nested objects written through the domain list.
 	 * Everything else here is a flat property or a string list.
 	 */
-	private static void writeProspect(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-		Prospect tmp = ((Prospect) r2);
-		if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-		if (tmp.isIdSet()) JsonOutputStream.writeStringProperty(tmp.getId(), "Id", val);
-		if (tmp.isFirstNameSet()) JsonOutputStream.writeStringProperty(tmp.getFirstName(), "FirstName", val);
-		if (tmp.isLastNameSet()) JsonOutputStream.writeStringProperty(tmp.getLastName(), "LastName", val);
-		if (tmp.isCompanySet()) JsonOutputStream.writeStringProperty(tmp.getCompany(), "Company", val);
-		if (tmp.isEmailSet()) JsonOutputStream.writeStringProperty(tmp.getEmail(), "Email", val);
-		if (tmp.isLocationZoneSet()) JsonOutputStream.writeObjectProperty(r, tmp.getLocationZone(), "LocationZone", val);
-		if (tmp.isSubscriberSet()) JsonOutputStream.writeBooleanProperty(tmp.isSubscriber(), "Subscriber", val);
-		if (tmp.isSourcesSet()) JsonOutputStream.writeStringList(tmp.getSources(), "Sources", val);
-		if (tmp.isDeveloperRelatedIdSet()) JsonOutputStream.writeStringProperty(tmp.getDeveloperRelatedId(), "DeveloperRelatedId", val);
-		if (tmp.isProspectContextSet()) JsonOutputStream.writeObjectProperty(r, tmp.getProspectContext(), "ProspectContext", val);
-		if (tmp.isTrackingSubscriberSet()) JsonOutputStream.writeBooleanProperty(tmp.isTrackingSubscriber(), "TrackingSubscriber", val);
+	private static void writeProspect(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+		Prospect prospect = ((Prospect) serializable);
+		if (prospect.isStoreIdSet()) JsonOutputStream.writeStringProperty(prospect.getStoreId(), "StoreId", json);
+		if (prospect.isIdSet()) JsonOutputStream.writeStringProperty(prospect.getId(), "Id", json);
+		if (prospect.isFirstNameSet()) JsonOutputStream.writeStringProperty(prospect.getFirstName(), "FirstName", json);
+		if (prospect.isLastNameSet()) JsonOutputStream.writeStringProperty(prospect.getLastName(), "LastName", json);
+		if (prospect.isCompanySet()) JsonOutputStream.writeStringProperty(prospect.getCompany(), "Company", json);
+		if (prospect.isEmailSet()) JsonOutputStream.writeStringProperty(prospect.getEmail(), "Email", json);
+		if (prospect.isLocationZoneSet()) JsonOutputStream.writeObjectProperty(domainList, prospect.getLocationZone(), "LocationZone", json);
+		if (prospect.isSubscriberSet()) JsonOutputStream.writeBooleanProperty(prospect.isSubscriber(), "Subscriber", json);
+		if (prospect.isSourcesSet()) JsonOutputStream.writeStringList(prospect.getSources(), "Sources", json);
+		if (prospect.isDeveloperRelatedIdSet()) JsonOutputStream.writeStringProperty(prospect.getDeveloperRelatedId(), "DeveloperRelatedId", json);
+		if (prospect.isProspectContextSet()) JsonOutputStream.writeObjectProperty(domainList, prospect.getProspectContext(), "ProspectContext", json);
+		if (prospect.isTrackingSubscriberSet()) JsonOutputStream.writeBooleanProperty(prospect.isTrackingSubscriber(), "TrackingSubscriber", json);
 	}
 
     /**
      * The "message" payload is written as a nested object through the domain list. Its shape
      * depends on the runtime type that writeObjectProperty dispatches on.
      */
-    private static void writeAnalyticsNotification(com.galteno.domain.NDomainList r, Serializable r2, JSONObject val) {
-        AnalyticsNotification tmp = ((AnalyticsNotification) r2);
-        if (tmp.isStoreIdSet()) JsonOutputStream.writeStringProperty(tmp.getStoreId(), "StoreId", val);
-        if (tmp.isSenderIdSet()) JsonOutputStream.writeStringProperty(tmp.getSenderId(), "SenderId", val);
-        if (tmp.isMessageIdSet()) JsonOutputStream.writeStringProperty(tmp.getMessageId(), "MessageId", val);
-        if (tmp.isRequestIdSet()) JsonOutputStream.writeStringProperty(tmp.getRequestId(), "RequestId", val);
-        if (tmp.isServerIdSet()) JsonOutputStream.writeStringProperty(tmp.getServerId(), "ServerId", val);
-        if (tmp.isGameServerIdSet()) JsonOutputStream.writeStringProperty(tmp.getGameServerId(), "GameServerId", val);
-        if (tmp.isGameIdSet()) JsonOutputStream.writeStringProperty(tmp.getGameId(), "GameId", val);
-        if (tmp.isDeveloperIdSet()) JsonOutputStream.writeStringProperty(tmp.getDeveloperId(), "DeveloperId", val);
-        if (tmp.isGaltenoAffectedSet())
-            JsonOutputStream.writeBooleanProperty(tmp.isGaltenoAffected(), "GaltenoAffected", val);
+    private static void writeAnalyticsNotification(com.galteno.domain.NDomainList domainList, Serializable serializable, JSONObject json) {
+        AnalyticsNotification analyticsNotification = ((AnalyticsNotification) serializable);
+        if (analyticsNotification.isStoreIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getStoreId(), "StoreId", json);
+        if (analyticsNotification.isSenderIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getSenderId(), "SenderId", json);
+        if (analyticsNotification.isMessageIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getMessageId(), "MessageId", json);
+        if (analyticsNotification.isRequestIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getRequestId(), "RequestId", json);
+        if (analyticsNotification.isServerIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getServerId(), "ServerId", json);
+        if (analyticsNotification.isGameServerIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getGameServerId(), "GameServerId", json);
+        if (analyticsNotification.isGameIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getGameId(), "GameId", json);
+        if (analyticsNotification.isDeveloperIdSet()) JsonOutputStream.writeStringProperty(analyticsNotification.getDeveloperId(), "DeveloperId", json);
+        if (analyticsNotification.isGaltenoAffectedSet())
+            JsonOutputStream.writeBooleanProperty(analyticsNotification.isGaltenoAffected(), "GaltenoAffected", json);
         // The key is lowercase "message", unlike every other key in this class. Readers must match
         // that exact case.
-        if (tmp.ismessageSet()) JsonOutputStream.writeObjectProperty(r, tmp.getMessage(), "message", val);
+        if (analyticsNotification.ismessageSet()) JsonOutputStream.writeObjectProperty(domainList, analyticsNotification.getMessage(), "message", json);
     }
 
     /*

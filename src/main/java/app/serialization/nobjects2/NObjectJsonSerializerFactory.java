@@ -1218,12 +1218,12 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      */
     private static void writeAnalyticsSnapshot(
             NDomainList domainList,
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
         // The cast assumes the caller has already chosen this writer by the object's type. Any
         // other Serializable throws ClassCastException before anything is written.
-        AnalyticsSnapshot obj = (AnalyticsSnapshot) obj2;
+        AnalyticsSnapshot obj = (AnalyticsSnapshot) serializable;
         // Each flag separates a property that was never set from one holding a default. A value
         // set to zero or an empty string is still written, and an unset one leaves no key in the
         // output.
@@ -1309,10 +1309,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * BenchLoop carries only strings and long timings, so it is written without domainList.
      */
     private static void writeBenchLoop(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        BenchLoop obj = (BenchLoop) obj2;
+        BenchLoop obj = (BenchLoop) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1440,10 +1440,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * all as longs.
      */
     private static void writeBenchResult(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        BenchResult obj = (BenchResult) obj2;
+        BenchResult obj = (BenchResult) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1543,10 +1543,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeGameStartedMonitor(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        GameStartedMonitor obj = (GameStartedMonitor) obj2;
+        GameStartedMonitor obj = (GameStartedMonitor) serializable;
         if (obj.isCountSet()) {
             // Count is a long here, while AdDisplayedMonitor, CountryCount and PlatformCount write
             // Count as an int under the same key name.
@@ -1558,10 +1558,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeConcurrentPlayerMonitor(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        ConcurrentPlayerMonitor obj = (ConcurrentPlayerMonitor) obj2;
+        ConcurrentPlayerMonitor obj = (ConcurrentPlayerMonitor) serializable;
         // SnapshotCount, Min and Max use the int writer, so their getters return int-sized values.
         if (obj.isSnapshotCountSet()) {
             JsonOutputStream.writeIntegerProperty(
@@ -1598,10 +1598,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeDatabaseAccess(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        DatabaseAccess obj = (DatabaseAccess) obj2;
+        DatabaseAccess obj = (DatabaseAccess) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1643,10 +1643,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeDatabaseAccessMonitor(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        DatabaseAccessMonitor obj = (DatabaseAccessMonitor) obj2;
+        DatabaseAccessMonitor obj = (DatabaseAccessMonitor) serializable;
         if (obj.isTimeConsumingMinSet()) {
             JsonOutputStream.writeLongProperty(
                     obj.getTimeConsumingMin(),
@@ -1689,10 +1689,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      */
     private static void writePlayerConnectionMonitor(
             NDomainList domainList,
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        PlayerConnectionMonitor obj = (PlayerConnectionMonitor) obj2;
+        PlayerConnectionMonitor obj = (PlayerConnectionMonitor) serializable;
         if (obj.isCountSet()) {
             JsonOutputStream.writeLongProperty(
                     obj.getCount(),
@@ -1758,10 +1758,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeCountryCount(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        CountryCount obj = (CountryCount) obj2;
+        CountryCount obj = (CountryCount) serializable;
         if (obj.isCountrySet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getCountry(),
@@ -1777,10 +1777,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writePlatformCount(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        PlatformCount obj = (PlatformCount) obj2;
+        PlatformCount obj = (PlatformCount) serializable;
         if (obj.isPlatformSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getPlatform(),
@@ -1796,10 +1796,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeAdDisplayedNotification(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        AdDisplayedNotification obj = (AdDisplayedNotification) obj2;
+        AdDisplayedNotification obj = (AdDisplayedNotification) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1845,10 +1845,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * notification. It differs only in adding an int Count in place of the game and session ids.
      */
     private static void writeAdDisplayedMonitor(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        AdDisplayedMonitor obj = (AdDisplayedMonitor) obj2;
+        AdDisplayedMonitor obj = (AdDisplayedMonitor) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1887,10 +1887,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      */
     private static void writeAffiliate(
             NDomainList domainList,
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        Affiliate obj = (Affiliate) obj2;
+        Affiliate obj = (Affiliate) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1964,10 +1964,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writeAffiliateSource(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        AffiliateSource obj = (AffiliateSource) obj2;
+        AffiliateSource obj = (AffiliateSource) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),
@@ -1995,10 +1995,10 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
     }
 
     private static void writePaymentBalance(
-            Serializable obj2,
+            Serializable serializable,
             JSONObject outputObject
             ) {
-        PaymentBalance obj = (PaymentBalance) obj2;
+        PaymentBalance obj = (PaymentBalance) serializable;
         if (obj.isStoreIdSet()) {
             JsonOutputStream.writeStringProperty(
                     obj.getStoreId(),

@@ -3163,8 +3163,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
         // The enum is carried as an integer code under "Value", not as a name. Changing the
         // numeric codes of ForumTopicStatus changes how existing JSON is read. The other enum
         // readers below follow the same rule.
-        final ForumTopicStatus object = ForumTopicStatus.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return ForumTopicStatus.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3174,8 +3173,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The EmailCampaignState object or null.
      */
     private static Serializable readEmailCampaignState(final JSONObject json) {
-        final EmailCampaignState object = EmailCampaignState.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return EmailCampaignState.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3185,8 +3183,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The LocationZone object or null.
      */
     private static Serializable readLocationZone(final JSONObject json) {
-        final LocationZone object = LocationZone.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return LocationZone.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3196,8 +3193,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The PaymentType object or null.
      */
     private static Serializable readPaymentType(final JSONObject json) {
-        final PaymentType object = PaymentType.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return PaymentType.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3207,8 +3203,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The PaymentTransactionType object or null.
      */
     private static Serializable readPaymentTransactionType(final JSONObject json) {
-        final PaymentTransactionType object = PaymentTransactionType.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return PaymentTransactionType.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3218,8 +3213,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The BillingInformationType object or null.
      */
     private static Serializable readBillingInformationType(final JSONObject json) {
-        final BillingInformationType object = BillingInformationType.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return BillingInformationType.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**
@@ -3229,8 +3223,7 @@ public final class NObjectJsonSerializerFactory implements JsonSerializerFactory
      * @return The EntityType object or null.
      */
     private static Serializable readEntityType(final JSONObject json) {
-        final EntityType object = EntityType.fromValue(JsonInputStream.readInteger(json, "Value"));
-        return object;
+        return EntityType.fromValue(JsonInputStream.readInteger(json, "Value"));
     }
 
     /**

@@ -6296,7 +6296,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
      * JSON_OBJECT rather than a null entry. Keys follow a fixed order: StoreId, SenderId,
      * MessageId and RequestId first, then the type-specific fields.
      */
-    private static void writeInvitePlayerResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeInvitePlayerResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         // OBJECT must be an InvitePlayerResponse, or this cast throws ClassCastException before
         // anything is written.
         final InvitePlayerResponse INVITE_PLAYER_RESPONSE = ((InvitePlayerResponse) OBJECT);
@@ -6318,9 +6318,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (INVITE_PLAYER_RESPONSE.isInvitePlayerStatusSet() == true) {
 
-            // Object-valued properties are written through the meta model, so this writer needs
-            // NGDL_META_MODEL while the string-only writers do not take it.
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, INVITE_PLAYER_RESPONSE.getInvitePlayerStatus(), "InvitePlayerStatus", JSON_OBJECT);
+            // Object-valued properties are written through the domain list, so this writer needs
+            // DOMAIN_LIST while the string-only writers do not take it.
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, INVITE_PLAYER_RESPONSE.getInvitePlayerStatus(), "InvitePlayerStatus", JSON_OBJECT);
         }
         // The key starts with a lowercase letter, unlike "StoreId" and the other keys. JSON keys
         // are case-sensitive, so the spelling must stay exactly as written.
@@ -6330,9 +6330,9 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
     }
     /**
-     * The query is written as a nested object under "galtenoQuery" through the meta model.
+     * The query is written as a nested object under "galtenoQuery" through the domain list.
      */
-    private static void writeGetInvitationsRequest(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeGetInvitationsRequest(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final GetInvitationsRequest GET_INVITATIONS_REQUEST = ((GetInvitationsRequest) OBJECT);
         if (GET_INVITATIONS_REQUEST.isStoreIdSet() == true) {
 
@@ -6352,14 +6352,14 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (GET_INVITATIONS_REQUEST.isgaltenoQuerySet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, GET_INVITATIONS_REQUEST.getGaltenoQuery(), "galtenoQuery", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, GET_INVITATIONS_REQUEST.getGaltenoQuery(), "galtenoQuery", JSON_OBJECT);
         }
     }
     /**
      * Status goes before the list, so a null invitations list still leaves the status and
      * identifiers written.
      */
-    private static void writeGetInvitationsResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeGetInvitationsResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final GetInvitationsResponse GET_INVITATIONS_RESPONSE = ((GetInvitationsResponse) OBJECT);
         if (GET_INVITATIONS_RESPONSE.isStoreIdSet() == true) {
 
@@ -6379,7 +6379,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (GET_INVITATIONS_RESPONSE.isGetInvitationsStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, GET_INVITATIONS_RESPONSE.getGetInvitationsStatus(), "GetInvitationsStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, GET_INVITATIONS_RESPONSE.getGetInvitationsStatus(), "GetInvitationsStatus", JSON_OBJECT);
         }
         // The flag and the key differ in case: isinvitationsSet guards a property written as
         // "Invitations". Both spellings must be kept as they are.
@@ -6402,16 +6402,16 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // The size is read once before the loop, so the list must not grow or shrink while it
             // is being written.
             final int _LENGTH = INVITATIONS.size();
-            for (int index01 = 0; index01 < _LENGTH; index01++) {
+            for (int i = 0; i < _LENGTH; i++) {
 
                 // Every element must be an NInvitation. Any other element type throws
                 // ClassCastException and leaves the array unattached, because putArray runs only
                 // after the loop finishes.
-                final NInvitation INVITATION = (NInvitation) INVITATIONS.get(index01);
+                final NInvitation INVITATION = (NInvitation) INVITATIONS.get(i);
                 // Each element gets its own fresh JSONObject, so fields from one invitation never
                 // carry over into the next.
                 final JSONObject INVITATIONS_ARRAY_ELEMENT_JSON_OBJECT = new JSONObject();
-                JsonOutputStream.writeObject(NGDL_META_MODEL, INVITATION, INVITATIONS_ARRAY_ELEMENT_JSON_OBJECT);
+                JsonOutputStream.writeObject(DOMAIN_LIST, INVITATION, INVITATIONS_ARRAY_ELEMENT_JSON_OBJECT);
                 JSON_ARRAY.putObject(INVITATIONS_ARRAY_ELEMENT_JSON_OBJECT);
             }
             // The array is attached only after every element has been written. For example, a list
@@ -6420,7 +6420,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
     }
     /**
-     * Takes no meta model because every property here is a string. Adding an object-valued
+     * Takes no domain list because every property here is a string. Adding an object-valued
      * property would require the NDomainList parameter, as in the response writers.
      */
     private static void writeAcceptInvitationRequest(final Serializable OBJECT, final JSONObject JSON_OBJECT) {
@@ -6449,7 +6449,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     /**
      * Same keys and order as the refuse response, except for the status key name.
      */
-    private static void writeAcceptInvitationResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeAcceptInvitationResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final AcceptInvitationResponse ACCEPT_INVITATION_RESPONSE = ((AcceptInvitationResponse) OBJECT);
         if (ACCEPT_INVITATION_RESPONSE.isStoreIdSet() == true) {
 
@@ -6469,7 +6469,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (ACCEPT_INVITATION_RESPONSE.isAcceptInvitationStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, ACCEPT_INVITATION_RESPONSE.getAcceptInvitationStatus(), "AcceptInvitationStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, ACCEPT_INVITATION_RESPONSE.getAcceptInvitationStatus(), "AcceptInvitationStatus", JSON_OBJECT);
         }
         if (ACCEPT_INVITATION_RESPONSE.isinvitationIdSet() == true) {
 
@@ -6477,7 +6477,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
     }
     /**
-     * Takes no meta model because every property here is a string. It writes the same keys as the
+     * Takes no domain list because every property here is a string. It writes the same keys as the
      * accept request, in the same order.
      */
     private static void writeRefuseInvitationRequest(final Serializable OBJECT, final JSONObject JSON_OBJECT) {
@@ -6506,7 +6506,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     /**
      * Same keys and order as the accept response, except for the status key name.
      */
-    private static void writeRefuseInvitationResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeRefuseInvitationResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final RefuseInvitationResponse REFUSE_INVITATION_RESPONSE = ((RefuseInvitationResponse) OBJECT);
         if (REFUSE_INVITATION_RESPONSE.isStoreIdSet() == true) {
 
@@ -6526,7 +6526,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (REFUSE_INVITATION_RESPONSE.isRefuseInvitationStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, REFUSE_INVITATION_RESPONSE.getRefuseInvitationStatus(), "RefuseInvitationStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, REFUSE_INVITATION_RESPONSE.getRefuseInvitationStatus(), "RefuseInvitationStatus", JSON_OBJECT);
         }
         if (REFUSE_INVITATION_RESPONSE.isinvitationIdSet() == true) {
 
@@ -6559,7 +6559,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     /**
      * Same layout as the resume response; only the status key name differs.
      */
-    private static void writePauseSessionMonitoringResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writePauseSessionMonitoringResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final PauseSessionMonitoringResponse PAUSE_SESSION_MONITORING_RESPONSE = ((PauseSessionMonitoringResponse) OBJECT);
         if (PAUSE_SESSION_MONITORING_RESPONSE.isStoreIdSet() == true) {
 
@@ -6579,7 +6579,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (PAUSE_SESSION_MONITORING_RESPONSE.isPauseSessionMonitoringStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, PAUSE_SESSION_MONITORING_RESPONSE.getPauseSessionMonitoringStatus(), "PauseSessionMonitoringStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, PAUSE_SESSION_MONITORING_RESPONSE.getPauseSessionMonitoringStatus(), "PauseSessionMonitoringStatus", JSON_OBJECT);
         }
     }
     /**
@@ -6608,7 +6608,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     /**
      * Same layout as the pause response; only the status key name differs.
      */
-    private static void writeResumeSessionMonitoringResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeResumeSessionMonitoringResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final ResumeSessionMonitoringResponse RESUME_SESSION_MONITORING_RESPONSE = ((ResumeSessionMonitoringResponse) OBJECT);
         if (RESUME_SESSION_MONITORING_RESPONSE.isStoreIdSet() == true) {
 
@@ -6628,14 +6628,14 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (RESUME_SESSION_MONITORING_RESPONSE.isResumeSessionMonitoringStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, RESUME_SESSION_MONITORING_RESPONSE.getResumeSessionMonitoringStatus(), "ResumeSessionMonitoringStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, RESUME_SESSION_MONITORING_RESPONSE.getResumeSessionMonitoringStatus(), "ResumeSessionMonitoringStatus", JSON_OBJECT);
         }
     }
     /**
      * Two nested objects and one integer follow the common identifiers. Each is independent, so
      * any subset may be present.
      */
-    private static void writeMatchAndJoinGameRequest(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeMatchAndJoinGameRequest(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final MatchAndJoinGameRequest MATCH_AND_JOIN_GAME_REQUEST = ((MatchAndJoinGameRequest) OBJECT);
         if (MATCH_AND_JOIN_GAME_REQUEST.isStoreIdSet() == true) {
 
@@ -6655,11 +6655,11 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (MATCH_AND_JOIN_GAME_REQUEST.isgamesQuerySet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, MATCH_AND_JOIN_GAME_REQUEST.getGamesQuery(), "gamesQuery", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, MATCH_AND_JOIN_GAME_REQUEST.getGamesQuery(), "gamesQuery", JSON_OBJECT);
         }
         if (MATCH_AND_JOIN_GAME_REQUEST.ismatchMakingConditionsSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, MATCH_AND_JOIN_GAME_REQUEST.getMatchMakingConditions(), "matchMakingConditions", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, MATCH_AND_JOIN_GAME_REQUEST.getMatchMakingConditions(), "matchMakingConditions", JSON_OBJECT);
         }
         // This is the only numeric property in these writers, and it is written through
         // writeIntegerProperty rather than as a string.
@@ -6671,7 +6671,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
     /**
      * The matched game is written as a nested object under "game", after the status.
      */
-    private static void writeMatchAndJoinGameResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeMatchAndJoinGameResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final MatchAndJoinGameResponse MATCH_AND_JOIN_GAME_RESPONSE = ((MatchAndJoinGameResponse) OBJECT);
         if (MATCH_AND_JOIN_GAME_RESPONSE.isStoreIdSet() == true) {
 
@@ -6691,17 +6691,17 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (MATCH_AND_JOIN_GAME_RESPONSE.isMatchAndJoinGameStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, MATCH_AND_JOIN_GAME_RESPONSE.getMatchAndJoinGameStatus(), "MatchAndJoinGameStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, MATCH_AND_JOIN_GAME_RESPONSE.getMatchAndJoinGameStatus(), "MatchAndJoinGameStatus", JSON_OBJECT);
         }
         if (MATCH_AND_JOIN_GAME_RESPONSE.isgameSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, MATCH_AND_JOIN_GAME_RESPONSE.getGame(), "game", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, MATCH_AND_JOIN_GAME_RESPONSE.getGame(), "game", JSON_OBJECT);
         }
     }
     /**
-     * The query is written as a nested object under "playersQuery" through the meta model.
+     * The query is written as a nested object under "playersQuery" through the domain list.
      */
-    private static void writeGetPlayersRequest(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeGetPlayersRequest(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final GetPlayersRequest GET_PLAYERS_REQUEST = ((GetPlayersRequest) OBJECT);
         if (GET_PLAYERS_REQUEST.isStoreIdSet() == true) {
 
@@ -6721,14 +6721,14 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (GET_PLAYERS_REQUEST.isplayersQuerySet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, GET_PLAYERS_REQUEST.getPlayersQuery(), "playersQuery", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, GET_PLAYERS_REQUEST.getPlayersQuery(), "playersQuery", JSON_OBJECT);
         }
     }
     /**
      * Status goes before the list, so a null players list still leaves the status and identifiers
      * written.
      */
-    private static void writeGetPlayersResponse(final NDomainList NGDL_META_MODEL, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
+    private static void writeGetPlayersResponse(final NDomainList DOMAIN_LIST, final Serializable OBJECT, final JSONObject JSON_OBJECT) {
         final GetPlayersResponse GET_PLAYERS_RESPONSE = ((GetPlayersResponse) OBJECT);
         if (GET_PLAYERS_RESPONSE.isStoreIdSet() == true) {
 
@@ -6748,7 +6748,7 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
         }
         if (GET_PLAYERS_RESPONSE.isGetPlayersStatusSet() == true) {
 
-            JsonOutputStream.writeObjectProperty(NGDL_META_MODEL, GET_PLAYERS_RESPONSE.getGetPlayersStatus(), "GetPlayersStatus", JSON_OBJECT);
+            JsonOutputStream.writeObjectProperty(DOMAIN_LIST, GET_PLAYERS_RESPONSE.getGetPlayersStatus(), "GetPlayersStatus", JSON_OBJECT);
         }
         // The flag and the key differ in case: isplayersSet guards a property written as
         // "Players". Both spellings must be kept as they are.
@@ -6768,16 +6768,16 @@ public final class NgdlJsonSerializers implements JsonSerializerFactory {
             // The size is read once before the loop, so the list must not grow or shrink while it
             // is being written.
             final int _LENGTH = PLAYERS.size();
-            for (int index01 = 0; index01 < _LENGTH; index01++) {
+            for (int i = 0; i < _LENGTH; i++) {
 
                 // Every element must be an NPlayer. Any other element type throws
                 // ClassCastException and leaves the array unattached, because putArray runs only
                 // after the loop finishes.
-                final NPlayer PLAYER = (NPlayer) PLAYERS.get(index01);
+                final NPlayer PLAYER = (NPlayer) PLAYERS.get(i);
                 // Each element gets its own fresh JSONObject, so fields from one player never
                 // carry over into the next.
                 final JSONObject PLAYERS_ARRAY_ELEMENT_JSON_OBJECT = new JSONObject();
-                JsonOutputStream.writeObject(NGDL_META_MODEL, PLAYER, PLAYERS_ARRAY_ELEMENT_JSON_OBJECT);
+                JsonOutputStream.writeObject(DOMAIN_LIST, PLAYER, PLAYERS_ARRAY_ELEMENT_JSON_OBJECT);
                 JSON_ARRAY.putObject(PLAYERS_ARRAY_ELEMENT_JSON_OBJECT);
             }
             // The array is attached only after every element has been written. For example, a list

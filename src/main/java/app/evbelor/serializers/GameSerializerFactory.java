@@ -4286,7 +4286,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 				stream.putShort((short)0);
 				stream.put((byte)2);
 				// four bytes reserved for the collection's byte length
-				int p2 = stream.position();
+				int sizePos = stream.position();
 				stream.skip(4);
 				final int len = items.size();
 				// The size is cast to short, so only its low 16 bits are written.
@@ -4308,7 +4308,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 				// The length is measured from the start of the four reserved bytes, so it includes
 				// them and the element count. An empty list gives 4 + 2 = 6. This patch must
 				// follow the loop so that every element is inside the measured span.
-				stream.putIntAt(p2, stream.position() - p2);
+				stream.putIntAt(sizePos, stream.position() - sizePos);
 				written = true;
 			}
 		}
@@ -4330,10 +4330,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isIdSet())
 		{
-			String p0 = obj.getId();
+			String id = obj.getId();
 			// The helper's return value decides whether the property is counted, so pcount always
 			// equals the number of property records actually written.
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			written = BinaryOutputStream.writeStringProperty(id, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4341,8 +4341,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isNameSet())
 		{
-			String p1 = obj.getName();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1, stream);
+			String name = obj.getName();
+			written = BinaryOutputStream.writeStringProperty(name, (short)1, stream);
 			if(written)
 				pcount++;
 		}
@@ -4356,7 +4356,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			{	
 				stream.putShort((short)2);
 				stream.put((byte)2);
-				int p2 = stream.position();
+				int sizePos = stream.position();
 				stream.skip(4);
 				final int len = items.size();
 				stream.putShort((short)len);
@@ -4370,7 +4370,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 						BinaryOutputStream.writeObject(list, item2, stream);
 					}
 				}
-				stream.putIntAt(p2, stream.position() - p2);
+				stream.putIntAt(sizePos, stream.position() - sizePos);
 				written = true;
 			}
 		}
@@ -4380,8 +4380,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCustomDataSet())
 		{
-			String p3 = obj.getCustomData();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)3, stream);
+			String customData = obj.getCustomData();
+			written = BinaryOutputStream.writeStringProperty(customData, (short)3, stream);
 			if(written)
 				pcount++;
 		}
@@ -4405,8 +4405,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4414,11 +4414,11 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
+			String senderId = obj.getSenderId();
 			// The ids 1000 to 1002 for senderId, messageId and requestId follow storeId at 0 in
 			// the same order in every message-style writer here. Fields specific to each type
 			// start at 2000.
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4426,8 +4426,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4435,8 +4435,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4444,8 +4444,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isurlSet())
 		{
-			String p4 = obj.getUrl();
-			written = BinaryOutputStream.writeStringProperty(p4, (short)2000, stream);
+			String url = obj.getUrl();
+			written = BinaryOutputStream.writeStringProperty(url, (short)2000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4464,8 +4464,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4473,8 +4473,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4482,8 +4482,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4491,8 +4491,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4500,8 +4500,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCurrentPlayerSet())
 		{
-			NPlayer p4 = obj.getCurrentPlayer();
-			written = BinaryOutputStream.writeObjectProperty(list, p4, (short)2000, stream);
+			NPlayer currentPlayer = obj.getCurrentPlayer();
+			written = BinaryOutputStream.writeObjectProperty(list, currentPlayer, (short)2000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4520,8 +4520,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4529,8 +4529,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4538,8 +4538,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4547,8 +4547,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4563,7 +4563,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 				// id 2000 after the four shared header properties.
 				stream.putShort((short)2000);
 				stream.put((byte)2);
-				int p4 = stream.position();
+				int sizePos = stream.position();
 				stream.skip(4);
 				final int len = items.size();
 				stream.putShort((short)len);
@@ -4577,7 +4577,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 						BinaryOutputStream.writeObject(list, item2, stream);
 					}
 				}
-				stream.putIntAt(p4, stream.position() - p4);
+				stream.putIntAt(sizePos, stream.position() - sizePos);
 				written = true;
 			}
 		}
@@ -4603,8 +4603,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4612,8 +4612,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4621,8 +4621,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4630,8 +4630,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4639,8 +4639,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSessionIdSet())
 		{
-			String p4 = obj.getSessionId();
-			written = BinaryOutputStream.writeStringProperty(p4, (short)2000, stream);
+			String sessionId = obj.getSessionId();
+			written = BinaryOutputStream.writeStringProperty(sessionId, (short)2000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4648,8 +4648,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCallbackIdSet())
 		{
-			String p5 = obj.getCallbackId();
-			written = BinaryOutputStream.writeStringProperty(p5, (short)2001, stream);
+			String callbackId = obj.getCallbackId();
+			written = BinaryOutputStream.writeStringProperty(callbackId, (short)2001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4657,8 +4657,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCallbackUrlSet())
 		{
-			String p6 = obj.getCallbackUrl();
-			written = BinaryOutputStream.writeStringProperty(p6, (short)2002, stream);
+			String callbackUrl = obj.getCallbackUrl();
+			written = BinaryOutputStream.writeStringProperty(callbackUrl, (short)2002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4674,8 +4674,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isThirdPartyIdSet())
 		{
-			String p8 = obj.getThirdPartyId();
-			written = BinaryOutputStream.writeStringProperty(p8, (short)2004, stream);
+			String thirdPartyId = obj.getThirdPartyId();
+			written = BinaryOutputStream.writeStringProperty(thirdPartyId, (short)2004, stream);
 			if(written)
 				pcount++;
 		}
@@ -4698,8 +4698,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4707,8 +4707,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isIdSet())
 		{
-			String p1 = obj.getId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String id = obj.getId();
+			written = BinaryOutputStream.writeStringProperty(id, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4726,8 +4726,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isPlayerSet())
 		{
-			NPlayer p3 = obj.getPlayer();
-			written = BinaryOutputStream.writeObjectProperty(list, p3, (short)1002, stream);
+			NPlayer player = obj.getPlayer();
+			written = BinaryOutputStream.writeObjectProperty(list, player, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4743,8 +4743,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isPlayerIdSet())
 		{
-			String p5 = obj.getPlayerId();
-			written = BinaryOutputStream.writeStringProperty(p5, (short)1004, stream);
+			String playerId = obj.getPlayerId();
+			written = BinaryOutputStream.writeStringProperty(playerId, (short)1004, stream);
 			if(written)
 				pcount++;
 		}
@@ -4752,8 +4752,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isPlayerNameSet())
 		{
-			String p6 = obj.getPlayerName();
-			written = BinaryOutputStream.writeStringProperty(p6, (short)1005, stream);
+			String playerName = obj.getPlayerName();
+			written = BinaryOutputStream.writeStringProperty(playerName, (short)1005, stream);
 			if(written)
 				pcount++;
 		}
@@ -4761,8 +4761,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isPlayerAvatarPathSet())
 		{
-			String p7 = obj.getPlayerAvatarPath();
-			written = BinaryOutputStream.writeStringProperty(p7, (short)1006, stream);
+			String playerAvatarPath = obj.getPlayerAvatarPath();
+			written = BinaryOutputStream.writeStringProperty(playerAvatarPath, (short)1006, stream);
 			if(written)
 				pcount++;
 		}
@@ -4770,8 +4770,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCustomDataSet())
 		{
-			String p8 = obj.getCustomData();
-			written = BinaryOutputStream.writeStringProperty(p8, (short)1007, stream);
+			String customData = obj.getCustomData();
+			written = BinaryOutputStream.writeStringProperty(customData, (short)1007, stream);
 			if(written)
 				pcount++;
 		}
@@ -4794,8 +4794,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4803,8 +4803,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4812,8 +4812,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4821,8 +4821,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4845,8 +4845,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4854,8 +4854,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4863,8 +4863,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4872,8 +4872,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4905,8 +4905,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isPlayerSet())
 		{
-			NPlayer p7 = obj.getPlayer();
-			written = BinaryOutputStream.writeObjectProperty(list, p7, (short)2003, stream);
+			NPlayer player = obj.getPlayer();
+			written = BinaryOutputStream.writeObjectProperty(list, player, (short)2003, stream);
 			if(written)
 				pcount++;
 		}
@@ -4929,8 +4929,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -4938,8 +4938,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isIdSet())
 		{
-			String p1 = obj.getId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String id = obj.getId();
+			written = BinaryOutputStream.writeStringProperty(id, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -4947,8 +4947,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isInviterSet())
 		{
-			NPlayer p2 = obj.getInviter();
-			written = BinaryOutputStream.writeObjectProperty(list, p2, (short)1001, stream);
+			NPlayer inviter = obj.getInviter();
+			written = BinaryOutputStream.writeObjectProperty(list, inviter, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -4956,8 +4956,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isInviteeSet())
 		{
-			NPlayer p3 = obj.getInvitee();
-			written = BinaryOutputStream.writeObjectProperty(list, p3, (short)1002, stream);
+			NPlayer invitee = obj.getInvitee();
+			written = BinaryOutputStream.writeObjectProperty(list, invitee, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -4999,8 +4999,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isCustomDataSet())
 		{
-			String p8 = obj.getCustomData();
-			written = BinaryOutputStream.writeStringProperty(p8, (short)1007, stream);
+			String customData = obj.getCustomData();
+			written = BinaryOutputStream.writeStringProperty(customData, (short)1007, stream);
 			if(written)
 				pcount++;
 		}
@@ -5024,8 +5024,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -5033,8 +5033,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -5042,8 +5042,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -5051,8 +5051,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -5060,8 +5060,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isGameIdSet())
 		{
-			String p4 = obj.getGameId();
-			written = BinaryOutputStream.writeStringProperty(p4, (short)2000, stream);
+			String gameId = obj.getGameId();
+			written = BinaryOutputStream.writeStringProperty(gameId, (short)2000, stream);
 			if(written)
 				pcount++;
 		}
@@ -5085,8 +5085,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isStoreIdSet())
 		{
-			String p0 = obj.getStoreId();
-			written = BinaryOutputStream.writeStringProperty(p0, (short)0, stream);
+			String storeId = obj.getStoreId();
+			written = BinaryOutputStream.writeStringProperty(storeId, (short)0, stream);
 			if(written)
 				pcount++;
 		}
@@ -5094,8 +5094,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isSenderIdSet())
 		{
-			String p1 = obj.getSenderId();
-			written = BinaryOutputStream.writeStringProperty(p1, (short)1000, stream);
+			String senderId = obj.getSenderId();
+			written = BinaryOutputStream.writeStringProperty(senderId, (short)1000, stream);
 			if(written)
 				pcount++;
 		}
@@ -5103,8 +5103,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isMessageIdSet())
 		{
-			String p2 = obj.getMessageId();
-			written = BinaryOutputStream.writeStringProperty(p2, (short)1001, stream);
+			String messageId = obj.getMessageId();
+			written = BinaryOutputStream.writeStringProperty(messageId, (short)1001, stream);
 			if(written)
 				pcount++;
 		}
@@ -5112,8 +5112,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isRequestIdSet())
 		{
-			String p3 = obj.getRequestId();
-			written = BinaryOutputStream.writeStringProperty(p3, (short)1002, stream);
+			String requestId = obj.getRequestId();
+			written = BinaryOutputStream.writeStringProperty(requestId, (short)1002, stream);
 			if(written)
 				pcount++;
 		}
@@ -5121,8 +5121,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 		written = false;
 		if(obj.isInvitationSet())
 		{
-			NInvitation p4 = obj.getInvitation();
-			written = BinaryOutputStream.writeObjectProperty(list, p4, (short)2000, stream);
+			NInvitation invitation = obj.getInvitation();
+			written = BinaryOutputStream.writeObjectProperty(list, invitation, (short)2000, stream);
 			if(written)
 				pcount++;
 		}

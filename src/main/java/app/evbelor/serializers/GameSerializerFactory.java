@@ -4293,16 +4293,16 @@ final public class GameSerializerFactory implements SerializerFactory {
 				stream.putShort((short)len);
 				for(int i = 0 ; i < len ; i++)
 				{
-					NAchievement item2 = items.get(i);
+					NAchievement element = items.get(i);
 					// A null element takes a single zero byte, so every slot counted above still
 					// occupies the stream and later elements keep their positions.
-					if(item2 == null)
+					if(element == null)
 						stream.put((byte)0);
 					else
 					{
 						// Nested objects are written inline, so their bytes fall inside this
 						// collection's length.
-						BinaryOutputStream.writeObject(list, item2, stream);
+						BinaryOutputStream.writeObject(list, element, stream);
 					}
 				}
 				// The length is measured from the start of the four reserved bytes, so it includes
@@ -4362,12 +4362,12 @@ final public class GameSerializerFactory implements SerializerFactory {
 				stream.putShort((short)len);
 				for(int i = 0 ; i < len ; i++)
 				{
-					NLeaderboardEntry item2 = items.get(i);
-					if(item2 == null)
+					NLeaderboardEntry element = items.get(i);
+					if(element == null)
 						stream.put((byte)0);
 					else
 					{
-						BinaryOutputStream.writeObject(list, item2, stream);
+						BinaryOutputStream.writeObject(list, element, stream);
 					}
 				}
 				stream.putIntAt(sizePos, stream.position() - sizePos);
@@ -4569,12 +4569,12 @@ final public class GameSerializerFactory implements SerializerFactory {
 				stream.putShort((short)len);
 				for(int i = 0 ; i < len ; i++)
 				{
-					NPlayer item2 = items.get(i);
-					if(item2 == null)
+					NPlayer element = items.get(i);
+					if(element == null)
 						stream.put((byte)0);
 					else
 					{
-						BinaryOutputStream.writeObject(list, item2, stream);
+						BinaryOutputStream.writeObject(list, element, stream);
 					}
 				}
 				stream.putIntAt(sizePos, stream.position() - sizePos);
@@ -6385,15 +6385,15 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // wrapped count that does not match the elements that follow.
                 _stream.putShort((short) size);
                 for (int i = 0; i < size; i++) {
-                    NScore object_1;
+                    NScore score;
                     // A null entry is written as a single 0 byte, so list positions are kept and
                     // the count still matches the number of slots.
-                    if ((object_1 = (NScore) list.get(i)) == null) {
+                    if ((score = (NScore) list.get(i)) == null) {
                         _stream.put((byte) 0);
                     } else {
                         BinaryOutputStream.writeObject(
                                 _domainObjects,
-                                object_1,
+                                score,
                                  _stream);
                     }
                 }
@@ -6542,15 +6542,15 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // count.
                 _stream.putShort((short) size);
                 for (int i = 0; i < size; i++) {
-                    NAchievement object_1;
+                    NAchievement achievement;
                     // A null achievement is a single 0 byte, which keeps later entries at their
                     // index.
-                    if ((object_1 = (NAchievement) list.get(i)) == null) {
+                    if ((achievement = (NAchievement) list.get(i)) == null) {
                         _stream.put((byte) 0);
                     } else {
                         BinaryOutputStream.writeObject(
                                 _domainObjects,
-                                object_1,
+                                achievement,
                                  _stream);
                     }
                 }
@@ -11732,32 +11732,32 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// The id is read exactly once per entry, inside this first test, and every later
 			// branch compares that same value.
 			if ((propertyId = BinaryInputStream.getShort(inputStream)) == ((short) 0)) {
-				String val0 = BinaryInputStream.readString(inputStream);
-				object.setStoreId(val0);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setStoreId(value);
 				// free is called only after the setter has received the string. Every string
 				// property below keeps this setter-then-free order, and moving free ahead of the
 				// setter would hand the setter a value already passed to MemoryManagement.
-				MemoryManagement.free(val0);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1000) {
-				String val1 = BinaryInputStream.readString(inputStream);
-				object.setId(val1);
-				MemoryManagement.free(val1);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setId(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1001) {
-				String val2 = BinaryInputStream.readString(inputStream);
-				object.setLogin(val2);
-				MemoryManagement.free(val2);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setLogin(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1002) {
-				String val3 = BinaryInputStream.readString(inputStream);
-				object.setPassword(val3);
-				MemoryManagement.free(val3);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setPassword(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1003) {
-				String val4 = BinaryInputStream.readString(inputStream);
-				object.setAccessToken(val4);
-				MemoryManagement.free(val4);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setAccessToken(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1004) {
-				String val5 = BinaryInputStream.readString(inputStream);
-				object.setName(val5);
-				MemoryManagement.free(val5);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setName(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1005) {
 				// Only the strings read here go through MemoryManagement.free; booleans and
 				// doubles are passed straight to their setters.
@@ -11768,23 +11768,23 @@ final public class GameSerializerFactory implements SerializerFactory {
 				// of another type in this slot.
 				object.setLoginSource((ThirdPartySource) BinaryInputStream.readObject(domainList, inputStream));
 			} else if (propertyId == 1007) {
-				String val6 = BinaryInputStream.readString(inputStream);
-				object.setThirdPartyId(val6);
-				MemoryManagement.free(val6);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setThirdPartyId(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1008) {
 				object.setCreationDate(BinaryInputStream.readDouble(inputStream));
 			} else if (propertyId == 1009) {
 				object.setActive(BinaryInputStream.readBoolean(inputStream));
 			} else if (propertyId == 1010) {
-				String val7 = BinaryInputStream.readString(inputStream);
-				object.setLang(val7);
-				MemoryManagement.free(val7);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setLang(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1011) {
 				object.setAnonymous(BinaryInputStream.readBoolean(inputStream));
 			} else if (propertyId == 1012) {
-				String val8 = BinaryInputStream.readString(inputStream);
-				object.setCustomData(val8);
-				MemoryManagement.free(val8);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setCustomData(value);
+				MemoryManagement.free(value);
 			} else {
 				// An id not listed above is skipped rather than rejected, so a sender that writes
 				// extra properties can still be read. This relies on skipProperty consuming the
@@ -11810,25 +11810,25 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// something different than in readPlayer; for example, 1002 is the password there but
 			// the achieved flag here.
 			if ((propertyId = BinaryInputStream.getShort(inputStream)) == ((short) 0)) {
-				String val0 = BinaryInputStream.readString(inputStream);
-				object.setStoreId(val0);
-				MemoryManagement.free(val0);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setStoreId(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1000) {
-				String val1 = BinaryInputStream.readString(inputStream);
-				object.setId(val1);
-				MemoryManagement.free(val1);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setId(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1001) {
-				String val2 = BinaryInputStream.readString(inputStream);
-				object.setName(val2);
-				MemoryManagement.free(val2);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setName(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1002) {
 				object.setAchieved(BinaryInputStream.readBoolean(inputStream));
 			} else if (propertyId == 1003) {
 				object.setFeatured(BinaryInputStream.readBoolean(inputStream));
 			} else if (propertyId == 1004) {
-				String val3 = BinaryInputStream.readString(inputStream);
-				object.setDescription(val3);
-				MemoryManagement.free(val3);
+				String value = BinaryInputStream.readString(inputStream);
+				object.setDescription(value);
+				MemoryManagement.free(value);
 			} else if (propertyId == 1005) {
 				// NXP, NEnergy, goal, progress and order are all read with readInteger, the same
 				// call the enum and status readers use.
@@ -16202,7 +16202,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             else if (id == 2000) {
                 // Starting from an empty list means a null flag on the wire gives the response an
                 // empty list, never null.
-                List<NItem> list0 = new ArrayList<>();
+                List<NItem> items = new ArrayList<>();
                 // The list is encoded as a one-byte presence flag, then an int, then a short
                 // element count, then the elements.
                 if (stream.get() != 0) { // list is not null
@@ -16211,14 +16211,14 @@ final public class GameSerializerFactory implements SerializerFactory {
                     stream.getInt();
                     // A zero or negative count leaves the list empty.
                     short s = stream.getShort();
-                    list0 = new ArrayList<>();
+                    items = new ArrayList<>();
 
                     // Each element is a nested object resolved through the domain list and cast to
                     // NItem.
                     for (short j = 0; j < s; j++)
-                        list0.add((NItem) BinaryInputStream.readObject(list, stream));
+                        items.add((NItem) BinaryInputStream.readObject(list, stream));
                 }
-                obj.setItems(list0);
+                obj.setItems(items);
             }
             else
                 BinaryInputStream.skipProperty(stream);

@@ -2800,11 +2800,11 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 */
 
 	/**
-	 * Writes an NGame. Nested objects and list elements are written through DomainList, so it must
+	 * Writes an NGame. Nested objects and list elements are written through domainList, so it must
 	 * be able to handle their types.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeGame(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeGame(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		// obj must be an NGame, or this cast throws ClassCastException before anything reaches the
 		// stream.
@@ -2864,7 +2864,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 					if(item == null) stream.put((byte) 0);
 					else
 					{
-						BinaryOutputStream.writeObject(DomainList, item, stream);
+						BinaryOutputStream.writeObject(domainList, item, stream);
 					}
 				}
 				final int currentPos = stream.position();
@@ -2885,39 +2885,39 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isGameRunningStateSet())
 		{
-			// Object-valued properties go through writeObjectProperty with DomainList, unlike the
+			// Object-valued properties go through writeObjectProperty with domainList, unlike the
 			// string properties above.
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getGameRunningState(), (short) 2000, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getGameRunningState(), (short) 2000, stream);
 			if(written) pCount += 1;
 		}
 		
 		if(object.isGameCharacteristicsSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getGameCharacteristics(), (short) 2001, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getGameCharacteristics(), (short) 2001, stream);
 			if(written) pCount += 1;
 		}
 		
 		if(object.isGameStateSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getGameState(), (short) 2002, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getGameState(), (short) 2002, stream);
 			if(written) pCount += 1;
 		}
 		
 		if(object.isMatchMakingConditionsSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getMatchMakingConditions(), (short) 2003, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getMatchMakingConditions(), (short) 2003, stream);
 			if(written) pCount += 1;
 		}
 		
 		if(object.isTurnBasedContextSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getTurnBasedContext(), (short) 2004, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getTurnBasedContext(), (short) 2004, stream);
 			if(written) pCount += 1;
 		}
 		
 		if(object.isOwnerSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getOwner(), (short) 2006, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getOwner(), (short) 2006, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -2928,7 +2928,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	
 	/**
 	 * Writes NGameCharacteristics. This type has only primitive and string properties, so it needs
-	 * no DomainList, and its ids run from 0 to 4.
+	 * no domainList, and its ids run from 0 to 4.
 	 */
 	private static void writeGameCharacteristics(final Serializable obj, final BinaryStream stream)
 	{
@@ -2976,7 +2976,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * request fields as the other notifications, and ids from 2000 carry the fields of this type.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writePlayerEnterGame(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writePlayerEnterGame(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final PlayerEnterGame object = (PlayerEnterGame) obj;
 		final int countPos = stream.position();
@@ -3016,7 +3016,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isPlayerSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getPlayer(), (short) 2001, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getPlayer(), (short) 2001, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -3027,7 +3027,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * Writes FriendshipNotification, using the shared header ids plus the friend object at 2000.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeFriendshipNotification(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeFriendshipNotification(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final FriendshipNotification object = (FriendshipNotification) obj;
 		final int countPos = stream.position();
@@ -3061,7 +3061,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isFriendSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getFriend(), (short) 2000, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getFriend(), (short) 2000, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -3072,7 +3072,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * Writes PlayerUnjoinGame, using the same ids and layout as PlayerEnterGame.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writePlayerUnjoinGame(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writePlayerUnjoinGame(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final PlayerUnjoinGame object = (PlayerUnjoinGame) obj;
 		final int countPos = stream.position();
@@ -3112,7 +3112,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isPlayerSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getPlayer(), (short) 2001, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getPlayer(), (short) 2001, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -3124,7 +3124,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * players, under id 1001.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeWorldUpdate(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeWorldUpdate(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final NWorldUpdate object = (NWorldUpdate) obj;
 		final int countPos = stream.position();
@@ -3165,7 +3165,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 					if(item == null) stream.put((byte) 0);
 					else
 					{
-						BinaryOutputStream.writeObject(DomainList, item, stream);
+						BinaryOutputStream.writeObject(domainList, item, stream);
 					}
 				}
 				final int currentPos = stream.position();
@@ -3185,7 +3185,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * 2000.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeFriendConnectedNotification(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeFriendConnectedNotification(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final FriendConnectedNotification object = (FriendConnectedNotification) obj;
 		final int countPos = stream.position();
@@ -3219,7 +3219,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isfriendSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getFriend(), (short) 2000, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getFriend(), (short) 2000, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -3230,7 +3230,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * Writes FriendDisconnectedNotification, using the same layout as FriendConnectedNotification.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeFriendDisconnectedNotification(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeFriendDisconnectedNotification(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final FriendDisconnectedNotification object = (FriendDisconnectedNotification) obj;
 		final int countPos = stream.position();
@@ -3264,7 +3264,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isfriendSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getFriend(), (short) 2000, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getFriend(), (short) 2000, stream);
 			if(written) pCount += 1;
 		}
 		
@@ -3369,7 +3369,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 	 * Writes NGameState. This type has no store id, so its updates list takes id 0.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeGameState(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeGameState(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final NGameState object = (NGameState) obj;
 		final int countPos = stream.position();
@@ -3396,7 +3396,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 					if(item == null) stream.put((byte) 0);
 					else
 					{
-						BinaryOutputStream.writeObject(DomainList, item, stream);
+						BinaryOutputStream.writeObject(domainList, item, stream);
 					}
 				}
 				final int currentPos = stream.position();
@@ -3417,10 +3417,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 	}
 	
 	/**
-	 * Writes NMatchMakingConditions. customObject is written through DomainList at id 1.
+	 * Writes NMatchMakingConditions. customObject is written through domainList at id 1.
 	 */
 	@SuppressWarnings("rawtypes")
-	private static void writeMatchMakingConditions(final NDomainList DomainList, final Serializable obj, final BinaryStream stream)
+	private static void writeMatchMakingConditions(final NDomainList domainList, final Serializable obj, final BinaryStream stream)
 	{
 		final NMatchMakingConditions object = (NMatchMakingConditions) obj;
 		final int countPos = stream.position();
@@ -3436,7 +3436,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 		
 		if(object.isCustomObjectSet())
 		{
-			written = BinaryOutputStream.writeObjectProperty(DomainList, object.getCustomObject(), (short) 1, stream);
+			written = BinaryOutputStream.writeObjectProperty(domainList, object.getCustomObject(), (short) 1, stream);
 			if(written) pCount += 1;
 		}
 		

@@ -5118,10 +5118,10 @@ public final class NObjectSerializers implements SerializerFactory {
         		// The length is measured from the start of the reserved field, so it includes
         		// those four bytes and the two-byte count. For example, an empty list gives 4 + 2
         		// = 6, and two null friends give 4 + 2 + 1 + 1 = 8.
-        		final int size2 = stream.position() - objectArray_size_position;
+        		final int length = stream.position() - objectArray_size_position;
         		// The patch must follow the loop; patching earlier would record a length that
         		// leaves out the items.
-        		stream.putIntAt(objectArray_size_position, size2);
+        		stream.putIntAt(objectArray_size_position, length);
             }
             // ret was reset to true at the start of this block and is false only for a null list,
             // so the property is counted exactly when its bytes were written.
@@ -5338,8 +5338,8 @@ public final class NObjectSerializers implements SerializerFactory {
 
         		// As in the friends list, the stored length covers the four length bytes, the
         		// count and every item; one null demand gives 4 + 2 + 1 = 7.
-        		final int size2 = stream.position() - objectArray_size_position;
-        		stream.putIntAt(objectArray_size_position, size2);
+        		final int length = stream.position() - objectArray_size_position;
+        		stream.putIntAt(objectArray_size_position, length);
             }
             // Counted only when the list was non-null; a null list leaves ret false and
             // propertyCount unchanged.
@@ -7956,7 +7956,7 @@ public final class NObjectSerializers implements SerializerFactory {
 				stream.put((byte)2);
 
 				// reserve four bytes for the byte length of the list
-				int start1 = stream.position();
+				int lengthPosition = stream.position();
 				stream.skip(4);
 				int size = list.size();
 				// The element count is stored as a short ahead of the elements, so a reader knows
@@ -7976,10 +7976,10 @@ public final class NObjectSerializers implements SerializerFactory {
 					StringOutputStream.writeObject(collDomains, game, stream);
 				}
 
-				// The length is measured from start1, so it includes its own four bytes and the
+				// The length is measured from lengthPosition, so it includes its own four bytes and the
 				// two-byte size. A list of two nulls gives 4 + 2 + 1 + 1 = 8, and an empty list
 				// gives 6.
-				stream.putIntAt(start1, stream.position()-start1);
+				stream.putIntAt(lengthPosition, stream.position()-lengthPosition);
 
 				// The whole list counts as one property, however many elements it holds. An empty
 				// list is still written and counted.
@@ -8078,7 +8078,7 @@ public final class NObjectSerializers implements SerializerFactory {
 				stream.put((byte)2);
 
 				// reserve four bytes for the byte length of the list
-				int start1 = stream.position();
+				int lengthPosition = stream.position();
 				stream.skip(4);
 				int size = list.size();
 				stream.putShort((short)size);
@@ -8096,7 +8096,7 @@ public final class NObjectSerializers implements SerializerFactory {
 
 				// The same self-inclusive length as in the GetGamesResponse writer: three ghosts
 				// written as nulls would record 4 + 2 + 3 = 9.
-				stream.putIntAt(start1, stream.position()-start1);
+				stream.putIntAt(lengthPosition, stream.position()-lengthPosition);
 
 				count++;
 			}
@@ -10369,17 +10369,17 @@ public final class NObjectSerializers implements SerializerFactory {
                     // Each string branch reads the string, gives it to the setter, then passes it
                     // to MemoryManagement.free. free always comes after the setter, so the setter
                     // receives the value that was read.
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setLogin(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setLogin(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
-                    String s3 = StringInputStream.readString(ss); obj.setPassword(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setPassword(value); MemoryManagement.free(value);
                 } else if (id == 1003) {
-                    String s4 = StringInputStream.readString(ss); obj.setAccessToken(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setAccessToken(value); MemoryManagement.free(value);
                 } else if (id == 1004) {
-                    String s5 = StringInputStream.readString(ss); obj.setName(s5); MemoryManagement.free(s5);
+                    String value = StringInputStream.readString(ss); obj.setName(value); MemoryManagement.free(value);
                 } else if (id == 1005) {
                     // Booleans come from readBoolean and go straight to the setter. Only the
                     // string branches call free.
@@ -10390,18 +10390,18 @@ public final class NObjectSerializers implements SerializerFactory {
                     // null result passes the cast and is stored as is.
                     obj.setLoginSource((ThirdPartySource) StringInputStream.readObject(domainList, ss));
                 } else if (id == 1007) {
-                    String s6 = StringInputStream.readString(ss); obj.setThirdPartyId(s6); MemoryManagement.free(s6);
+                    String value = StringInputStream.readString(ss); obj.setThirdPartyId(value); MemoryManagement.free(value);
                 } else if (id == 1008) {
                     // The creation date is read as a double and stored without conversion.
                     obj.setCreationDate(StringInputStream.readDouble(ss));
                 } else if (id == 1009) {
                     obj.setActive(StringInputStream.readBoolean(ss));
                 } else if (id == 1010) {
-                    String s7 = StringInputStream.readString(ss); obj.setLang(s7); MemoryManagement.free(s7);
+                    String value = StringInputStream.readString(ss); obj.setLang(value); MemoryManagement.free(value);
                 } else if (id == 1011) {
                     obj.setAnonymous(StringInputStream.readBoolean(ss));
                 } else if (id == 1012) {
-                    String s8 = StringInputStream.readString(ss); obj.setCustomData(s8); MemoryManagement.free(s8);
+                    String value = StringInputStream.readString(ss); obj.setCustomData(value); MemoryManagement.free(value);
                 } else {
                     // Any id with no branch goes to skipProperty. The loop relies on that call
                     // consuming exactly this property's value, so that the next getShort lands on
@@ -10425,17 +10425,17 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setName(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setName(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
                     obj.setAchieved(StringInputStream.readBoolean(ss));
                 } else if (id == 1003) {
                     obj.setFeatured(StringInputStream.readBoolean(ss));
                 } else if (id == 1004) {
-                    String s3 = StringInputStream.readString(ss); obj.setDescription(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setDescription(value); MemoryManagement.free(value);
                 } else if (id == 1005) {
                     // NXP, NEnergy, goal, progress and order are all read as integers and stored
                     // unchanged.
@@ -10468,16 +10468,16 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setSenderId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setSenderId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setMessageId(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setMessageId(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
-                    String s3 = StringInputStream.readString(ss); obj.setRequestId(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setRequestId(value); MemoryManagement.free(value);
                 } else if (id == 2000) {
                     // The version is a plain string, not a nested object.
-                    String s4 = StringInputStream.readString(ss); obj.setVersion(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setVersion(value); MemoryManagement.free(value);
                 } else if (id == 2001) {
                     // Property 2001 is read as a nested HandshakeState value, the type handled by
                     // id 4 above.
@@ -10485,17 +10485,17 @@ public final class NObjectSerializers implements SerializerFactory {
                 } else if (id == 2002) {
                     // playerIdsStored arrives as one string. Nothing here splits it into separate
                     // ids.
-                    String s5 = StringInputStream.readString(ss); obj.setPlayerIdsStored(s5); MemoryManagement.free(s5);
+                    String value = StringInputStream.readString(ss); obj.setPlayerIdsStored(value); MemoryManagement.free(value);
                 } else if (id == 2003) {
-                    String s6 = StringInputStream.readString(ss); obj.setSessionId(s6); MemoryManagement.free(s6);
+                    String value = StringInputStream.readString(ss); obj.setSessionId(value); MemoryManagement.free(value);
                 } else if (id == 2004) {
-                    String s7 = StringInputStream.readString(ss); obj.setPlatform(s7); MemoryManagement.free(s7);
+                    String value = StringInputStream.readString(ss); obj.setPlatform(value); MemoryManagement.free(value);
                 } else if (id == 2005) {
-                    String s8 = StringInputStream.readString(ss); obj.setSpId(s8); MemoryManagement.free(s8);
+                    String value = StringInputStream.readString(ss); obj.setSpId(value); MemoryManagement.free(value);
                 } else if (id == 2006) {
-                    String s9 = StringInputStream.readString(ss); obj.setDebugSpId(s9); MemoryManagement.free(s9);
+                    String value = StringInputStream.readString(ss); obj.setDebugSpId(value); MemoryManagement.free(value);
                 } else if (id == 2007) {
-                    String s10 = StringInputStream.readString(ss); obj.setGameId(s10); MemoryManagement.free(s10);
+                    String value = StringInputStream.readString(ss); obj.setGameId(value); MemoryManagement.free(value);
                 } else {
                     StringInputStream.skipProperty(ss);
                 }
@@ -10513,13 +10513,13 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setSenderId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setSenderId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setMessageId(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setMessageId(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
-                    String s3 = StringInputStream.readString(ss); obj.setRequestId(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setRequestId(value); MemoryManagement.free(value);
                 } else if (id == 2000) {
                     // The execution status is read as a nested enum value and cast to
                     // ExecutionStatus.
@@ -10527,9 +10527,9 @@ public final class NObjectSerializers implements SerializerFactory {
                 } else if (id == 2001) {
                     obj.setReason((HandshakeState) StringInputStream.readObject(domainList, ss));
                 } else if (id == 2002) {
-                    String s4 = StringInputStream.readString(ss); obj.setPlayerIdsStored(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setPlayerIdsStored(value); MemoryManagement.free(value);
                 } else if (id == 2003) {
-                    String s5 = StringInputStream.readString(ss); obj.setSessionId(s5); MemoryManagement.free(s5);
+                    String value = StringInputStream.readString(ss); obj.setSessionId(value); MemoryManagement.free(value);
                 } else if (id == 2004) {
                     // The session type is a nested PlayerSessionType value.
                     obj.setPlayerSessionType((PlayerSessionType) StringInputStream.readObject(domainList, ss));
@@ -10554,16 +10554,16 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setSenderId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setSenderId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setMessageId(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setMessageId(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
-                    String s3 = StringInputStream.readString(ss); obj.setRequestId(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setRequestId(value); MemoryManagement.free(value);
                 } else if (id == 2000) {
                     // The game id is a plain string that names the game whose state changed.
-                    String s4 = StringInputStream.readString(ss); obj.setGameId(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setGameId(value); MemoryManagement.free(value);
                 } else if (id == 2001) {
                     obj.setGameRunningState((GameRunningState) StringInputStream.readObject(domainList, ss));
                 } else {
@@ -10582,20 +10582,20 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
                     // The emitter is a full nested NPlayer, while the receiver at 1001 is only an
                     // id string.
                     obj.setEmitter((NPlayer) StringInputStream.readObject(domainList, ss));
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setReceiverId(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setReceiverId(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
-                    String s3 = StringInputStream.readString(ss); obj.setCustomMessage(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setCustomMessage(value); MemoryManagement.free(value);
                 } else if (id == 1003) {
                     // The demand status is the nested NFriendDemandStatus enum.
                     obj.setFriendDemandStatus((NFriendDemandStatus) StringInputStream.readObject(domainList, ss));
                 } else if (id == 1004) {
-                    String s4 = StringInputStream.readString(ss); obj.setId(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setId(value); MemoryManagement.free(value);
                 } else {
                     StringInputStream.skipProperty(ss);
                 }
@@ -10611,7 +10611,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
                     // The score value is a double. Its timestamp at 1001 is read the same way and
                     // stored unconverted.
@@ -10619,13 +10619,13 @@ public final class NObjectSerializers implements SerializerFactory {
                 } else if (id == 1001) {
                     obj.setTimestamp(StringInputStream.readDouble(ss));
                 } else if (id == 1002) {
-                    String s2 = StringInputStream.readString(ss); obj.setPlayerId(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setPlayerId(value); MemoryManagement.free(value);
                 } else if (id == 1003) {
-                    String s3 = StringInputStream.readString(ss); obj.setPlayerName(s3); MemoryManagement.free(s3);
+                    String value = StringInputStream.readString(ss); obj.setPlayerName(value); MemoryManagement.free(value);
                 } else if (id == 1004) {
-                    String s4 = StringInputStream.readString(ss); obj.setPlayerAvatarPath(s4); MemoryManagement.free(s4);
+                    String value = StringInputStream.readString(ss); obj.setPlayerAvatarPath(value); MemoryManagement.free(value);
                 } else if (id == 1005) {
-                    String s5 = StringInputStream.readString(ss); obj.setCustomData(s5); MemoryManagement.free(s5);
+                    String value = StringInputStream.readString(ss); obj.setCustomData(value); MemoryManagement.free(value);
                 } else {
                     StringInputStream.skipProperty(ss);
                 }
@@ -10642,11 +10642,11 @@ public final class NObjectSerializers implements SerializerFactory {
                 short id = StringInputStream.getShort(ss);
 
                 if (id == 0) {
-                    String s0 = StringInputStream.readString(ss); obj.setStoreId(s0); MemoryManagement.free(s0);
+                    String value = StringInputStream.readString(ss); obj.setStoreId(value); MemoryManagement.free(value);
                 } else if (id == 1000) {
-                    String s1 = StringInputStream.readString(ss); obj.setId(s1); MemoryManagement.free(s1);
+                    String value = StringInputStream.readString(ss); obj.setId(value); MemoryManagement.free(value);
                 } else if (id == 1001) {
-                    String s2 = StringInputStream.readString(ss); obj.setName(s2); MemoryManagement.free(s2);
+                    String value = StringInputStream.readString(ss); obj.setName(value); MemoryManagement.free(value);
                 } else if (id == 1002) {
                     // a zero flag leaves the player list empty
                     List<NPlayer> list = new ArrayList<>();
@@ -10674,7 +10674,7 @@ public final class NObjectSerializers implements SerializerFactory {
                     // setPlayers always gets a non-null list, whether or not the flag was set.
                     obj.setPlayers(list);
                 } else if (id == 1003) {
-                    String s5 = StringInputStream.readString(ss); obj.setCustomData(s5); MemoryManagement.free(s5);
+                    String value = StringInputStream.readString(ss); obj.setCustomData(value); MemoryManagement.free(value);
                 } else {
                     StringInputStream.skipProperty(ss);
                 }
@@ -14546,11 +14546,11 @@ public final class NObjectSerializers implements SerializerFactory {
                     stream.getInt();
                     // The element count is a short, so at most 32767 entries are read, and a
                     // negative count yields an empty list.
-                    short number1 = stream.getShort();
+                    short count = stream.getShort();
                     value = new ArrayList<>();
                     // For example, a count of 3 reads three nested objects in a row, and each one
                     // goes through the registry and is cast to NPlayer.
-                    for(int i = 0 ; i < number1 ; i++){
+                    for(int i = 0 ; i < count ; i++){
                         value.add((NPlayer)StringInputStream.readObject(registry, stream));
                     }
                 }
@@ -14732,9 +14732,9 @@ public final class NObjectSerializers implements SerializerFactory {
                 if((notNull = stream.get()) != 0){
                     // Skipped int that sits between the presence byte and the element count.
                     stream.getInt();
-                    short number1 = stream.getShort();
+                    short count = stream.getShort();
                     value = new ArrayList<>();
-                    for(int i = 0 ; i < number1 ; i++){
+                    for(int i = 0 ; i < count ; i++){
                         // Each demand is a complete nested object read from the current stream
                         // position, so the entries must lie one after another.
                         value.add((NFriendDemand)StringInputStream.readObject(registry, stream));
@@ -15128,9 +15128,9 @@ public final class NObjectSerializers implements SerializerFactory {
                 // ignored int, a short count, then the nested objects.
                 if((notNull = stream.get()) != 0){
                     stream.getInt();
-                    short number1 = stream.getShort();
+                    short count = stream.getShort();
                     value = new ArrayList<>();
-                    for(int i = 0 ; i < number1 ; i++){
+                    for(int i = 0 ; i < count ; i++){
                         // Each entry must decode as NScore; any other type throws
                         // ClassCastException partway through the list and leaves the stream
                         // part-read.

@@ -5101,7 +5101,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 // loop on all array values
                 for(int j = 0; j < arraySize; j++) {
                     // get the value
-                    final NPlayer friends = (NPlayer)objectArray_friends.get(j);
+                    final NPlayer friends = objectArray_friends.get(j);
                     // A null element is written as the single byte 0, so it keeps its position and
                     // the reader finds exactly arraySize slots.
                     if (friends == null) {
@@ -5325,7 +5325,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 // loop on all array values
                 for(int j = 0; j < arraySize; j++) {
                     // get the value
-                    final NFriendDemand friendDemands = (NFriendDemand)objectArray_friendDemands.get(j);
+                    final NFriendDemand friendDemands = objectArray_friendDemands.get(j);
                     // A null demand becomes a single 0 byte, which keeps element positions intact
                     // and the slot count equal to arraySize.
                     if (friendDemands == null) {

@@ -593,67 +593,67 @@ public final class NgdlSerializerFactory implements SerializerFactory
         StringStream string = (StringStream)adata;
         if (aserializerId.shortValue() == 0)
         {
-            return (Serializable)readDnsStatus(string);
+            return readDnsStatus(string);
         }
         else
         if (aserializerId.shortValue() == 1)
         {
-            return (Serializable)readErrorCode(string);
+            return readErrorCode(string);
         }
         else
         if (aserializerId.shortValue() == 3002)
         {
-            return (Serializable)readHeartBeatRequest(string);
+            return readHeartBeatRequest(string);
         }
         else
         if (aserializerId.shortValue() == 3003)
         {
-            return (Serializable)readHeartBeatResponse(string);
+            return readHeartBeatResponse(string);
         }
         else
         if (aserializerId.shortValue() == 3004)
         {
-            return (Serializable)readDnsRequest(string);
+            return readDnsRequest(string);
         }
         else
         if (aserializerId.shortValue() == 3005)
         {
-            return (Serializable)readDnsResponse(adomainList, string);
+            return readDnsResponse(adomainList, string);
         }
         else
         if (aserializerId.shortValue() == 3006)
         {
-            return (Serializable)readStartDetails(string);
+            return readStartDetails(string);
         }
         else
         if (aserializerId.shortValue() == 3007)
         {
-            return (Serializable)readStopPlugConnectionRequest(string);
+            return readStopPlugConnectionRequest(string);
         }
         else
         if (aserializerId.shortValue() == 3008)
         {
-            return (Serializable)readStopPlugConnectionResponse(string);
+            return readStopPlugConnectionResponse(string);
         }
         else
         if (aserializerId.shortValue() == 3009)
         {
-            return (Serializable)readGaltenoExceptionMessage(adomainList, string);
+            return readGaltenoExceptionMessage(adomainList, string);
         }
         else
         if (aserializerId.shortValue() == 3010)
         {
-            return (Serializable)readGaltenoQuery(string);
+            return readGaltenoQuery(string);
         }
         else
         if (aserializerId.shortValue() == 3011)
         {
-            return (Serializable)readNRawMessage(string);
+            return readNRawMessage(string);
         }
         else
         if (aserializerId.shortValue() == 3012)
         {
-            return (Serializable)readNStringPair(string);
+            return readNStringPair(string);
         }
         else
         {

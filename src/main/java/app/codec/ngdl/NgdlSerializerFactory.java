@@ -445,7 +445,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
      */
     private static void writeGaltenoExceptionMessage(NDomainList adomainList, Serializable aserializable, StringStream string)
     {
-        GaltenoExceptionMessage anuggetaExceptionMessage = (GaltenoExceptionMessage)aserializable;
+        GaltenoExceptionMessage aexceptionMessage = (GaltenoExceptionMessage)aserializable;
 
         int checkpoint = string.position();
         // reserve room for the property count, filled in at the end
@@ -454,27 +454,27 @@ public final class NgdlSerializerFactory implements SerializerFactory
         short nbProperties = 0;
         boolean written = false;
 
-        if (anuggetaExceptionMessage.isStoreIdSet() && (written = StringOutputStream.writeStringProperty(anuggetaExceptionMessage.getStoreId(), (short)0, string)))
+        if (aexceptionMessage.isStoreIdSet() && (written = StringOutputStream.writeStringProperty(aexceptionMessage.getStoreId(), (short)0, string)))
         {
             nbProperties++;
         }
-        if (anuggetaExceptionMessage.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(anuggetaExceptionMessage.getSenderId(), (short)1000, string)))
+        if (aexceptionMessage.isSenderIdSet() && (written = StringOutputStream.writeStringProperty(aexceptionMessage.getSenderId(), (short)1000, string)))
         {
             nbProperties++;
         }
-        if (anuggetaExceptionMessage.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(anuggetaExceptionMessage.getMessageId(), (short)1001, string)))
+        if (aexceptionMessage.isMessageIdSet() && (written = StringOutputStream.writeStringProperty(aexceptionMessage.getMessageId(), (short)1001, string)))
         {
             nbProperties++;
         }
-        if (anuggetaExceptionMessage.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(anuggetaExceptionMessage.getRequestId(), (short)1002, string)))
+        if (aexceptionMessage.isRequestIdSet() && (written = StringOutputStream.writeStringProperty(aexceptionMessage.getRequestId(), (short)1002, string)))
         {
             nbProperties++;
         }
-        if (anuggetaExceptionMessage.isErrorCodeSet() && (written = StringOutputStream.writeObjectProperty(adomainList, anuggetaExceptionMessage.getErrorCode(), (short)2000, string)))
+        if (aexceptionMessage.isErrorCodeSet() && (written = StringOutputStream.writeObjectProperty(adomainList, aexceptionMessage.getErrorCode(), (short)2000, string)))
         {
             nbProperties++;
         }
-        if (anuggetaExceptionMessage.isReasonSet() && (written = StringOutputStream.writeStringProperty(anuggetaExceptionMessage.getReason(), (short)2001, string)))
+        if (aexceptionMessage.isReasonSet() && (written = StringOutputStream.writeStringProperty(aexceptionMessage.getReason(), (short)2001, string)))
         {
             nbProperties++;
         }
@@ -488,7 +488,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
      */
     private static void writeGaltenoQuery(Serializable aserializable, StringStream string)
     {
-        GaltenoQuery anuggetaQuery = (GaltenoQuery)aserializable;
+        GaltenoQuery aquery = (GaltenoQuery)aserializable;
 
         int checkpoint = string.position();
         // reserve room for the property count, filled in at the end
@@ -497,19 +497,19 @@ public final class NgdlSerializerFactory implements SerializerFactory
         short nbProperties = 0;
         boolean written = false;
 
-        if (anuggetaQuery.isdomainSet() && (written = StringOutputStream.writeStringProperty(anuggetaQuery.getDomain(), (short)0, string)))
+        if (aquery.isdomainSet() && (written = StringOutputStream.writeStringProperty(aquery.getDomain(), (short)0, string)))
         {
             nbProperties++;
         }
-        if (anuggetaQuery.isstartSet() && (written = StringOutputStream.writeIntegerProperty(anuggetaQuery.getStart(), (short)1, string)))
+        if (aquery.isstartSet() && (written = StringOutputStream.writeIntegerProperty(aquery.getStart(), (short)1, string)))
         {
             nbProperties++;
         }
-        if (anuggetaQuery.islimitSet() && (written = StringOutputStream.writeIntegerProperty(anuggetaQuery.getLimit(), (short)2, string)))
+        if (aquery.islimitSet() && (written = StringOutputStream.writeIntegerProperty(aquery.getLimit(), (short)2, string)))
         {
             nbProperties++;
         }
-        if (anuggetaQuery.isquerySet() && (written = StringOutputStream.writeStringProperty(anuggetaQuery.getQuery(), (short)3, string)))
+        if (aquery.isquerySet() && (written = StringOutputStream.writeStringProperty(aquery.getQuery(), (short)3, string)))
         {
             nbProperties++;
         }
@@ -1107,7 +1107,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
      */
     private static Serializable readGaltenoExceptionMessage(NDomainList adomainList, StringStream string)
     {
-        GaltenoExceptionMessage anuggetaExceptionMessage = new GaltenoExceptionMessage();
+        GaltenoExceptionMessage aexceptionMessage = new GaltenoExceptionMessage();
 
         short nbProperties = StringInputStream.getShort(string);
 
@@ -1117,40 +1117,40 @@ public final class NgdlSerializerFactory implements SerializerFactory
             if (id == 0)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaExceptionMessage.setStoreId(value);
+                aexceptionMessage.setStoreId(value);
                 MemoryManagement.free(value);
             }
             else
             if (id == 1000)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaExceptionMessage.setSenderId(value);
+                aexceptionMessage.setSenderId(value);
                 MemoryManagement.free(value);
             }
             else
             if (id == 1001)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaExceptionMessage.setMessageId(value);
+                aexceptionMessage.setMessageId(value);
                 MemoryManagement.free(value);
             }
             else
             if (id == 1002)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaExceptionMessage.setRequestId(value);
+                aexceptionMessage.setRequestId(value);
                 MemoryManagement.free(value);
             }
             else
             if (id == 2000)
             {
-                anuggetaExceptionMessage.setErrorCode((ErrorCode)StringInputStream.readObject(adomainList, string));
+                aexceptionMessage.setErrorCode((ErrorCode)StringInputStream.readObject(adomainList, string));
             }
             else
             if (id == 2001)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaExceptionMessage.setReason(value);
+                aexceptionMessage.setReason(value);
                 MemoryManagement.free(value);
             }
             else
@@ -1159,7 +1159,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
             }
         }
 
-        return anuggetaExceptionMessage;
+        return aexceptionMessage;
     }
 
     /**
@@ -1167,7 +1167,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
      */
     private static Serializable readGaltenoQuery(StringStream string)
     {
-        GaltenoQuery anuggetaQuery = new GaltenoQuery();
+        GaltenoQuery aquery = new GaltenoQuery();
 
         short nbProperties = StringInputStream.getShort(string);
 
@@ -1177,24 +1177,24 @@ public final class NgdlSerializerFactory implements SerializerFactory
             if (id == 0)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaQuery.setDomain(value);
+                aquery.setDomain(value);
                 MemoryManagement.free(value);
             }
             else
             if (id == 1)
             {
-                anuggetaQuery.setStart(StringInputStream.readInteger(string));
+                aquery.setStart(StringInputStream.readInteger(string));
             }
             else
             if (id == 2)
             {
-                anuggetaQuery.setLimit(StringInputStream.readInteger(string));
+                aquery.setLimit(StringInputStream.readInteger(string));
             }
             else
             if (id == 3)
             {
                 String value = StringInputStream.readString(string);
-                anuggetaQuery.setQuery(value);
+                aquery.setQuery(value);
                 MemoryManagement.free(value);
             }
             else
@@ -1203,7 +1203,7 @@ public final class NgdlSerializerFactory implements SerializerFactory
             }
         }
 
-        return anuggetaQuery;
+        return aquery;
     }
 
     /**

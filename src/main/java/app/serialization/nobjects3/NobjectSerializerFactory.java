@@ -4380,13 +4380,13 @@ public final class NobjectSerializerFactory implements SerializerFactory {
             switch ( id = StringInputStream.getShort(is) ) {
                 // The string goes to MemoryManagement.free only after the setter has received it.
                 // Every string property below keeps this order.
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
                 // Id 0 is storeId in every reader here. In the readers that carry them, 1000, 1001
                 // and 1002 are senderId, messageId and requestId, so renumbering one of them must
                 // be done in all of them.
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
                 // Ids from 2000 hold the fields specific to this type. The same numbers mean
                 // different things in other readers.
                 case 2000: { object.setInTime(StringInputStream.readLong(is));  } break;
@@ -4438,7 +4438,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                         // For example, presence 1 and count 3 give three readObject calls and a
                         // three-element list. A zero or negative count gives an empty list.
                         short numOfItems = is.getShort();
-                        itemArray = (ArrayList)new ArrayList();
+                        itemArray = new ArrayList();
                         // Each element is cast to CountryCount. Any other non-null type throws
                         // ClassCastException and ends the whole read, with no partial object
                         // returned.
@@ -4454,7 +4454,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                     if(isPresent != 0) {
                         int itemPos = is.getInt();
                         short numOfItems = is.getShort();
-                        itemArray = (ArrayList)new ArrayList();
+                        itemArray = new ArrayList();
                         for ( int elementNumber = 0;elementNumber < (int)numOfItems;elementNumber++)
                             itemArray.add((PlatformCount) StringInputStream.readObject(domains, is));
                     }
@@ -4474,7 +4474,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
                 case 1: { object.setCount(StringInputStream.readInteger(is));  } break;
                 default: StringInputStream.skipProperty(is); break;
             }
@@ -4486,7 +4486,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setPlatform(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setPlatform(val); MemoryManagement.free(val); } break;
                 case 1: { object.setCount(StringInputStream.readInteger(is));  } break;
                 default: StringInputStream.skipProperty(is); break;
             }
@@ -4502,12 +4502,12 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
-                case 2000: { String val = (String)StringInputStream.readString(is); object.setGameId(val); MemoryManagement.free(val); } break;
-                case 2001: { String val = (String)StringInputStream.readString(is); object.setSessionId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
+                case 2000: { String val = StringInputStream.readString(is); object.setGameId(val); MemoryManagement.free(val); } break;
+                case 2001: { String val = StringInputStream.readString(is); object.setSessionId(val); MemoryManagement.free(val); } break;
                 default: StringInputStream.skipProperty(is); break;
             }
         }
@@ -4521,10 +4521,10 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
                 case 2000: { object.setCount(StringInputStream.readInteger(is));  } break;
                 default: StringInputStream.skipProperty(is); break;
             }
@@ -4539,13 +4539,13 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setAccountId(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setEmail(val); MemoryManagement.free(val); } break;
-                case 1003: { String val = (String)StringInputStream.readString(is); object.setFirstName(val); MemoryManagement.free(val); } break;
-                case 1004: { String val = (String)StringInputStream.readString(is); object.setLastName(val); MemoryManagement.free(val); } break;
-                case 1005: { String val = (String)StringInputStream.readString(is); object.setCompany(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setAccountId(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setEmail(val); MemoryManagement.free(val); } break;
+                case 1003: { String val = StringInputStream.readString(is); object.setFirstName(val); MemoryManagement.free(val); } break;
+                case 1004: { String val = StringInputStream.readString(is); object.setLastName(val); MemoryManagement.free(val); } break;
+                case 1005: { String val = StringInputStream.readString(is); object.setCompany(val); MemoryManagement.free(val); } break;
                 // Same presence byte, int and count layout as the monitor lists. Elements must be
                 // AffiliateSource or the cast throws.
                 case 1006: {
@@ -4554,7 +4554,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                     if(isPresent != 0) {
                         int itemPos = is.getInt();
                         short numOfItems = is.getShort();
-                        itemArray = (ArrayList)new ArrayList();
+                        itemArray = new ArrayList();
                         for ( int elementNumber = 0;elementNumber < (int)numOfItems;elementNumber++)
                             itemArray.add((AffiliateSource) StringInputStream.readObject(domains, is));
                     }
@@ -4573,10 +4573,10 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setSourceName(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setRegistrationCallbackUrl(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setRedirectUrl(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setSourceName(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setRegistrationCallbackUrl(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setRedirectUrl(val); MemoryManagement.free(val); } break;
                 default: StringInputStream.skipProperty(is); break;
             }
         }
@@ -4590,9 +4590,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
                 case 1002: { object.setValue(StringInputStream.readDouble(is));  } break;
                 default: StringInputStream.skipProperty(is); break;
             }
@@ -4607,11 +4607,11 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setBalanceId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setBalanceId(val); MemoryManagement.free(val); } break;
                 case 1002: { object.setValue(StringInputStream.readDouble(is));  } break;
-                case 1003: { String val = (String)StringInputStream.readString(is); object.setName(val); MemoryManagement.free(val); } break;
+                case 1003: { String val = StringInputStream.readString(is); object.setName(val); MemoryManagement.free(val); } break;
                 // The nested object is read through readObject and cast. A different non-null type
                 // throws ClassCastException.
                 case 1004: { object.setPaymentTransactionType((PaymentTransactionType) StringInputStream.readObject(domains, is));  } break;
@@ -4629,16 +4629,16 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
                 case 1001: { object.setCreationDate(StringInputStream.readLong(is));  } break;
                 // Cast to PaymentType. A different non-null type throws ClassCastException and
                 // ends the read.
                 case 1002: { object.setPaymentType((PaymentType) StringInputStream.readObject(domains, is));  } break;
-                case 1003: { String val = (String)StringInputStream.readString(is); object.setBankAccountName(val); MemoryManagement.free(val); } break;
-                case 1004: { String val = (String)StringInputStream.readString(is); object.setBankAccountIBAN(val); MemoryManagement.free(val); } break;
-                case 1005: { String val = (String)StringInputStream.readString(is); object.setBankAccountSWIFT(val); MemoryManagement.free(val); } break;
-                case 1006: { String val = (String)StringInputStream.readString(is); object.setPayPalEmail(val); MemoryManagement.free(val); } break;
+                case 1003: { String val = StringInputStream.readString(is); object.setBankAccountName(val); MemoryManagement.free(val); } break;
+                case 1004: { String val = StringInputStream.readString(is); object.setBankAccountIBAN(val); MemoryManagement.free(val); } break;
+                case 1005: { String val = StringInputStream.readString(is); object.setBankAccountSWIFT(val); MemoryManagement.free(val); } break;
+                case 1006: { String val = StringInputStream.readString(is); object.setPayPalEmail(val); MemoryManagement.free(val); } break;
                 default: StringInputStream.skipProperty(is); break;
             }
         }
@@ -4652,20 +4652,20 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setReferenceId(val); MemoryManagement.free(val); } break;
                 // Cast to BillingInformationType. A different non-null type throws
                 // ClassCastException.
                 case 1001: { object.setBillingInformationType((BillingInformationType) StringInputStream.readObject(domains, is));  } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setCompanyName(val); MemoryManagement.free(val); } break;
-                case 1003: { String val = (String)StringInputStream.readString(is); object.setFirstName(val); MemoryManagement.free(val); } break;
-                case 1004: { String val = (String)StringInputStream.readString(is); object.setLastName(val); MemoryManagement.free(val); } break;
-                case 1005: { String val = (String)StringInputStream.readString(is); object.setAddress(val); MemoryManagement.free(val); } break;
-                case 1006: { String val = (String)StringInputStream.readString(is); object.setZipCode(val); MemoryManagement.free(val); } break;
-                case 1007: { String val = (String)StringInputStream.readString(is); object.setCity(val); MemoryManagement.free(val); } break;
-                case 1008: { String val = (String)StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
-                case 1009: { String val = (String)StringInputStream.readString(is); object.setPhone(val); MemoryManagement.free(val); } break;
-                case 1010: { String val = (String)StringInputStream.readString(is); object.setVAT(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setCompanyName(val); MemoryManagement.free(val); } break;
+                case 1003: { String val = StringInputStream.readString(is); object.setFirstName(val); MemoryManagement.free(val); } break;
+                case 1004: { String val = StringInputStream.readString(is); object.setLastName(val); MemoryManagement.free(val); } break;
+                case 1005: { String val = StringInputStream.readString(is); object.setAddress(val); MemoryManagement.free(val); } break;
+                case 1006: { String val = StringInputStream.readString(is); object.setZipCode(val); MemoryManagement.free(val); } break;
+                case 1007: { String val = StringInputStream.readString(is); object.setCity(val); MemoryManagement.free(val); } break;
+                case 1008: { String val = StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
+                case 1009: { String val = StringInputStream.readString(is); object.setPhone(val); MemoryManagement.free(val); } break;
+                case 1010: { String val = StringInputStream.readString(is); object.setVAT(val); MemoryManagement.free(val); } break;
                 default: StringInputStream.skipProperty(is); break;
             }
         }
@@ -4679,15 +4679,15 @@ public final class NobjectSerializerFactory implements SerializerFactory {
         for ( short j = 0, numOfProperties =  StringInputStream.getShort(is) ; j < numOfProperties ; j++ ) {
             short id;
             switch ( id = StringInputStream.getShort(is) ) {
-                case 0: { String val = (String)StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
-                case 1000: { String val = (String)StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
-                case 1001: { String val = (String)StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
-                case 1002: { String val = (String)StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
-                case 2000: { String val = (String)StringInputStream.readString(is); object.setPlayerIdsStored(val); MemoryManagement.free(val); } break;
-                case 2001: { String val = (String)StringInputStream.readString(is); object.setPlatform(val); MemoryManagement.free(val); } break;
-                case 2002: { String val = (String)StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
-                case 2003: { String val = (String)StringInputStream.readString(is); object.setSessionPlayerId(val); MemoryManagement.free(val); } break;
-                case 2004: { String val = (String)StringInputStream.readString(is); object.setDebugSessionPlayerId(val); MemoryManagement.free(val); } break;
+                case 0: { String val = StringInputStream.readString(is); object.setStoreId(val); MemoryManagement.free(val); } break;
+                case 1000: { String val = StringInputStream.readString(is); object.setSenderId(val); MemoryManagement.free(val); } break;
+                case 1001: { String val = StringInputStream.readString(is); object.setMessageId(val); MemoryManagement.free(val); } break;
+                case 1002: { String val = StringInputStream.readString(is); object.setRequestId(val); MemoryManagement.free(val); } break;
+                case 2000: { String val = StringInputStream.readString(is); object.setPlayerIdsStored(val); MemoryManagement.free(val); } break;
+                case 2001: { String val = StringInputStream.readString(is); object.setPlatform(val); MemoryManagement.free(val); } break;
+                case 2002: { String val = StringInputStream.readString(is); object.setCountry(val); MemoryManagement.free(val); } break;
+                case 2003: { String val = StringInputStream.readString(is); object.setSessionPlayerId(val); MemoryManagement.free(val); } break;
+                case 2004: { String val = StringInputStream.readString(is); object.setDebugSessionPlayerId(val); MemoryManagement.free(val); } break;
                 default: StringInputStream.skipProperty(is); break;
             }
         }

@@ -786,32 +786,27 @@ public final class StringSerializerFactory implements SerializerFactory
     private static Serializable readRedirectStrategyType(final StringStream stringStream_)
     {
         Integer value_ = StringInputStream.readInteger(stringStream_);
-        RedirectStrategyType result_ = RedirectStrategyType.fromValue(value_);
-        return result_;
+        return RedirectStrategyType.fromValue(value_);
     }
     private static Serializable readPeriod(final StringStream stringStream_)
     {
         Integer value_ = StringInputStream.readInteger(stringStream_);
-        Period result_ = Period.fromValue(value_);
-        return result_;
+        return Period.fromValue(value_);
     }
     private static Serializable readNebulaPlayerStatus(final StringStream stringStream_)
     {
         Integer value_ = StringInputStream.readInteger(stringStream_);
-        NebulaPlayerStatus result_ = NebulaPlayerStatus.fromValue(value_);
-        return result_;
+        return NebulaPlayerStatus.fromValue(value_);
     }
     private static Serializable readGameDeveloperStatus(final StringStream stringStream_)
     {
         Integer value_ = StringInputStream.readInteger(stringStream_);
-        GameDeveloperStatus result_ = GameDeveloperStatus.fromValue(value_);
-        return result_;
+        return GameDeveloperStatus.fromValue(value_);
     }
     private static Serializable readGender(final StringStream stringStream_)
     {
         Integer value_ = StringInputStream.readInteger(stringStream_);
-        Gender result_ = Gender.fromValue(value_);
-        return result_;
+        return Gender.fromValue(value_);
     }
     /**
      * Builds a fresh object and fills only the fields whose tags appear. Properties may come in
@@ -1356,7 +1351,6 @@ public final class StringSerializerFactory implements SerializerFactory
     @Override
     public final int getSerializerFactoryType()
     {
-        int factory_ = 1;
-        return factory_;
+        return 1;
     }
 }

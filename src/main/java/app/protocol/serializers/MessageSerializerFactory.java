@@ -74,13 +74,11 @@ public final class MessageSerializerFactory implements JsonSerializerFactory {
     private static Serializable readDnsStatus(JSONObject result) {
         // DnsStatus and ErrorCode (ids 0 and 1) travel as one integer under "Value". They are
         // rebuilt through fromValue, not by setting fields on a new object.
-        DnsStatus obj = com.galteno.ngdl.nobjects.DnsStatus.fromValue(JsonInputStream.readInteger(result, "Value"));
-        return obj;
+        return DnsStatus.fromValue(JsonInputStream.readInteger(result, "Value"));
     }
 
     private static Serializable readErrorCode(JSONObject result) {
-        ErrorCode obj = com.galteno.ngdl.nobjects.ErrorCode.fromValue(JsonInputStream.readInteger(result, "Value"));
-        return obj;
+        return ErrorCode.fromValue(JsonInputStream.readInteger(result, "Value"));
     }
 
     /**

@@ -3891,7 +3891,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 					// empty list.
 					short listLen = pStream.getShort();
 					list = new ArrayList<ClickTracker>();
-					for (int idx2 = 0; idx2 < listLen; idx2++) {
+					for (int j = 0; j < listLen; j++) {
 						// Each element goes through the domain list, and anything other than a
 						// ClickTracker throws on the cast.
 						list.add((ClickTracker)StringInputStream.readObject(pDomainList, pStream));
@@ -3977,7 +3977,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 					pStream.getInt();
 					short listLen = pStream.getShort();
 					list = new ArrayList<ProspectApplication>();
-					for (int idx2 = 0; idx2 < listLen; idx2++) {
+					for (int j = 0; j < listLen; j++) {
 						list.add((ProspectApplication)StringInputStream.readObject(pDomainList, pStream));
 					}
 				}

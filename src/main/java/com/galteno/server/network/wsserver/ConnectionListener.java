@@ -1,6 +1,6 @@
 package com.galteno.server.network.wsserver;
 
-public interface ConnectionListener2<T extends WebSocketConnection> {
+public interface ConnectionListener<T extends WebSocketConnection> {
 
   void onConnect();
 

@@ -5,7 +5,7 @@ package com.galteno.server.network;
  * connectionTimedOut after the second.
  */
 public interface ConnectionActivityListener {
-	public abstract void sendHeartBeat(AbstractConnection paramAbstractConnection);
+	public abstract void sendHeartBeat(AbstractConnection connection);
 
-	public abstract void connectionTimedOut(AbstractConnection paramAbstractConnection);
+	public abstract void connectionTimedOut(AbstractConnection connection);
 }

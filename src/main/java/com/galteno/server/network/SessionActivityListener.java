@@ -4,7 +4,7 @@ package com.galteno.server.network;
  * DefaultSessionMonitoring fires sessionCreated when it first sees activity for an untracked id.
  */
 public interface SessionActivityListener {
-	public abstract void sessionExpired(String paramString);
+	public abstract void sessionExpired(String sessionId);
 
-	public abstract void sessionCreated(String paramString);
+	public abstract void sessionCreated(String sessionId);
 }

@@ -7,44 +7,44 @@ import java.util.Collection;
  * bindConnection attaches a connection to an existing session id.
  */
 public interface SessionManager {
-	public abstract Session createSession(AbstractConnection paramAbstractConnection);
+	public abstract Session createSession(AbstractConnection connection);
 
-	public abstract void removeConnection(AbstractConnection paramAbstractConnection);
+	public abstract void removeConnection(AbstractConnection connection);
 
-	public abstract AbstractConnection getConnection(String paramString);
+	public abstract AbstractConnection getConnection(String sessionId);
 
 	public abstract Collection<AbstractConnection> getAllConnections();
 
-	public abstract Session getSession(AbstractConnection paramAbstractConnection);
+	public abstract Session getSession(AbstractConnection connection);
 
-	public abstract Session getSession(String paramString);
+	public abstract Session getSession(String sessionId);
 
 	public abstract Collection<Session> getAllSessions();
 
-	public abstract void setSessionTimeoutListener(SessionActivityListener paramSessionActivityListener);
+	public abstract void setSessionTimeoutListener(SessionActivityListener listener);
 
-	public abstract void setConnectionActivityListener(ConnectionActivityListener paramConnectionActivityListener);
+	public abstract void setConnectionActivityListener(ConnectionActivityListener listener);
 
 	/**
 	 * Returns the removed session, or null for an unknown id. The message becomes the text of the
 	 * exception passed to abort.
 	 */
-	public abstract Session closeSession(String paramString1, String paramString2);
+	public abstract Session closeSession(String sessionId, String message);
 
 	/**
 	 * The same Session object and its activity time continue under the new id.
 	 */
-	public abstract Session changeSessionId(AbstractConnection paramAbstractConnection, String paramString);
+	public abstract Session changeSessionId(AbstractConnection connection, String newId);
 
-	public abstract void bindConnection(AbstractConnection paramAbstractConnection, String paramString);
+	public abstract void bindConnection(AbstractConnection connection, String newId);
 
-	public abstract void updateActivity(AbstractConnection paramAbstractConnection);
+	public abstract void updateActivity(AbstractConnection connection);
 
-	public abstract void updateHeartBeat(AbstractConnection paramAbstractConnection);
+	public abstract void updateHeartBeat(AbstractConnection connection);
 
-	public abstract void pauseHeartBeat(AbstractConnection paramAbstractConnection);
+	public abstract void pauseHeartBeat(AbstractConnection connection);
 
-	public abstract void resumeHeartBeat(AbstractConnection paramAbstractConnection);
+	public abstract void resumeHeartBeat(AbstractConnection connection);
 
 	public abstract void stopMonitoring();
 }

@@ -4,9 +4,9 @@ package com.galteno.server.network;
  * Keeps two clocks: inactivity per session id and heartbeat per connection.
  */
 public interface SessionMonitoring {
-	public abstract void setSessionTimeoutListener(SessionActivityListener paramSessionActivityListener);
+	public abstract void setSessionTimeoutListener(SessionActivityListener listener);
 
-	public abstract void setConnectionActivityListener(ConnectionActivityListener paramConnectionActivityListener);
+	public abstract void setConnectionActivityListener(ConnectionActivityListener listener);
 
 	/**
 	 * Records activity without calling the listener. updateSessionTimeout also fires

@@ -14,18 +14,18 @@ public abstract class AbstractConnection {
 
 	private String name;
 
-	public abstract void abort(Exception parm1);
+	public abstract void abort(Exception e);
 
 	/**
 	 * Returns a byte count, which Network adds to its outgoing byte total.
 	 */
-	public abstract int sendBinary(ByteBuffer parm1) throws Exception;
+	public abstract int sendBinary(ByteBuffer buffer) throws Exception;
 
-	public abstract int sendString(String parm1) throws Exception;
+	public abstract int sendString(String value) throws Exception;
 
 	public abstract SocketAddress getRemoteAddress();
 
-	public abstract void setBinary(boolean parm1);
+	public abstract void setBinary(boolean binary);
 
 	public abstract ConnectionPhysicalType getPhysicalType();
 

@@ -14,15 +14,15 @@ public abstract class NewArchiAbstractConnection {
 
 	private String name;
 
-	public abstract void abort(Exception parm1);
+	public abstract void abort(Exception e);
 
-	public abstract int sendBinary(ByteBuffer parm1) throws Exception;
+	public abstract int sendBinary(ByteBuffer buffer) throws Exception;
 
 	public abstract int flush() throws Exception;
 
 	public abstract SocketAddress getRemoteAddress();
 
-	public abstract void setBinary(boolean parm1);
+	public abstract void setBinary(boolean binary);
 
 	public abstract ConnectionPhysicalType getPhysicalType();
 

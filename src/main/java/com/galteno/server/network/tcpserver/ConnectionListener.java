@@ -10,7 +10,7 @@ public interface ConnectionListener<T> {
 
 	void onData(T connection, ByteBuffer message);
 
-	void onTextData(T connection, String cause);
+	void onTextData(T connection, String text);
 
 	void onMessage(T connection, Object message);
 }

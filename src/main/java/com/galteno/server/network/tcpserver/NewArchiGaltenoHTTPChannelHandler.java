@@ -49,7 +49,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	ConcurrentHashMap<Channel, Object> channelConnections = new ConcurrentHashMap<Channel, Object>();
 	
 	
-	private com.galteno.server.network.httpserver.ConnectionListener<HttpSession> m_sessionListener;
+	private com.galteno.server.network.httpserver.ConnectionListener<HttpSession> sessionListener;
 	private ConcurrentHashMap<HttpRequest, Continuation> continuations = new ConcurrentHashMap<HttpRequest, Continuation>();
 	private ConcurrentHashMap<Continuation, TimerTask> timeoutTasks = new ConcurrentHashMap<Continuation, TimerTask>();
 	
@@ -74,7 +74,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	
 	
 	private NewArchiGaltenoHTTPChannelHandler(com.galteno.server.network.httpserver.ConnectionListener<HttpSession> sessionListener, ConnectionListener<ChannelHandlerContext> webSocketListener) {
-		m_sessionListener = sessionListener;
+		this.sessionListener = sessionListener;
 		this.webSocketListener = webSocketListener;
 		// background sweep of expired HTTP sessions
 		new Thread(new Runnable() {
@@ -116,7 +116,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 			Object connection = channelConnections.remove(remove.channel);
 			new StringBuilder("Disconenct channel ****** connection ").append(connection);
 			if(connection instanceof HttpSession) {
-				m_sessionListener.onSessionDestroyed((HttpSession) connection);
+				sessionListener.onSessionDestroyed((HttpSession) connection);
 				HttpSession session = (HttpSession)connection;
 	        	httpSessions.remove(Long.parseLong(session.getId()));
 			} else {
@@ -134,7 +134,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 			Object connection = channelConnections.remove(remove.channel);
 			new StringBuilder("CLosing channel ****** connection ").append(connection);
 			if(connection instanceof HttpSession) {
-				m_sessionListener.onSessionExpired((HttpSession) connection);
+				sessionListener.onSessionExpired((HttpSession) connection);
 				HttpSession session = (HttpSession)connection;
 	        	httpSessions.remove(Long.parseLong(session.getId()));
 			} else {
@@ -278,7 +278,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 			new StringBuilder("register ").append(channel.channel);
 			channelConnections.put(channel.channel,session);
 			
-			m_sessionListener.onSessionStarted(session);
+			sessionListener.onSessionStarted(session);
 			String sessionIdResponse = session.getId();
 			if(mode.equals("n")) {
 				response.setContent(ChannelBuffers.copiedBuffer(sessionIdResponse, UTF_8));
@@ -480,7 +480,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 		        	  new StringBuilder("received message on ").append(this.serverName).append(" : ").append(content.length()).append(" / ").append(content);
 		        	  String messageContent = content.substring(LENGTH_PREFIX_SIZE, content.length());
 		        	  
-		        	  m_sessionListener.onSessionError(session, messageContent);
+		        	  sessionListener.onSessionError(session, messageContent);
 		        	  
 		        	  sendResponse(response, channel, null);
 		          }
@@ -661,7 +661,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 				
 				if(connection instanceof HttpSession) {
 					HttpSession session = (HttpSession) connection;
-					m_sessionListener.onSessionDestroyed(session);
+					sessionListener.onSessionDestroyed(session);
 					httpSessions.remove(Long.parseLong(session.getId()));
 				} else {
 					webSocketListener.onMessage((ChannelHandlerContext) connection, null);

@@ -51,8 +51,8 @@ public class DefaultSessionManager implements SessionManager {
 		this.connectionSessionIds.put(connection, session.getSessionId());
 		this.sessionConnections.put(session.getSessionId(), connection);
 
-		StringBuilder buf2 = new StringBuilder();
-		buf2.append("New session registered with id ").append(session.getSessionId());
+		StringBuilder message = new StringBuilder();
+		message.append("New session registered with id ").append(session.getSessionId());
 
 		// The session is registered with touchSession, which does not fire sessionCreated. The
 		// heartbeat clock starts now, so a connection that stays silent gets a heartbeat request.

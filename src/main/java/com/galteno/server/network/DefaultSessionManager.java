@@ -70,7 +70,7 @@ public class DefaultSessionManager implements SessionManager {
 		if (this.monitoring != null) {
 			this.monitoring.removeConnection(connection);
 		}
-		String id = (String) this.connectionSessionIds.remove(connection);
+		String id = this.connectionSessionIds.remove(connection);
 		if (id != null) {
 			this.sessionConnections.remove(id);
 
@@ -82,15 +82,15 @@ public class DefaultSessionManager implements SessionManager {
 
 	@Override
 	public final Session getSession(AbstractConnection connection) {
-		String id = (String) this.connectionSessionIds.get(connection);
+		String id = this.connectionSessionIds.get(connection);
 		// A connection without a session looks up a null id and gets null back.
-		Session s = (Session) this.sessions.get(id);
+		Session s = this.sessions.get(id);
 		return s;
 	}
 
 	@Override
 	public final Session getSession(String id) {
-		Session s = (Session) this.sessions.get(id);
+		Session s = this.sessions.get(id);
 		return s;
 	}
 
@@ -102,7 +102,7 @@ public class DefaultSessionManager implements SessionManager {
 
 	@Override
 	public final AbstractConnection getConnection(String sessionId) {
-		AbstractConnection connection = (AbstractConnection) this.sessionConnections.get(sessionId);
+		AbstractConnection connection = this.sessionConnections.get(sessionId);
 		return connection;
 	}
 
@@ -115,9 +115,9 @@ public class DefaultSessionManager implements SessionManager {
 	public final Session closeSession(String sessionId, String message) {
 		// Only the session is removed. Both connection maps keep their entries until
 		// removeConnection is called for this connection.
-		Session oldSession = (Session) this.sessions.remove(sessionId);
+		Session oldSession = this.sessions.remove(sessionId);
 		AbstractConnection conn;
-		if ((conn = (AbstractConnection) this.sessionConnections.get(sessionId)) != null) {
+		if ((conn = this.sessionConnections.get(sessionId)) != null) {
 			if (this.monitoring != null) {
 				this.monitoring.removeConnection(conn);
 			}
@@ -135,9 +135,9 @@ public class DefaultSessionManager implements SessionManager {
 	public final Session changeSessionId(AbstractConnection connection, String newId) {
 		// The connection must already have a session. Otherwise s is null and setSessionId throws
 		// a NullPointerException.
-		String oldId = (String) this.connectionSessionIds.remove(connection);
+		String oldId = this.connectionSessionIds.remove(connection);
 		this.sessionConnections.remove(oldId);
-		Session s = (Session) this.sessions.remove(oldId);
+		Session s = this.sessions.remove(oldId);
 
 		this.connectionSessionIds.put(connection, newId);
 		this.sessionConnections.put(newId, connection);
@@ -158,7 +158,7 @@ public class DefaultSessionManager implements SessionManager {
 		// The previous connection is only dropped from monitoring; it is not aborted. The new
 		// connection gets heartbeat tracking only once updateActivity or updateHeartBeat runs for
 		// it.
-		AbstractConnection oldConn = (AbstractConnection) this.sessionConnections.get(newId);
+		AbstractConnection oldConn = this.sessionConnections.get(newId);
 		if ((this.monitoring != null) && (oldConn != null)) {
 			this.monitoring.removeConnection(oldConn);
 		}
@@ -170,7 +170,7 @@ public class DefaultSessionManager implements SessionManager {
 	@Override
 	public final void updateActivity(AbstractConnection connection) {
 		// Any traffic counts both as session activity and as a fresh heartbeat.
-		String sessionId = (String) this.connectionSessionIds.get(connection);
+		String sessionId = this.connectionSessionIds.get(connection);
 		if (this.monitoring != null) {
 			this.monitoring.updateSessionTimeout(sessionId);
 			this.monitoring.updateHeartBeat(connection);

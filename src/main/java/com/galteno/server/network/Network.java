@@ -172,7 +172,7 @@ public class Network {
 	}
 
 	public final AbstractConnection getConnection(Object key) {
-		return (AbstractConnection) this.connectionsByKey.get(key);
+		return this.connectionsByKey.get(key);
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class Network {
 	 */
 	public final AbstractConnection unregister(Object key) {
 		AbstractConnection connection;
-		if ((connection = (AbstractConnection) this.connectionsByKey.remove(key)) != null) {
+		if ((connection = this.connectionsByKey.remove(key)) != null) {
 			this.sessionManager.removeConnection(connection);
 			return connection;
 		}

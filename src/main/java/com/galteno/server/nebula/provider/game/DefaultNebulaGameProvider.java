@@ -131,7 +131,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	@SuppressWarnings("rawtypes")
 	@Override
 	public final GameLoop getGameLoop(String gid) {
-		return (GameLoop)gameLoops.get(gid);
+		return gameLoops.get(gid);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -251,7 +251,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		}
 		
 		if (game != null) {
-			GameLoop gl = (GameLoop)gameLoops.get(gid);
+			GameLoop gl = gameLoops.get(gid);
 			if(gl!=null){
 				gl.setGame(game);
 			}
@@ -286,7 +286,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 		}
 		
 		gamesById.put(g.getId(), g);
-		GameLoop gl = (GameLoop) gameLoops.get(g.getId());
+		GameLoop gl = gameLoops.get(g.getId());
 		if (gl != null) {
 			gl.setGame(g);
 		}
@@ -326,7 +326,7 @@ public class DefaultNebulaGameProvider  implements NebulaGameProvider {
 	@Override
 	public final List<NGame> findGhosts(GaltenoQuery query)
 			throws InvalidGaltenoQueryException {
-		return (List<NGame>)ghostDAO.findGames(query);
+		return ghostDAO.findGames(query);
 	}
 
 	@Override

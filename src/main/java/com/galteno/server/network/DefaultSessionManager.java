@@ -84,14 +84,12 @@ public class DefaultSessionManager implements SessionManager {
 	public final Session getSession(AbstractConnection connection) {
 		String id = this.connectionSessionIds.get(connection);
 		// A connection without a session looks up a null id and gets null back.
-		Session s = this.sessions.get(id);
-		return s;
+		return this.sessions.get(id);
 	}
 
 	@Override
 	public final Session getSession(String id) {
-		Session s = this.sessions.get(id);
-		return s;
+		return this.sessions.get(id);
 	}
 
 	@Override
@@ -102,8 +100,7 @@ public class DefaultSessionManager implements SessionManager {
 
 	@Override
 	public final AbstractConnection getConnection(String sessionId) {
-		AbstractConnection connection = this.sessionConnections.get(sessionId);
-		return connection;
+		return this.sessionConnections.get(sessionId);
 	}
 
 	@Override

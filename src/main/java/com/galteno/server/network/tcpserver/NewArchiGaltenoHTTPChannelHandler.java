@@ -243,8 +243,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
     
 	
 	public final CustomChannel getCustomChannel(Channel channel) {
-		CustomChannel customChannel = customChannels.get(channel);
-		return customChannel;
+		return customChannels.get(channel);
 	}
 
 	public final void handleHttpRequest(CustomChannel channel, HttpRequest req, boolean fromExpiredPoll) {

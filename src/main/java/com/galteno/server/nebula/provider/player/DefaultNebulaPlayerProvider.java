@@ -104,8 +104,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final String getProviderName() 
 	{
-		String result = appendSequence(String.valueOf(System.currentTimeMillis()));
-		return result;
+		return appendSequence(String.valueOf(System.currentTimeMillis()));
 	}
 	
 	@Override

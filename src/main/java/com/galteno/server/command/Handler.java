@@ -165,8 +165,7 @@ public abstract class Handler implements Runnable{
 	 */
 	@Override
 	public String toString() {
-		String result = "Command ID " + id;
-		return result;
+		return "Command ID " + id;
 	}
 
 	/**

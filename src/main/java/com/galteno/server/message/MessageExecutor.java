@@ -48,7 +48,6 @@ public class MessageExecutor {
 			
 			
 			
-			final int count = executingCount.get();
 			
 			processor.processMessage(internalCommand.message, internalCommand.connection);
 			

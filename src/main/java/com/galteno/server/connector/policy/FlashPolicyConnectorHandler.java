@@ -57,7 +57,6 @@ public class FlashPolicyConnectorHandler extends SimpleChannelUpstreamHandler  {
 
 	@Override
     public void messageReceived(ChannelHandlerContext ctx, MessageEvent e) throws Exception {
-        Object msg = e.getMessage();
 
         ChannelFuture future = e.getChannel().write(getPolicyFileContents());
 

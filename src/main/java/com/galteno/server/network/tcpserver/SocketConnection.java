@@ -22,8 +22,8 @@ public class SocketConnection extends AbstractConnection {
     e.printStackTrace();
     try {
       socket.close();
-    } catch (IOException e1) {
-      e1.printStackTrace();
+    } catch (IOException closeError) {
+      closeError.printStackTrace();
     }
   }
 

@@ -137,17 +137,17 @@ public class SocketConnection implements NetworkConnection {
 
                     ByteBuffer buffer = ByteBuffer.allocate();
 
-                    buffer.skip(4);// reserve space for int as we don't know the
+                    buffer.skip(SocketReader.LENGTH_SIZE);// reserve space for int as we don't know the
                     // length now
 
                     BinaryStream binaryWriter = new BinaryStream(buffer);
                     BinaryOutputStream.writeObject(owner.domainList, message, binaryWriter);
 
-                    int length = buffer.position() - 4;
+                    int length = buffer.position() - SocketReader.LENGTH_SIZE;
 
                     buffer.putIntAt(0, length);
                     buffer.flip();
-                    byte[] bytes = buffer.getBytes(length + 4);
+                    byte[] bytes = buffer.getBytes(length + SocketReader.LENGTH_SIZE);
 
                     if (owner.log.isTraceEnabled()) {
                         String data = bytesToString(bytes);

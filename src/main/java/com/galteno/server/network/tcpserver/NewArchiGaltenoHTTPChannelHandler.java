@@ -219,9 +219,9 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         // messages are prefixed with a 10 character length header
         for(;;) {
         	if( pendingFrameLength == -1) {
-        		if( frameBuffer.length() >= 10) {
-        			pendingFrameLength = Integer.parseInt(frameBuffer.substring(0, 10));
-        			frameBuffer.delete(0, 10);
+        		if( frameBuffer.length() >= LENGTH_PREFIX_SIZE) {
+        			pendingFrameLength = Integer.parseInt(frameBuffer.substring(0, LENGTH_PREFIX_SIZE));
+        			frameBuffer.delete(0, LENGTH_PREFIX_SIZE);
         		}
         	}
         	

@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
  * object as serverApi, cast once here.
  */
 public abstract class ThirdPartyNotificationHandler extends MessageHandler<NebulaMessage> {
-	private static Logger logger51 = LoggerFactory.getLogger(ThirdPartyNotificationHandler.class);
+	private static Logger logger = LoggerFactory.getLogger(ThirdPartyNotificationHandler.class);
 
 	protected NebulaAPI nebulaApi;
 
@@ -73,7 +73,7 @@ public abstract class ThirdPartyNotificationHandler extends MessageHandler<Nebul
 			try {
 				nebulaApi.sendToGameServer(routingMsg, connection);
 			} catch (Exception e) {
-				logger51.error("cannot send message", e);
+				logger.error("cannot send message", e);
 			}
 		}
 
@@ -88,7 +88,7 @@ public abstract class ThirdPartyNotificationHandler extends MessageHandler<Nebul
 			AbstractConnection connection = nebulaApi.getConnectionByPlayerId(storedPlayer.getId());
 			nebulaApi.sendToGameServer(routingMsg, connection);
 		} catch (Exception e) {
-			logger51.error("cannot send message", e);
+			logger.error("cannot send message", e);
 		}
 	}
 }

@@ -28,12 +28,12 @@ public class DefaultNebulaPlayerSessionProvider implements NebulaPlayerSessionPr
 	private Map<String, NebulaPlayerSession> sessionsById = new ConcurrentHashMap<String, NebulaPlayerSession>();
 
 	@Override
-	public final NebulaPlayerSession createSession(NPlayer player, String gameId, String masterGameServerId) {
+	public final NebulaPlayerSession createSession(NPlayer player, String playerIdsStored, String masterGameServerId) {
 		NebulaPlayerSession context = new NebulaPlayerSession();
 
 		String sessionId = UUID.randomUUID().toString();
 		context.setSessionId(sessionId);
-		context.setPlayerIdsStored(gameId);
+		context.setPlayerIdsStored(playerIdsStored);
 		context.setPlayer(player);
 		context.setMasterGameServerId(masterGameServerId);
 

@@ -146,6 +146,6 @@ public interface NebulaPlayerProvider {
 
   public boolean isPlayerBlocked(String playerId);
 
-  public boolean isPlayerLocked(NPlayer localPlayer);
+  public boolean isPlayerLocked(NPlayer player);
 
 }

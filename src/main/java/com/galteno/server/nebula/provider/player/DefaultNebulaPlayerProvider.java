@@ -85,7 +85,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 		playerDao.purge();
 	}
 	
-	private static String appendSequence(String p_prefix) 
+	private static String appendSequence(String prefix) 
 	{
 		String result = null;
 		
@@ -94,7 +94,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 			if(DefaultNebulaPlayerProvider.idSequence > 1000000L)
 				DefaultNebulaPlayerProvider.idSequence = 1L;
 			
-			result = p_prefix+String.valueOf(DefaultNebulaPlayerProvider.idSequence++);
+			result = prefix+String.valueOf(DefaultNebulaPlayerProvider.idSequence++);
 		}
 		
 		return result;
@@ -834,15 +834,15 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	}
 	
 	@Override
-	public final NFriendDemand getPendingFriendDemand(String p_playerId)
+	public final NFriendDemand getPendingFriendDemand(String playerId)
 	{
-		return friendDemandDao.findFriendDemandByPlayer(p_playerId);
+		return friendDemandDao.findFriendDemandByPlayer(playerId);
 	}
 
 	@Override
-	public final void deleteFriendDemand(NFriendDemand p_friendDemand)
+	public final void deleteFriendDemand(NFriendDemand friendDemand)
 	{
-		friendDemandDao.delete(p_friendDemand);
+		friendDemandDao.delete(friendDemand);
 	}
 	
 	@Override
@@ -914,18 +914,18 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	}
 	
 	@Override
-	public final String getPlayerIdentifier(NPlayer p_currentPlayer)
+	public final String getPlayerIdentifier(NPlayer player)
 	{
 		String picture = null; 
-		if(p_currentPlayer.getThirdPartyId() != null )
+		if(player.getThirdPartyId() != null )
 		{
-			if(p_currentPlayer.getLoginSource() == ThirdPartySource.FACEBOOK)
+			if(player.getLoginSource() == ThirdPartySource.FACEBOOK)
 			{
-				picture = new StringBuilder("http://graph.facebook.com/").append(p_currentPlayer.getThirdPartyId()).append("/picture").toString();
+				picture = new StringBuilder("http://graph.facebook.com/").append(player.getThirdPartyId()).append("/picture").toString();
 			}
-			else if(p_currentPlayer.getLoginSource() == ThirdPartySource.GOOGLEPLUS)
+			else if(player.getLoginSource() == ThirdPartySource.GOOGLEPLUS)
 			{
-				picture = new StringBuilder("https://profiles.google.com/s2/photos/profile/").append(p_currentPlayer.getThirdPartyId()).append("?sz=50").toString();
+				picture = new StringBuilder("https://profiles.google.com/s2/photos/profile/").append(player.getThirdPartyId()).append("?sz=50").toString();
 			}
 		}
 		return picture;

@@ -737,9 +737,9 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	}
 	
 	@Override
-	public final NFriendDemand getFriendDemand(String plrId1, String plrId2)
+	public final NFriendDemand getFriendDemand(String emitterId, String receiverId)
 	{
-		return friendDemandDao.findFriendDemand(plrId1, plrId2);
+		return friendDemandDao.findFriendDemand(emitterId, receiverId);
 	}
 
 	@Override

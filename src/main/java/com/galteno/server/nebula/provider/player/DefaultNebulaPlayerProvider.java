@@ -815,19 +815,19 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	
 		for (int i = 0; i < buffer.length; i++) 
 		{
-			byte		byte1;
-			byte		byte2;
+			byte		highNibble;
+			byte		lowNibble;
 			
-			byte1 = (byte) ((buffer[i] & 0xF0) >> 4);
-			byte2 = (byte) (buffer[i] & 0x0F);
-			if (byte1 < 10)
-				returnStr.append((char) ('0' + byte1));
+			highNibble = (byte) ((buffer[i] & 0xF0) >> 4);
+			lowNibble = (byte) (buffer[i] & 0x0F);
+			if (highNibble < 10)
+				returnStr.append((char) ('0' + highNibble));
 			else
-				returnStr.append((char) ('A' + (byte1 - 10)));
-			if (byte2 < 10)
-				returnStr.append((char) ('0' + byte2));
+				returnStr.append((char) ('A' + (highNibble - 10)));
+			if (lowNibble < 10)
+				returnStr.append((char) ('0' + lowNibble));
 			else
-				returnStr.append((char) ('A' + (byte2 - 10)));
+				returnStr.append((char) ('A' + (lowNibble - 10)));
 		}
 	
 		return returnStr.toString();

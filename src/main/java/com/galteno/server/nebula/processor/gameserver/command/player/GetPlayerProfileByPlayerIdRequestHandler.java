@@ -69,11 +69,11 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 		// With a system id the reply is wrapped in a NebulaMessage; otherwise it is routed to the
 		// owner id of the request.
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
-			api.sendToGameServer(massage, connection);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
+			api.sendToGameServer(reply, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
 			routingMsg.setTargetId(message.getOwnerId());
@@ -112,12 +112,12 @@ public class GetPlayerProfileByPlayerIdRequestHandler extends
 		// Send errors are logged and not rethrown, so a failed reply does not lead to a second,
 		// INTERNAL_ERROR reply.
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
 			try {
-				api.sendToGameServer(massage, connection);
+				api.sendToGameServer(reply, connection);
 			} catch (Exception e) {
 				logger.error("Error when sending message", e);
 			}

@@ -50,11 +50,11 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 		response.setGetPlayerProfileStatus(code);
 
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
-			api.sendToGameServer(massage, connection);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
+			api.sendToGameServer(reply, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
 			routingMsg.setTargetId(message.getOwnerId());
@@ -94,12 +94,12 @@ public class GetPlayerProfileRequestHandler extends MessageHandler<NebulaMessage
 
 		// The routing matches sendStatusResponse, but here failures are logged instead of thrown.
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
 			try {
-				api.sendToGameServer(massage, connection);
+				api.sendToGameServer(reply, connection);
 			} catch (Exception e) {
 				logger.error("Error when sending message", e);
 			}

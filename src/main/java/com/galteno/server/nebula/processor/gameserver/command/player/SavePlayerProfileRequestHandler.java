@@ -61,11 +61,11 @@ public class SavePlayerProfileRequestHandler extends
 		response.setSavePlayerProfileStatus(code);
 
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
-			api.sendToGameServer(massage, connection);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
+			api.sendToGameServer(reply, connection);
 		} else {
 			RoutingMessageToPlayer routingMsg = new RoutingMessageToPlayer();
 			routingMsg.setTargetId(message.getOwnerId());
@@ -105,12 +105,12 @@ public class SavePlayerProfileRequestHandler extends
 		// Reply errors are logged and not rethrown. The profile stays saved even if the caller
 		// never receives SUCCESS.
 		if (message.getSystemId() != null) {
-			NebulaMessage massage = new NebulaMessage();
-			massage.setMessageId(message.getMessageId());
-			massage.setRequestId(message.getRequestId());
-			massage.setMessage(response);
+			NebulaMessage reply = new NebulaMessage();
+			reply.setMessageId(message.getMessageId());
+			reply.setRequestId(message.getRequestId());
+			reply.setMessage(response);
 			try {
-				api.sendToGameServer(massage, connection);
+				api.sendToGameServer(reply, connection);
 			} catch (Exception e) {
 				logger.error("Error when sending message", e);
 			}

@@ -63,7 +63,7 @@ public class LogsRequestHandler extends MessageHandler<NebulaMessage> {
 		String gameId = logsRequest.getGameId();
 		String gameVersionId = logsRequest.getGameVersionId();
 		LogLevel logLevel = logsRequest.getLogLevel();
-		Long timestamp2 = logsRequest.getFromTimestamp();
+		Long fromTimestamp = logsRequest.getFromTimestamp();
 		Long toTimestamp = logsRequest.getToTimestamp();
 		List<LogNotification> logNotifications =  new ArrayList<LogNotification>();
 		// The path is <logs folder>/<developer>/<game>/<game>-<version>.log. For example, developer
@@ -104,7 +104,7 @@ public class LogsRequestHandler extends MessageHandler<NebulaMessage> {
 				// An entry is kept when its level byte is at least the requested ordinal; a null
 				// level keeps every entry. For example, ordinal 2 skips levels 0 and 1. Skipped
 				// payloads are seeked past and never read.
-				if(timestamp < timestamp2 || (logLevel != null && logLevel.ordinal() > level)) {
+				if(timestamp < fromTimestamp || (logLevel != null && logLevel.ordinal() > level)) {
 					randomAccessFile.seek(randomAccessFile.getFilePointer() + length);
 				}
 				else {

@@ -126,7 +126,7 @@ public class GetStorablesRequestHandler extends
                     logger.error("Error when routing message to player", e);
                 }
             }
-        } catch (InvalidGaltenoQueryException e1) {
+        } catch (InvalidGaltenoQueryException e) {
             sendStatusResponse(GetStorablesStatus.INVALID_QUERY);
             return;
         }

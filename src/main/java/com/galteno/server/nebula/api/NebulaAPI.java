@@ -205,7 +205,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     /**
      * Deletes through the DAO under the same class-derived key used by load.
      */
-    public final void save(final Storable model) {
+    public final void delete(final Storable model) {
         this.store(model);
     }
 

@@ -130,7 +130,7 @@ public class RemoveStorableRequestHandler extends
 
         storable = request.getStorable();
         gameServer.getGameId();
-        nebulaApi.save(storable);
+        nebulaApi.delete(storable);
         response.setRemoveStorableStatus(RemoveStorableStatus.SUCCESS);
 
         response.setStoreId(storable.getStoreId());

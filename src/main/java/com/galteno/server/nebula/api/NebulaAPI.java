@@ -206,10 +206,10 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
      * Deletes through the DAO under the same class-derived key used by load.
      */
     public final void delete(final Storable model) {
-        this.store(model);
+        this.remove(model);
     }
 
-    private void store(final Storable model) {
+    private void remove(final Storable model) {
         this.dao.delete(model, getStorageKey(model));
     }
 

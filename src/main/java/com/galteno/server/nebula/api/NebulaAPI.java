@@ -380,7 +380,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
                 this.sendToGameServer(message, connection);
             }
 
-            this.playerProvider.hasMessages(player.getId());
+            this.playerProvider.clearMessages(player.getId());
         }
     }
 

@@ -712,7 +712,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	}
 	
 	@Override
-	public final boolean hasMessages(String playerId)
+	public final boolean clearMessages(String playerId)
 	{
 		List<Message> messages = messageQueues.get(playerId);
 		if(messages != null)

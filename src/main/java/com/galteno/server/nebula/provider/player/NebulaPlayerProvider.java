@@ -90,7 +90,7 @@ public interface NebulaPlayerProvider {
 
   public boolean addMessage(String playerId, Message message);
 
-  public boolean hasMessages(String playerId);
+  public boolean clearMessages(String playerId);
 
   public Message getMessage(String playerId, String messageId);
 

@@ -194,7 +194,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
      * Stores through the DAO under the key derived from the model's class and returns the stored
      * model. See getStorageKey.
      */
-    public final Storable load(final Storable model) {
+    public final Storable save(final Storable model) {
         return this.fetch(model);
     }
 
@@ -203,7 +203,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     }
 
     /**
-     * Deletes through the DAO under the same class-derived key used by load.
+     * Deletes through the DAO under the same class-derived key used by save.
      */
     public final void delete(final Storable model) {
         this.remove(model);

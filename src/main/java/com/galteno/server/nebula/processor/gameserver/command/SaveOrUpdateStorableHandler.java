@@ -45,6 +45,6 @@ public class SaveOrUpdateStorableHandler extends MessageHandler<SaveOrUpdateStor
 		// on.
 		String gameId = gameServer.getGameId();
 		// The storable from the message is handed to the API as received.
-		nebulaApi.load(message.getStorable());
+		nebulaApi.save(message.getStorable());
 	}
 }

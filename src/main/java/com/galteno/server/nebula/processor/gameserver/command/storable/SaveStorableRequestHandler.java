@@ -67,7 +67,7 @@ public class SaveStorableRequestHandler extends
         storable = request.getStorable();
 
         gameServer.getGameId();
-        final Storable savedStorable = nebulaApi.load(storable);
+        final Storable savedStorable = nebulaApi.save(storable);
 
         SaveStorableResponse response =
                 new SaveStorableResponse();

@@ -129,7 +129,7 @@ public class UpdateStorableRequestHandler extends
                 request.getStorable();
 
         gameServer.getGameId();
-        final Storable savedStorable = nebulaApi.load(storable);
+        final Storable savedStorable = nebulaApi.save(storable);
 
         response.setUpdateStorableStatus(UpdateStorableStatus.SUCCESS);
 

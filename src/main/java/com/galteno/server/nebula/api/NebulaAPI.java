@@ -195,10 +195,10 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
      * model. See getStorageKey.
      */
     public final Storable save(final Storable model) {
-        return this.fetch(model);
+        return this.store(model);
     }
 
-    private Storable fetch(final Storable model) {
+    private Storable store(final Storable model) {
         return this.dao.store(model, getStorageKey(model));
     }
 

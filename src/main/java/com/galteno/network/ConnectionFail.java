@@ -23,8 +23,6 @@ public class ConnectionFail extends Message {
 
 	@Override
 	public Object clone() {
-		Object _p = null;
-		
-		return _p;
+		return null;
 	}
 }

@@ -22,16 +22,12 @@ public class ConnectionLost extends Message
 	 */
 	public Object clone()
 	{
-		ConnectionLost _p = new ConnectionLost();
-		
-		return _p;
+		return new ConnectionLost();
 	}
 	
 	public String toString()
 	{
-		String _string = new String();
-		
-		return _string;
+		return new String();
 	}
 	
 	public boolean equals(Object _obj)

@@ -22,15 +22,12 @@ public class ConnectionReady extends Message
 	 */
 	public Object clone()
 	{
-		ConnectionReady _p = new ConnectionReady();
-	
-		return _p;
+		return new ConnectionReady();
 	}
 	
 	public String toString()
 	{
-		String _string = new String();
-		return _string;
+		return new String();
 	}
 	
 	public boolean equals(Object _obj)

@@ -22,16 +22,12 @@ public class ConnectionStop extends Message
 	 */
 	public Object clone()
 	{
-		ConnectionStop _p = new ConnectionStop();
-		
-		return _p;
+		return new ConnectionStop();
 	}
 	
 	public String toString()
 	{
-		String _string = new String();
-		
-		return _string;
+		return new String();
 	}
 	
 	public boolean equals(Object _obj)

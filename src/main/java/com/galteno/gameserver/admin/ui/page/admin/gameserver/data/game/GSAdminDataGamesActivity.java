@@ -12,8 +12,10 @@ import com.galteno.ngql.InvalidGaltenoQueryException;
 import com.oblaro.core.activity.AbstractActivity;
 import com.oblaro.core.place.Place;
 import com.oblaro.ui.server.basic.IsPWidget;
+import com.oblaro.ui.server.basic.PCommand;
 import com.oblaro.ui.server.basic.PFlowPanel;
 import com.oblaro.ui.server.basic.PLabel;
+import com.oblaro.ui.server.basic.PMenuBar;
 import com.oblaro.ui.server.basic.PNotificationManager;
 import com.oblaro.ui.server.basic.PPopupPanel;
 import com.oblaro.ui.server.basic.PSimplePanel;
@@ -73,7 +75,7 @@ public class GSAdminDataGamesActivity extends AbstractActivity {
 		contentPanel = new PSimplePanel();
 
 		// Columns are added in display order: actions, Id, Name.
-		gameTable.addColumn(new GSAdminDataGamesActivity$2(this));
+		gameTable.addColumn(new ActionColumn(this));
 		gameTable.addColumn(new ListColumn() {
 			@Override
 			public String getLabel() {
@@ -151,4 +153,57 @@ public class GSAdminDataGamesActivity extends AbstractActivity {
 
 	@Override
 	public void stop() {}
+
+	/**
+	 * Action column. Each cell is a menu with a single Edit entry bound to that row's game.
+	 */
+	static final class ActionColumn implements ListColumn {
+		final GSAdminDataGamesActivity owner;
+		
+		ActionColumn(final GSAdminDataGamesActivity activity) {
+			this.owner = activity;
+		}
+
+		public String getLabel() {
+			return "Action";
+			}
+
+		public String getSortField() {
+			// A null sort field means this column gives nothing to sort by.
+			return null;
+			}
+
+		private PWidget buildActionMenu(final NGame game) {
+			PSimplePanel rootContainer = new PSimplePanel();
+			PMenuBar menuBar = new PMenuBar();
+			rootContainer.setWidget(menuBar);
+			menuBar.addStyleName("pony-MenuBar-Light");
+			PMenuBar actionMenu = new PMenuBar(true);
+			// The top item has an empty title and opens the vertical submenu that holds the actions.
+			menuBar.addItem("", false, actionMenu);
+			actionMenu.addItem("Edit", new EditCommand(this, game));
+			return menuBar;
+			}
+
+		public PWidget renderCell(final Object o) {
+			return buildActionMenu((NGame) o);
+			}
+
+		/**
+		 * Menu command for a game row's Edit item. It holds the column and the game it was built for.
+		 */
+		static final class EditCommand implements PCommand {
+			private NGame game;
+			private ActionColumn column;
+			
+			EditCommand(final ActionColumn column, final NGame game) {
+				this.column = column;
+				this.game = game;
+			}
+		
+			public void execute() {
+				GSAdminDataGamesActivity.showGameDialog(game);
+				}
+		}
+	}
 }

@@ -2,6 +2,7 @@ package com.galteno.gameserver.admin.ui.page.admin.gameserver.data.player;
 
 import app.player.query.PlayerCount;
 import app.player.query.PlayerListQuery;
+import app.player.query.PlayerUpdate;
 import app.list.ListColumn;
 import app.list.PagedQueryPanel;
 
@@ -13,8 +14,12 @@ import com.galteno.ngql.InvalidGaltenoQueryException;
 import com.oblaro.core.activity.AbstractActivity;
 import com.oblaro.core.place.Place;
 import com.oblaro.ui.server.basic.IsPWidget;
+import com.oblaro.ui.server.basic.PCommand;
+import com.oblaro.ui.server.basic.PConfirmDialogHandler;
+import com.oblaro.ui.server.basic.PDialogBox;
 import com.oblaro.ui.server.basic.PFlowPanel;
 import com.oblaro.ui.server.basic.PLabel;
+import com.oblaro.ui.server.basic.PMenuBar;
 import com.oblaro.ui.server.basic.PNotificationManager;
 import com.oblaro.ui.server.basic.PPopupPanel;
 import com.oblaro.ui.server.basic.PSimplePanel;
@@ -74,7 +79,7 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 	protected IsPWidget buildView() {
 		contentPanel = new PSimplePanel();
 
-		playerTable.addColumn(new GSAdminDataPlayersActivity$2(this));
+		playerTable.addColumn(new ActionColumn(this));
 		playerTable.addColumn(new ListColumn() {
 			@Override
 			public String getLabel() {
@@ -160,7 +165,7 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 		FullPlayerFormActivity<NPlayer> formActivity = new FullPlayerFormActivity<NPlayer>(player);
 		formActivity.start(formContainer, Place.NOWHERE);
 
-		PConfirmDialog.show("Edit Player", formContainer, "Edit", "Cancel", new GSAdminDataPlayersActivity$7(this));
+		PConfirmDialog.show("Edit Player", formContainer, "Edit", "Cancel", new EditConfirmHandler(this));
 	}
 	/**
 	 * Read-only view of a player in a modal popup. The form's text boxes are disabled.
@@ -191,7 +196,7 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 	 */
 	private void confirmRemove(NPlayer player) {
 		PConfirmDialog.show("Remove Player", "Do you really want to remove this player ? ", "Remove", "Cancel",
-				new GSAdminDataPlayersActivity$8(this, player));
+				new RemoveConfirmHandler(this, player));
 	}
 
 	@Override
@@ -203,7 +208,7 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 	@Override
 	public void stop() {}
 
-	// Entry points for the action menu commands, which live outside this class
+	// Entry points for the action menu commands
 	static void openEditDialog(GSAdminDataPlayersActivity activity, NPlayer player) {
 		// showEditDialog and confirmRemove are private, so these package-private wrappers are how
 		// the command classes reach them.
@@ -212,5 +217,128 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 
 	static void openRemoveDialog(GSAdminDataPlayersActivity activity, NPlayer player) {
 		activity.confirmRemove(player);
+	}
+
+	/**
+	 * Action column with no sort field. Each cell is a menu whose Edit and Remove entries carry that
+	 * row's player.
+	 */
+	static final class ActionColumn implements ListColumn {
+		/**
+		 * The command classes read owner to reach the activity, so it must stay package-visible.
+		 */
+		final GSAdminDataPlayersActivity owner;
+		
+		ActionColumn(final GSAdminDataPlayersActivity activity) {
+			this.owner = activity;
+		}
+
+		public String getLabel() {
+			return "Action";
+			}
+
+		public String getSortField() {
+			return null;
+			}
+
+		private PWidget buildActionMenu(final NPlayer player) {
+			PSimplePanel rootContainer = new PSimplePanel();
+			PMenuBar menuBar = new PMenuBar();
+			rootContainer.setWidget(menuBar);
+			menuBar.addStyleName("pony-MenuBar-Light");
+			PMenuBar actionMenu = new PMenuBar(true);
+			// The top item has an empty title and opens a vertical submenu. Entries appear in the
+			// order added: Edit, then Remove.
+			menuBar.addItem("", false, actionMenu);
+			actionMenu.addItem("Edit", new EditCommand(this, player));
+			actionMenu.addItem("Remove", new RemoveCommand(this, player));
+			return menuBar;
+			}
+
+		public PWidget renderCell(final Object o) {
+			return buildActionMenu((NPlayer) o);
+			}
+
+		/**
+		 * Edit command for one row. It opens the edit dialog on the column's owning activity for the
+		 * player captured when the cell was rendered.
+		 */
+		static final class EditCommand implements PCommand {
+			private NPlayer player;
+			private ActionColumn column;
+			
+			EditCommand(final ActionColumn column, final NPlayer player) {
+				super();
+				this.column = column;
+				this.player = player;
+			}
+		
+				public void  execute() {
+					GSAdminDataPlayersActivity.openEditDialog(column.owner, player);
+					}
+		}
+
+		/**
+		 * Remove command for one row. It asks the column's owning activity to confirm removal of the
+		 * player captured when the cell was rendered.
+		 */
+		static final class RemoveCommand implements PCommand {
+			private NPlayer player;
+			private ActionColumn column;
+			
+			RemoveCommand(final ActionColumn column, final NPlayer player) {
+				super();
+				this.column = column;
+				this.player = player;
+			}
+		
+				public void  execute() {
+					GSAdminDataPlayersActivity.openRemoveDialog(column.owner, player);
+					}
+		}
+	}
+
+	/**
+	 * Handler for the Edit Player dialog. OK returns true and does nothing else; Cancel does nothing.
+	 */
+	static final class EditConfirmHandler implements PConfirmDialogHandler {
+		private GSAdminDataPlayersActivity activity;
+		EditConfirmHandler(final GSAdminDataPlayersActivity activity) {
+		}
+
+		public boolean onOK(PDialogBox pDialogBox) {
+
+				return true;
+				}
+
+		public void  onCancel() {
+
+				}
+	}
+
+	/**
+	 * Confirm handler for Remove Player, bound to one player and to the activity that listed it.
+	 */
+	static final class RemoveConfirmHandler implements PConfirmDialogHandler {
+		private NPlayer player;
+		private GSAdminDataPlayersActivity activity;
+		RemoveConfirmHandler(final GSAdminDataPlayersActivity activity, final NPlayer player) {
+			this.activity = activity;
+			this.player = player;
+		}
+
+		public boolean onOK(PDialogBox pDialogBox) {
+
+			PlayerUpdate playerUpdate = new PlayerUpdate(player);
+			playerUpdate.execute();
+			// Runs after the update so the table re-queries. Any place works here, because updateView
+			// only reloads.
+			activity.updateView(Place.NOWHERE);
+			return true;
+			}
+
+		public void  onCancel() {
+
+				}
 	}
 }

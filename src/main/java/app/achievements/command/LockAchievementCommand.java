@@ -31,7 +31,7 @@ public final class LockAchievementCommand extends AbstractServiceCommand<Object>
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(AchievementService.class);
         }
-        service.resetAchievement(name);
+        service.moveAchievementUp(name);
         return null;
     }
 

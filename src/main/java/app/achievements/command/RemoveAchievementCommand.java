@@ -31,7 +31,7 @@ public final class RemoveAchievementCommand extends AbstractServiceCommand<Objec
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(AchievementService.class);
         }
-        service.removeAchievement(name);
+        service.moveAchievementDown(name);
         return null;
     }
 

@@ -20,9 +20,9 @@ public interface AchievementService extends PonyService {
 
     void deleteAchievement(NAchievement achievement) throws Exception;
 
-    void resetAchievement(String name) throws Exception;
+    void moveAchievementUp(String name) throws Exception;
 
-    void removeAchievement(String name) throws Exception;
+    void moveAchievementDown(String name) throws Exception;
 
     List<NAchievement> getAchievements() throws Exception;
 

@@ -100,7 +100,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
    * Moves the achievement one position earlier (order - 1).
    */
   @Override
-  public final void resetAchievement(final String name) throws Exception {
+  public final void moveAchievementUp(final String name) throws Exception {
     moveAchievement(name, -1);
   }
 
@@ -108,7 +108,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
    * Moves the achievement one position later (order + 1).
    */
   @Override
-  public final void removeAchievement(final String name) throws Exception {
+  public final void moveAchievementDown(final String name) throws Exception {
     moveAchievement(name, +1);
   }
 

@@ -32,7 +32,7 @@ public class ResetAchievementCommand extends AbstractServiceCommand<Object> {
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(AchievementService.class);
         }
-        service.lockAchievement(name);
+        service.clearPlayerAchievements(name);
         return null;
     }
 

@@ -28,7 +28,7 @@ public interface AchievementService extends PonyService {
 
     List<NAchievement> getAchievementsByName(String name) throws Exception;
 
-    void lockAchievement(String name) throws Exception;
+    void clearPlayerAchievements(String playerId) throws Exception;
 
     /**
      * Returns progress as Integer values under String keys. Callers receive the map exactly as the

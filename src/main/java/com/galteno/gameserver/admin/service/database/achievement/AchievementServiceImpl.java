@@ -177,9 +177,9 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
   }
 
   @Override
-  public final void lockAchievement(final String id) throws Exception {
+  public final void clearPlayerAchievements(final String playerId) throws Exception {
     PlayerAchievementDAO playerAchievementDAO = this.getPlayerAchievementDAO();
-    playerAchievementDAO.deletePlayerAchievements(id);
+    playerAchievementDAO.deletePlayerAchievements(playerId);
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class UpdateAchievementCommand extends AbstractServiceCommand<NAchi
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(AchievementService.class);
         }
-        return service.updateAchievement(achievement);
+        return service.addAchievement(achievement);
     }
 
     @Override

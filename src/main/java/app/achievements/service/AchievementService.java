@@ -14,7 +14,7 @@ public interface AchievementService extends PonyService {
 
     NAchievement getAchievement(String name) throws Exception;
 
-    NAchievement updateAchievement(NAchievement achievement) throws Exception;
+    NAchievement addAchievement(NAchievement achievement) throws Exception;
 
     NAchievement createAchievement(NAchievement achievement) throws Exception;
 

@@ -31,7 +31,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
    * moves to that position.
    */
   @Override
-  public final NAchievement updateAchievement(final NAchievement achievement) throws Exception {
+  public final NAchievement addAchievement(final NAchievement achievement) throws Exception {
     // New achievements are placed after the existing ones
     long totalAchievements = this.achievementDAO.count();
     // Both branches give the count. With 3 stored achievements the order becomes 3. The int cast

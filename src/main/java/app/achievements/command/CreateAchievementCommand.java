@@ -33,7 +33,7 @@ public final class CreateAchievementCommand extends AbstractServiceCommand<NAchi
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(AchievementService.class);
         }
-        return service.createAchievement(achievement);
+        return service.saveAchievement(achievement);
     }
 
     @Override

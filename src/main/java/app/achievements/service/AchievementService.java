@@ -16,7 +16,7 @@ public interface AchievementService extends PonyService {
 
     NAchievement addAchievement(NAchievement achievement) throws Exception;
 
-    NAchievement createAchievement(NAchievement achievement) throws Exception;
+    NAchievement saveAchievement(NAchievement achievement) throws Exception;
 
     void deleteAchievement(NAchievement achievement) throws Exception;
 

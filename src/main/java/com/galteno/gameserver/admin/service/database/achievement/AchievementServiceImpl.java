@@ -45,7 +45,7 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
   }
 
   @Override
-  public final NAchievement createAchievement(final NAchievement achievement) throws Exception {
+  public final NAchievement saveAchievement(final NAchievement achievement) throws Exception {
     return achievementDAO.save(achievement);
   }
 
@@ -67,12 +67,12 @@ public class AchievementServiceImpl extends DefaultAchievementProvider implement
         getAchievementDAO().findOneByQuery(NAchievement.class, query);
 
     achievement.setOrder(newOrder);
-    createAchievement(achievement);
+    saveAchievement(achievement);
 
     if (swappedAchievement != null) {
       // newOrder - moveBy is the old order.
       swappedAchievement.setOrder(newOrder - moveBy);
-      createAchievement(swappedAchievement);
+      saveAchievement(swappedAchievement);
     }
   }
 

@@ -6,8 +6,8 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that removes a leaderboard by name through LeaderboardRepository. Its result is always
- * null.
+ * Command that moves a leaderboard one place down, by name, through LeaderboardRepository. Its
+ * result is always null.
  */
 public final class LeaderboardDeleteByName
     extends AbstractServiceCommand<Object> {
@@ -28,16 +28,16 @@ public final class LeaderboardDeleteByName
         name = LeaderdboardName;
     }
 
-    private Void deleteLeaderboardByName() throws Exception {
+    private Void moveLeaderboardDown() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        service.removeByName(name);
+        service.moveDownByName(name);
         return null;
     }
 
     @Override
     protected final Object execute0() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        service.removeByName(name);
+        service.moveDownByName(name);
         return null;
     }
 }

@@ -6,8 +6,8 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that disables a leaderboard by name through LeaderboardRepository. Its result is always
- * null.
+ * Command that moves a leaderboard one place up, by name, through LeaderboardRepository. Its
+ * result is always null.
  */
 public final class LeaderboardDisable
     extends AbstractServiceCommand<Object> {
@@ -28,16 +28,16 @@ public final class LeaderboardDisable
         name = Name;
     }
 
-    private Void disableLeaderboard() throws Exception {
+    private Void moveLeaderboardUp() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        service.disableByName(name);
+        service.moveUpByName(name);
         return null;
     }
 
     @Override
     protected final Object execute0() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        service.disableByName(name);
+        service.moveUpByName(name);
         return null;
     }
 }

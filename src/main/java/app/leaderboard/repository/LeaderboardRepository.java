@@ -6,15 +6,15 @@ import com.oblaro.core.service.PonyService;
 import java.util.List;
 
 /**
- * Registry service for leaderboard definitions, which can be looked up, disabled or removed by
- * name as well as by object.
+ * Registry service for leaderboard definitions, which can be looked up and moved one place up or
+ * down by name, and removed by object.
  */
 public interface LeaderboardRepository extends PonyService {
     LeaderboardDefinition findByName(String name) throws Exception;
     LeaderboardDefinition save(LeaderboardDefinition definition) throws Exception;
     LeaderboardDefinition update(LeaderboardDefinition definition) throws Exception;
     void remove(LeaderboardDefinition definition) throws Exception;
-    void disableByName(String name) throws Exception;
-    void removeByName(String name) throws Exception;
+    void moveUpByName(String name) throws Exception;
+    void moveDownByName(String name) throws Exception;
     List<LeaderboardDefinition> findAll() throws Exception;
 }

@@ -91,14 +91,14 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
   }
 
   @Override
-  public final void disableByName(final String leaderboardDefinitionName)
+  public final void moveUpByName(final String leaderboardDefinitionName)
       throws Exception {
     // Moves the definition one position earlier.
     moveLeaderboardDefinition(leaderboardDefinitionName, -1);
   }
 
   @Override
-  public final void removeByName(final String leaderboardDefinitionName)
+  public final void moveDownByName(final String leaderboardDefinitionName)
       throws Exception {
     // Moves the definition one position later.
     moveLeaderboardDefinition(leaderboardDefinitionName, 1);

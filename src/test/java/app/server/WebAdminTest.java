@@ -96,7 +96,7 @@ public class WebAdminTest {
 		for (final String id : new String[] { "lb1", "lb2", "lb3" }) {
 			final LeaderboardDefinition definition = new LeaderboardDefinition();
 			definition.setId(id);
-			spring.getBean(LeaderboardRepository.class).save(definition);
+			spring.getBean(LeaderboardRepository.class).add(definition);
 		}
 		String tree = get("?click=" + id(get(""), "PAnchor Data"));
 		final Matcher down = Pattern.compile("PLabel lb1\n(?:.*\n)*? *(\\d+) PImage images/game/social/order-down.png\n").matcher(tree);

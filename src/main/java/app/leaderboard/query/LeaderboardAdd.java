@@ -7,8 +7,8 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that saves the held definition through LeaderboardRepository. Its result is whatever
- * save returns.
+ * Command that adds the held definition, last in the order, through LeaderboardRepository. Its
+ * result is whatever add returns.
  */
 public final class LeaderboardAdd
     extends AbstractServiceCommand<LeaderboardDefinition> {
@@ -31,13 +31,13 @@ public final class LeaderboardAdd
 
     private LeaderboardDefinition addLeaderboard() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        return service.save(definition);
+        return service.add(definition);
     }
 
     @Override
     protected final Object execute0() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        return service.save(definition);
+        return service.add(definition);
     }
 
 }

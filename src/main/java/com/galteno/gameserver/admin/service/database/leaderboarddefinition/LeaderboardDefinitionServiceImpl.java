@@ -27,7 +27,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
    * definition is lost. Use update to keep it.
    */
   @Override
-  public final LeaderboardDefinition save(
+  public final LeaderboardDefinition add(
       final LeaderboardDefinition definition) throws Exception {
 
     // New definitions are placed after the existing ones

@@ -7,7 +7,7 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that passes the held definition to the repository's update and returns update's result.
+ * Command that passes the held definition to the repository's save and returns save's result.
  */
 public final class LeaderboardRefresh
     extends AbstractServiceCommand<LeaderboardDefinition> {
@@ -28,14 +28,14 @@ public final class LeaderboardRefresh
         definition = leaderboard;
     }
 
-    private LeaderboardDefinition refreshLeaderboard() throws Exception {
+    private LeaderboardDefinition saveLeaderboard() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        return service.update(definition);
+        return service.save(definition);
     }
 
     @Override
     protected final Object execute0() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(LeaderboardRepository.class);
-        return service.update(definition);
+        return service.save(definition);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface LeaderboardRepository extends PonyService {
     LeaderboardDefinition findByName(String name) throws Exception;
     LeaderboardDefinition add(LeaderboardDefinition definition) throws Exception;
-    LeaderboardDefinition update(LeaderboardDefinition definition) throws Exception;
+    LeaderboardDefinition save(LeaderboardDefinition definition) throws Exception;
     void remove(LeaderboardDefinition definition) throws Exception;
     void moveUpByName(String name) throws Exception;
     void moveDownByName(String name) throws Exception;

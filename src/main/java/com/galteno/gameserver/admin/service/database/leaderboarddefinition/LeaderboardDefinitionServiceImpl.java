@@ -24,7 +24,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
 
   /**
    * This always overwrites the order with the current count, so any order already set on the
-   * definition is lost. Use update to keep it.
+   * definition is lost. Use save to keep it.
    */
   @Override
   public final LeaderboardDefinition add(
@@ -45,7 +45,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
    * Saves without touching the order.
    */
   @Override
-  public final LeaderboardDefinition update(
+  public final LeaderboardDefinition save(
       final LeaderboardDefinition definition) throws Exception {
     return getLeaderboardDefinitionDAO().save(definition);
   }
@@ -73,7 +73,7 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
     Integer oldOrder = leaderboardDefinition.getDefinitionOrder();
     int newOrder = oldOrder + moveBy;
 
-    // The neighbour is looked up before the update, which would otherwise make this query match
+    // The neighbour is looked up before the save, which would otherwise make this query match
     // the moved definition.
     GaltenoQuery query = new GaltenoQuery();
     query.setQuery("$WHERE DefinitionOrder = " + newOrder);
@@ -82,11 +82,11 @@ public class LeaderboardDefinitionServiceImpl implements LeaderboardRepository {
             LeaderboardDefinition.class, query);
 
     leaderboardDefinition.setDefinitionOrder(newOrder);
-    update(leaderboardDefinition);
+    save(leaderboardDefinition);
 
     if (swappedLeaderboardDefinition != null) {
       swappedLeaderboardDefinition.setDefinitionOrder(newOrder - moveBy);
-      update(swappedLeaderboardDefinition);
+      save(swappedLeaderboardDefinition);
     }
   }
 

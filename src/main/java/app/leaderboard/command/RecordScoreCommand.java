@@ -7,23 +7,24 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that records a score under a tag through the score service; its result is always null.
+ * Command that deletes a score from its leaderboard through the score service; its result is
+ * always null.
  */
 public class RecordScoreCommand extends AbstractServiceCommand<Object> {
     private static ScoreService service;
 
     private NScore score;
-    private String tag;
+    private String leaderboardId;
 
-    private RecordScoreCommand(EventBus bus, NScore score, String tag) {
+    private RecordScoreCommand(EventBus bus, NScore score, String leaderboardId) {
         super(bus);
         this.score = score;
-        this.tag = tag;
+        this.leaderboardId = leaderboardId;
     }
 
-    public RecordScoreCommand(NScore score, String tag) {
+    public RecordScoreCommand(NScore score, String leaderboardId) {
         this.score = score;
-        this.tag = tag;
+        this.leaderboardId = leaderboardId;
     }
 
     /**
@@ -34,7 +35,7 @@ public class RecordScoreCommand extends AbstractServiceCommand<Object> {
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(ScoreService.class);
         }
-        service.recordScore(score, tag);
+        service.deleteScore(score, leaderboardId);
         return null;
     }
 

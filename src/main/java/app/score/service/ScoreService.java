@@ -18,7 +18,7 @@ public interface ScoreService extends PonyService {
     /**
      * This method returns nothing, so RecordScoreCommand yields null as its result.
      */
-    void recordScore(NScore score, String tag) throws Exception;
+    void deleteScore(NScore score, String leaderboardId) throws Exception;
 
     List<NScore> listScores(LeaderboardDefinition definition, LeaderboardPeriod period) throws Exception;
 }

@@ -24,9 +24,9 @@ public class ScoreServiceImpl extends DefaultScoreProvider
   }
 
   @Override
-  public final void recordScore(final NScore score, final String userId) 
+  public final void deleteScore(final NScore score, final String leaderboardId) 
       throws Exception {
-    getScoreDAO().delete(score, "scores." + userId);
+    getScoreDAO().delete(score, "scores." + leaderboardId);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.oblaro.core.service.PonyServiceRegistry;
 import java.util.List;
 
 /**
- * Command that returns the entry documents stored under one category, as DocumentService.find2
+ * Command that returns the entry documents stored under one category, as DocumentService.findAll
  * gives them.
  */
 public final class ReadAuditEntriesCommand extends AbstractServiceCommand<List<DBObject>> {
@@ -33,7 +33,7 @@ public final class ReadAuditEntriesCommand extends AbstractServiceCommand<List<D
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(DocumentService.class);
         }
-        return service.find2(category);
+        return service.findAll(category);
     }
 
     @Override

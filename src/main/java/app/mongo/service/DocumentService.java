@@ -6,11 +6,11 @@ import com.oblaro.core.service.PonyService;
 import java.util.List;
 
 /**
- * PonyService for MongoDB documents: queries by string, saves into a named collection.
+ * PonyService for MongoDB documents: lists a named collection, saves into a named collection.
  */
 public interface DocumentService extends PonyService {
 
-	public List<DBObject> find2(String queryString) throws Exception;
+	public List<DBObject> findAll(String collectionName) throws Exception;
 
 	public void save(final String collection, final DBObject document)
 			throws Exception;

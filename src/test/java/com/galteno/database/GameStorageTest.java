@@ -116,7 +116,7 @@ public class GameStorageTest extends StorageXmlTestBase {
 		assertEquals(Arrays.asList("g3"), informations.findOneByQuery(PlayerInformation.class, where(null, "PlayerId = 'p1'")).getPlayedGameIds());
 		StorableServiceImpl documents = new StorableServiceImpl();
 		documents.setMongoDAOConfiguration(StorageXmlTestBase.<MongoDAOConfiguration>bean("mongoDAOConfiguration"));
-		assertEquals(1, documents.find2("PlayerInformation").size());
+		assertEquals(1, documents.findAll("PlayerInformation").size());
 		storables.delete(found, "playerinformation");
 		assertEquals(0, storables.countByNamespace("playerinformation"));
 	}

@@ -20,7 +20,7 @@ public class StorableServiceImpl implements DocumentService {
 	private MongoDAOConfiguration mongoDAOConfiguration;
 
 	@Override
-	public final List<DBObject> find2(String collectionName) throws Exception {
+	public final List<DBObject> findAll(String collectionName) throws Exception {
 		List<DBObject> results = new ArrayList<DBObject>();
 		// A null or empty name returns an empty list, not null. Names are lowercased, so "Players"
 		// and "players" read the same collection.
@@ -45,7 +45,7 @@ public class StorableServiceImpl implements DocumentService {
 	@Override
 	public final void save(String collectionName, DBObject storable)
 			throws Exception {
-		// A null or empty name does nothing. The name is lowercased the same way as in find2.
+		// A null or empty name does nothing. The name is lowercased the same way as in findAll.
 		if (collectionName != null && !collectionName.isEmpty()) {
 			DBCollection collection = mongoDAOConfiguration.getMongo()
 					.getDB(mongoDAOConfiguration.getDatabaseName())

@@ -7,7 +7,7 @@ import com.oblaro.core.event.EventBus;
 import com.oblaro.core.service.PonyServiceRegistry;
 
 /**
- * Command that saves one entry document under a category through DocumentService; its result is
+ * Command that deletes one entry document from a category through DocumentService; its result is
  * always null.
  */
 public final class AppendAuditEntryCommand extends AbstractServiceCommand<Object> {
@@ -36,7 +36,7 @@ public final class AppendAuditEntryCommand extends AbstractServiceCommand<Object
         if (service == null) {
             service = PonyServiceRegistry.getPonyService(DocumentService.class);
         }
-        service.save(category, entry);
+        service.delete(category, entry);
         return null;
     }
 

@@ -43,7 +43,7 @@ public class StorableServiceImpl implements DocumentService {
 	}
 
 	@Override
-	public final void save(String collectionName, DBObject storable)
+	public final void delete(String collectionName, DBObject storable)
 			throws Exception {
 		// A null or empty name does nothing. The name is lowercased the same way as in findAll.
 		if (collectionName != null && !collectionName.isEmpty()) {

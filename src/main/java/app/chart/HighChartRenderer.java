@@ -103,7 +103,7 @@ public final class HighChartRenderer extends PHighChart {
     }
 
     @SuppressWarnings("unused")
-    private void addPoint2(final Number x, final Number y, final Series<?> series) {
+    private void addPoint(final Number x, final Number y, final Series<?> series) {
         final int seriesIndex = seriesList.indexOf(series);
 
         if (seriesIndex < 0) {

@@ -31,7 +31,6 @@ public final class ConfigureCommand extends AbstractServiceCommand<Object> {
   }
 
   protected final Object execute0() throws Exception {
-    final ConfigureCommand tmp = this;
     // Lookup is skipped once any instance has cached the service.
     if (service == null)
       service = PonyServiceRegistry.getPonyService(GameService.class);

@@ -26,7 +26,6 @@ public final class InitCommand extends AbstractServiceCommand<Object> {
   }
 
   protected final Object execute0() throws Exception {
-    final InitCommand tmp = this;
     if (service == null)
       service = PonyServiceRegistry.getPonyService(GameService.class);
     return null;

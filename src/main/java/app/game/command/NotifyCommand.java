@@ -25,11 +25,10 @@ public final class NotifyCommand extends AbstractServiceCommand<Object> {
   }
 
   protected final Object execute0() throws Exception {
-    final NotifyCommand tmp = this;
     // Looks the service up on first use and caches it statically for every instance.
     if (service == null)
       service = PonyServiceRegistry.getPonyService(GameService.class);
-    service.broadcast(tmp.message);
+    service.broadcast(this.message);
     return null;
   }
 

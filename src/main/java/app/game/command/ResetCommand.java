@@ -26,7 +26,6 @@ public final class ResetCommand extends AbstractServiceCommand<Object> {
   }
 
   protected final Object execute0() throws Exception {
-    final ResetCommand tmp = this;
     // Lookup runs only while the cached field is still null.
     if (service == null)
       service = PonyServiceRegistry.getPonyService(GameService.class);

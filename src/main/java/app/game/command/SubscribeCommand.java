@@ -32,11 +32,10 @@ public final class SubscribeCommand extends AbstractServiceCommand<Object> {
   }
 
   protected final Object execute0() throws Exception {
-    final SubscribeCommand tmp = this;
     // The game service is fetched from the registry once and kept in a static field.
     if (service == null)
       service = PonyServiceRegistry.getPonyService(GameService.class);
-    service.subscribe(tmp.topic, tmp.callback);
+    service.subscribe(this.topic, this.callback);
     return null;
   }
 

@@ -20,13 +20,13 @@ public final class LeaderboardAdd
     private static LeaderboardRepository service;
     private LeaderboardDefinition        definition;
 
-    private LeaderboardAdd(final EventBus eventBus, final LeaderboardDefinition Definition) {
+    private LeaderboardAdd(final EventBus eventBus, final LeaderboardDefinition definition) {
         super(eventBus);
-        definition = Definition;
+        this.definition = definition;
     }
 
-    public LeaderboardAdd(final LeaderboardDefinition Definition) {
-        definition = Definition;
+    public LeaderboardAdd(final LeaderboardDefinition definition) {
+        this.definition = definition;
     }
 
     private LeaderboardDefinition addLeaderboard() throws Exception {

@@ -19,13 +19,13 @@ public final class LeaderboardByName
     private static LeaderboardRepository service;
     private String                       name;
 
-    private LeaderboardByName(final EventBus eventBus, final String LeaderboardName) {
+    private LeaderboardByName(final EventBus eventBus, final String name) {
         super(eventBus);
-        name = LeaderboardName;
+        this.name = name;
     }
 
-    public LeaderboardByName(final String LeaderboardName) {
-        name = LeaderboardName;
+    public LeaderboardByName(final String name) {
+        this.name = name;
     }
 
     private LeaderboardDefinition findLeaderboardByName() throws Exception {

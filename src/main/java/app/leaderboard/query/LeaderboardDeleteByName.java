@@ -19,13 +19,13 @@ public final class LeaderboardDeleteByName
     private static LeaderboardRepository service;
     private String                       name;
 
-    private LeaderboardDeleteByName(final EventBus eventBus, final String LeaderdboardName) {
+    private LeaderboardDeleteByName(final EventBus eventBus, final String name) {
         super(eventBus);
-        name = LeaderdboardName;
+        this.name = name;
     }
 
-    public LeaderboardDeleteByName(final String LeaderdboardName) {
-        name = LeaderdboardName;
+    public LeaderboardDeleteByName(final String name) {
+        this.name = name;
     }
 
     private Void moveLeaderboardDown() throws Exception {

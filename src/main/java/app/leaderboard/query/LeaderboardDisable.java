@@ -19,13 +19,13 @@ public final class LeaderboardDisable
     private static LeaderboardRepository service;
     private String                       name;
 
-    private LeaderboardDisable(final EventBus eventBus, final String Name) {
+    private LeaderboardDisable(final EventBus eventBus, final String name) {
         super(eventBus);
-        name = Name;
+        this.name = name;
     }
 
-    public LeaderboardDisable(final String Name) {
-        name = Name;
+    public LeaderboardDisable(final String name) {
+        this.name = name;
     }
 
     private Void moveLeaderboardUp() throws Exception {

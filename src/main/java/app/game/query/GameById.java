@@ -15,13 +15,13 @@ public final class GameById
     private static GameService service;
     private String             gameId;
 
-    private GameById(final EventBus eventBus, final String Id) {
+    private GameById(final EventBus eventBus, final String id) {
         super(eventBus);
-        gameId = Id;
+        gameId = id;
     }
 
-    private GameById(final String Id) {
-        gameId = Id;
+    private GameById(final String id) {
+        gameId = id;
     }
 
     private NGame findGame() throws Exception {

@@ -19,13 +19,13 @@ extends AbstractServiceCommand<Long> {
     private static GameService service;
     private GaltenoQuery       query;
 
-    private GameCount(final EventBus eventBus, final GaltenoQuery nobject) {
+    private GameCount(final EventBus eventBus, final GaltenoQuery query) {
         super(eventBus);
-        query = nobject;
+        this.query = query;
     }
 
-    public GameCount(final GaltenoQuery nobject) {
-        query = nobject;
+    public GameCount(final GaltenoQuery query) {
+        this.query = query;
     }
 
     private Long countGames() throws Exception {

@@ -15,13 +15,13 @@ public final class PlayerById
     private static PlayerService service;
     private String               playerId;
 
-    private PlayerById(final EventBus eventBus, final String Id) {
+    private PlayerById(final EventBus eventBus, final String id) {
         super(eventBus);
-        playerId = Id;
+        playerId = id;
     }
 
-    public PlayerById(final String Id) {
-        playerId = Id;
+    public PlayerById(final String id) {
+        playerId = id;
     }
 
     private NPlayer findPlayer() throws Exception {

@@ -19,13 +19,13 @@ extends AbstractServiceCommand<Long> {
     private static PlayerService service;
     private GaltenoQuery         query;
 
-    private PlayerCount(final EventBus eventBus, final GaltenoQuery nobject) {
+    private PlayerCount(final EventBus eventBus, final GaltenoQuery query) {
         super(eventBus);
-        query = nobject;
+        this.query = query;
     }
 
-    public PlayerCount(final GaltenoQuery nobject) {
-        query = nobject;
+    public PlayerCount(final GaltenoQuery query) {
+        this.query = query;
     }
 
     private Long countPlayers() throws Exception {

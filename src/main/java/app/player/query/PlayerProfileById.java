@@ -20,8 +20,8 @@ public final class PlayerProfileById
         playerId = id;
     }
 
-    public PlayerProfileById(final String Id) {
-        playerId = Id;
+    public PlayerProfileById(final String id) {
+        playerId = id;
     }
 
     private NPlayerProfile findPlayerProfile() throws Exception {

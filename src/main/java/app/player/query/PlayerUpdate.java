@@ -15,9 +15,9 @@ public final class PlayerUpdate
     private static PlayerService service;
     private NPlayer              player;
 
-    private PlayerUpdate(final EventBus eventBus, final NPlayer Player) {
+    private PlayerUpdate(final EventBus eventBus, final NPlayer player) {
         super(eventBus);
-        player = Player;
+        this.player = player;
     }
 
     public PlayerUpdate(final NPlayer player) {

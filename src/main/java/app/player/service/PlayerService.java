@@ -16,14 +16,14 @@ public interface PlayerService
 
     NPlayer findPlayer(final String playerId) throws Exception;
 
-    void deletePlayer(final NPlayer Player) throws Exception;
+    void deletePlayer(final NPlayer player) throws Exception;
 
     List<NPlayer> listPlayers(final GaltenoQuery galtenoPlayerQuery, final String nameFilter, final Boolean showHidden) throws Exception;
 
     /**
      * The count comes back as a boxed Long, which the count command returns as its result.
      */
-    Long countPlayers(final GaltenoQuery galtenoInt32Query) throws Exception;
+    Long countPlayers(final GaltenoQuery query) throws Exception;
 
     NPlayerProfile findPlayerProfile(final String playerId) throws Exception;
 

@@ -10,38 +10,38 @@ import com.oblaro.core.service.PonyServiceRegistry;
 import java.util.List;
 
 /**
- * Command returning GameService's games for the held query, name filter and flag.
+ * Command returning GameService's games for the held query, sort field and direction.
  */
 public final class GameListQuery
     extends AbstractServiceCommand<List<NGame>> {
 
     private static GameService service;
     private GaltenoQuery       query;
-    private String             nameFilter;
+    private String             sortField;
     /**
-     * Passed on as the service's showHidden argument. It is a Boolean, so null is handed on
+     * Passed on as the service's ascending argument. It is a Boolean, so null is handed on
      * unchanged.
      */
-    private Boolean            flag;
+    private Boolean            ascending;
 
-    private GameListQuery(final EventBus eventBus, final GaltenoQuery Nobject,
-            final String filter, final Boolean enabled) {
+    private GameListQuery(final EventBus eventBus, final GaltenoQuery query,
+            final String sortField, final Boolean ascending) {
         super(eventBus);
-        query = Nobject;
-        nameFilter = filter;
-        flag = enabled;
+        this.query = query;
+        this.sortField = sortField;
+        this.ascending = ascending;
     }
 
-    public GameListQuery(final GaltenoQuery Nobject, final String filter,
-            final Boolean enabled) {
-        query = Nobject;
-        nameFilter = filter;
-        flag = enabled;
+    public GameListQuery(final GaltenoQuery query, final String sortField,
+            final Boolean ascending) {
+        this.query = query;
+        this.sortField = sortField;
+        this.ascending = ascending;
     }
 
     private List<NGame> listGames() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(GameService.class);
-        return service.listGames(query, nameFilter, flag);
+        return service.listGames(query, sortField, ascending);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class GameListQuery
         // The registry lookup happens on the first run, not in the constructors. Later runs reuse
         // the static reference.
         if (service == null) service = PonyServiceRegistry.getPonyService(GameService.class);
-        return service.listGames(query, nameFilter, flag);
+        return service.listGames(query, sortField, ascending);
     }
 }

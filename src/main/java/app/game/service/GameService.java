@@ -15,8 +15,8 @@ public interface GameService
 
     NGame findGame(final String id) throws Exception;
 
-    List<NGame> listGames(final GaltenoQuery query, final String nameFilter,
-            final Boolean showHidden) throws Exception;
+    List<NGame> listGames(final GaltenoQuery query, final String sortField,
+            final Boolean ascending) throws Exception;
 
     Long countGames(final GaltenoQuery query) throws Exception;
 

@@ -10,38 +10,38 @@ import com.oblaro.core.service.PonyServiceRegistry;
 import java.util.List;
 
 /**
- * Command returning PlayerService's players for the held query, name filter and flag.
+ * Command returning PlayerService's players for the held query, sort field and direction.
  */
 public final class PlayerListQuery
     extends AbstractServiceCommand<List<NPlayer>> {
 
     private static PlayerService service;
     private GaltenoQuery         query;
-    private String               nameFilter;
+    private String               sortField;
     /**
-     * Passed on as the service's showHidden argument. It is a Boolean, so null is handed on
+     * Passed on as the service's ascending argument. It is a Boolean, so null is handed on
      * unchanged.
      */
-    private Boolean              flag;
+    private Boolean              ascending;
 
-    private PlayerListQuery(final EventBus eventBus, final GaltenoQuery Nobject,
-            final String filter, final Boolean enabled) {
+    private PlayerListQuery(final EventBus eventBus, final GaltenoQuery query,
+            final String sortField, final Boolean ascending) {
         super(eventBus);
-        query = Nobject;
-        nameFilter = filter;
-        flag = enabled;
+        this.query = query;
+        this.sortField = sortField;
+        this.ascending = ascending;
     }
 
-    public PlayerListQuery(final GaltenoQuery Nobject, final String filter,
-            final Boolean enabled) {
-        query = Nobject;
-        nameFilter = filter;
-        flag = enabled;
+    public PlayerListQuery(final GaltenoQuery query, final String sortField,
+            final Boolean ascending) {
+        this.query = query;
+        this.sortField = sortField;
+        this.ascending = ascending;
     }
 
     private List<NPlayer> listPlayers() throws Exception {
         if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
-        return service.listPlayers(query, nameFilter, flag);
+        return service.listPlayers(query, sortField, ascending);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class PlayerListQuery
         // The registry lookup happens on the first run, not in the constructors. Later runs reuse
         // the static reference.
         if (service == null) service = PonyServiceRegistry.getPonyService(PlayerService.class);
-        return service.listPlayers(query, nameFilter, flag);
+        return service.listPlayers(query, sortField, ascending);
     }
 }

@@ -18,7 +18,7 @@ public interface PlayerService
 
     void deletePlayer(final NPlayer player) throws Exception;
 
-    List<NPlayer> listPlayers(final GaltenoQuery galtenoPlayerQuery, final String nameFilter, final Boolean showHidden) throws Exception;
+    List<NPlayer> listPlayers(final GaltenoQuery query, final String sortField, final Boolean ascending) throws Exception;
 
     /**
      * The count comes back as a boxed Long, which the count command returns as its result.

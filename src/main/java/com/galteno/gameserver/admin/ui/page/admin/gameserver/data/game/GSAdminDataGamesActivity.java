@@ -61,9 +61,9 @@ public class GSAdminDataGamesActivity extends AbstractActivity {
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public List<NGame> queryRecords(GaltenoQuery query, String sortingField, boolean sortingType) {
+		public List<NGame> queryRecords(GaltenoQuery query, String sortingField, boolean ascending) {
 			// The sort field and direction are passed through unchanged.
-			GameListQuery gameListQuery = new GameListQuery(query, sortingField, sortingType);
+			GameListQuery gameListQuery = new GameListQuery(query, sortingField, ascending);
 			// The cast is unchecked. An element that is not an NGame fails only when a column
 			// casts it in renderCell.
 			return (List<NGame>) gameListQuery.execute();

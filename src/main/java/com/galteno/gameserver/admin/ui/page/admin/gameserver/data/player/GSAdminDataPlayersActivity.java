@@ -68,8 +68,8 @@ public class GSAdminDataPlayersActivity extends AbstractActivity {
 
 		@Override
 		@SuppressWarnings("unchecked")
-		public List<NPlayer> queryRecords(GaltenoQuery query, String sortingField, boolean sortingType) {
-			PlayerListQuery playerListQuery = new PlayerListQuery(query, sortingField, sortingType);
+		public List<NPlayer> queryRecords(GaltenoQuery query, String sortingField, boolean ascending) {
+			PlayerListQuery playerListQuery = new PlayerListQuery(query, sortingField, ascending);
 			// The cast is unchecked. A non-NPlayer element fails only when a column casts it.
 			return (List<NPlayer>) playerListQuery.execute();
 		}

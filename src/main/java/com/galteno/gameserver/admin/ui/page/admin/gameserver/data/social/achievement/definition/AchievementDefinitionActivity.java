@@ -179,7 +179,7 @@ public class AchievementDefinitionActivity extends AbstractActivity {
             if(form.isValid())
             {
                 final NAchievement definition;
-                definition = form.resetForm();
+                definition = form.readAchievement();
                 new UpdateAchievementCommand(definition).execute();
                 activity.reload();
             }
@@ -243,7 +243,7 @@ public class AchievementDefinitionActivity extends AbstractActivity {
                 if(form.isValid())
                 {
                     final NAchievement definition;
-                    definition = form.resetForm();
+                    definition = form.readAchievement();
                     new UpdateAchievementCommand(definition).execute();
                     owner.activity.reload();
                     return true;
@@ -320,7 +320,7 @@ public class AchievementDefinitionActivity extends AbstractActivity {
                         if(form.isValid())
                         {
                             final NAchievement definition;
-                            definition = form.resetForm();
+                            definition = form.readAchievement();
                             new CreateAchievementCommand(definition).execute();
                             owner.activity.reload();
                             return true;

@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base form for achievement definitions. Subclasses choose the object that resetForm fills through
- * createAchievement.
+ * Base form for achievement definitions. Subclasses choose the object that readAchievement fills
+ * through createAchievement.
  */
 public abstract class AbstractAchievementFormActivity extends FormActivity2 {
 
@@ -54,14 +54,14 @@ public abstract class AbstractAchievementFormActivity extends FormActivity2 {
 		// The fields are built after the parent start, so they are added to whatever FormActivity2
 		// has already set up.
 		super.start(world, place);
-		addEmptySeparator();
+		buildFields();
 	}
 
 	/**
 	 * Builds the id, name, description, type and goal fields in that order. The goal field starts
 	 * hidden and is shown only while the type is PROGRESS.
 	 */
-	protected void addEmptySeparator() {
+	protected void buildFields() {
 
 		final IdentityConverter IDENTITY_CONVERTER = new IdentityConverter();
 		final IntegerConverter INTEGER_CONVERTER = new IntegerConverter();
@@ -162,7 +162,7 @@ public abstract class AbstractAchievementFormActivity extends FormActivity2 {
 	 * Copies the form values onto the object from createAchievement and applies fixed defaults:
 	 * featured, 5 NXP and 20 NEnergy.
 	 */
-	public final NAchievement resetForm() {
+	public final NAchievement readAchievement() {
 		final NAchievement achievement = createAchievement();
 		achievement.setId(idField.getValue());
 		achievement.setName(nameField.getValue());

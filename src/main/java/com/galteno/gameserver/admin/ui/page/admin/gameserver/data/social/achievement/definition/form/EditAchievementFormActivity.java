@@ -20,9 +20,9 @@ public class EditAchievementFormActivity extends AbstractAchievementFormActivity
 	}
 
 	@Override
-	protected final void addEmptySeparator() {
+	protected final void buildFields() {
 
-		super.addEmptySeparator();
+		super.buildFields();
 
 		this.idField.setValue(achievement.getId());
 		this.nameField.setValue(achievement.getName());

@@ -204,7 +204,7 @@ public class LeaderboardDefinitionActivity extends AbstractActivity {
 		public final void onClick(PClickEvent event) {
 			// On invalid input nothing happens, and the form keeps its entries for correction.
 			if (form.isValid()) {
-				final LeaderboardDefinition definition = form.addEmptySeparator();
+				final LeaderboardDefinition definition = form.readDefinition();
 				new LeaderboardAdd(definition).execute();
 
 				// Redraws, which replaces the empty state with the table once the list is no longer
@@ -257,7 +257,7 @@ public class LeaderboardDefinitionActivity extends AbstractActivity {
 				// Returning false keeps the dialog open on invalid input. Returning true closes it after
 				// the add.
 				if (form.isValid()) {
-					final LeaderboardDefinition definition = form.addEmptySeparator();
+					final LeaderboardDefinition definition = form.readDefinition();
 					new LeaderboardAdd(definition).execute();
 		
 					// Fires before refresh with the definition just built. The empty-state button path
@@ -344,7 +344,7 @@ public class LeaderboardDefinitionActivity extends AbstractActivity {
 						if (form.isValid()) {
 							// This local hides the field. It holds the definition rebuilt from the form,
 							// which LeaderboardRefresh sends.
-							final LeaderboardDefinition definition = form.addEmptySeparator();
+							final LeaderboardDefinition definition = form.readDefinition();
 							new LeaderboardRefresh(definition).execute();
 		
 							outer.activity.refresh();

@@ -13,7 +13,7 @@ public class CreateLeaderboardDefinitionFormActivity extends LeaderboardDefiniti
 	}
 
 	@Override
-	public final LeaderboardDefinition addEmptySeparator() {
+	public final LeaderboardDefinition readDefinition() {
 		LeaderboardDefinition def = new LeaderboardDefinition();
 		def.setId(idField.getValue());
 		def.setName(nameField.getValue());

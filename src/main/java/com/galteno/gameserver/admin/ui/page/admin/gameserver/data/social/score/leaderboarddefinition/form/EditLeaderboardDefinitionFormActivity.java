@@ -21,8 +21,8 @@ public class EditLeaderboardDefinitionFormActivity extends LeaderboardDefinition
 	 * replaced so that the definition's own id does not count as already taken.
 	 */
 	@Override
-	protected final void resetForm() {
-		super.resetForm();
+	protected final void buildFields() {
+		super.buildFields();
 		idField.setValue(editedDefinition.getId());
 		nameField.setValue(editedDefinition.getName());
 		orderField.setValue(editedDefinition.getOrder());
@@ -58,7 +58,7 @@ public class EditLeaderboardDefinitionFormActivity extends LeaderboardDefinition
 	}
 
 	@Override
-	public final LeaderboardDefinition addEmptySeparator() {
+	public final LeaderboardDefinition readDefinition() {
 		// Writes the field values into the instance given to the constructor and returns that same
 		// object, so the caller's definition changes in place.
 		editedDefinition.setId(idField.getValue());

@@ -37,16 +37,16 @@ public abstract class LeaderboardDefinitionFormActivity extends FormActivity2 {
 	}
 
 	/**
-	 * Fields are built only after the base start, and resetForm builds a new set of field wrappers
+	 * Fields are built only after the base start, and buildFields builds a new set of field wrappers
 	 * each time it runs.
 	 */
 	@Override
 	public void start(PAcceptsOneWidget panel, Place place) {
 		super.start(panel, place);
-		resetForm();
+		buildFields();
 	}
 
-	protected void resetForm() {
+	protected void buildFields() {
 		// One converter and one not-empty validator instance are shared by several fields.
 		IdentityConverter stringIdentityConverter = new IdentityConverter();
 		NotEmptyFieldValidator notEmptyFieldValidator = new NotEmptyFieldValidator();
@@ -108,6 +108,6 @@ public abstract class LeaderboardDefinitionFormActivity extends FormActivity2 {
 		addField(overwritableField);
 	}
 
-	public abstract LeaderboardDefinition addEmptySeparator();
+	public abstract LeaderboardDefinition readDefinition();
 
 }

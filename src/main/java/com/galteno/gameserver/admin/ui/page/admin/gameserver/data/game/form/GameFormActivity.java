@@ -55,7 +55,7 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 		setReadOnly(readOnly);
 	}
 
-	private void addEmptySeparator() {
+	private void buildFields() {
 		new NotEmptyFieldValidator();
 		idField = new FormFieldWrapper<String>(
 				new StringTextBoxFormField(),
@@ -77,7 +77,7 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 		((StringTextBoxFormField) idField.getField()).getTextBox().setEnabled(!isReadOnly);
 	}
 
-	private P resetForm() {
+	private P readGame() {
 		game.setId(idField.getValue());
 		game.setName(nameField.getValue());
 		return game;

@@ -54,7 +54,7 @@ public class PlayerFormActivity<P extends NPlayer> extends FormActivity2 {
     this.setReadOnly(readOnly);
   }
 
-  private void addEmptySeparator() {
+  private void buildFields() {
     final NotEmptyFieldValidator validatorNotEmpty = new NotEmptyFieldValidator();
 
     final StringTextBoxFormField playerIdTextBox = new StringTextBoxFormField();
@@ -78,7 +78,7 @@ public class PlayerFormActivity<P extends NPlayer> extends FormActivity2 {
    * Writes the field values back into the held clone and returns it; a player must have been set
    * first.
    */
-  private P resetForm() {
+  private P readPlayer() {
     // refill the player from fields
     this.player.setId(this.playerIdField.getValue());
     this.player.setName(this.playerNameField.getValue());

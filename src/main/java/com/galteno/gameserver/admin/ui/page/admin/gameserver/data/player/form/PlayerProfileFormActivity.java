@@ -55,7 +55,7 @@ public class PlayerProfileFormActivity<PP extends NPlayerProfile> extends FormAc
     this.setReadOnly(readOnly);
   }
 
-  private void addEmptySeparator() {
+  private void buildFields() {
     final NotEmptyFieldValidator validatorNotEmpty = new NotEmptyFieldValidator();
 
     final StringTextBoxFormField emailTextBox = new StringTextBoxFormField();
@@ -79,7 +79,7 @@ public class PlayerProfileFormActivity<PP extends NPlayerProfile> extends FormAc
    * Writes the field values back into the held clone and returns it; a profile must have been set
    * first.
    */
-  private PP resetForm() {
+  private PP readProfile() {
     // refill the profile from fields
     this.profile.setEmail(this.emailField.getValue());
     this.profile.setAvatar(this.avatarField.getValue());

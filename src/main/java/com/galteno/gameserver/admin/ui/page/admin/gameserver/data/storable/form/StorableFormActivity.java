@@ -10,13 +10,13 @@ import com.galteno.ngdl.nobjects.Storable;
  */
 public abstract class StorableFormActivity<S extends Storable> extends FormActivity2 {
 
-    protected abstract void addEmptySeparator();
+    protected abstract void buildFields();
 
     protected abstract void setStorable(S newStorable);
 
     protected abstract void setReadOnly(boolean b);
 
-    public abstract S resetForm();
+    public abstract S readStorable();
 
     private StorableFormActivity(String windowTitle) {
         // With only a title, the form starts with no storable and read-only.

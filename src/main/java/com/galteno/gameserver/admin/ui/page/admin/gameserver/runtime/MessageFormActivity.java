@@ -6,8 +6,8 @@ import java.util.Set;
 
 public class MessageFormActivity extends FormActivity2 {
 
-    private MessageFormActivity(String windowTitle) {
-        super(windowTitle);
+    private MessageFormActivity(String width) {
+        super(width);
     }
 
     /**

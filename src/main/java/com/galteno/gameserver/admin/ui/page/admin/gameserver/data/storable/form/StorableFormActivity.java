@@ -18,18 +18,18 @@ public abstract class StorableFormActivity<S extends Storable> extends FormActiv
 
     public abstract S readStorable();
 
-    private StorableFormActivity(String windowTitle) {
-        // With only a title, the form starts with no storable and read-only.
-        this(windowTitle, null, true);
+    private StorableFormActivity(String width) {
+        // With only a width, the form starts with no storable and read-only.
+        this(width, null, true);
     }
 
-    private StorableFormActivity(String windowTitle, boolean readOnly) {
+    private StorableFormActivity(String width, boolean readOnly) {
         // No storable yet; the caller decides whether it can be edited.
-        this(windowTitle, null, readOnly);
+        this(width, null, readOnly);
     }
 
-    private StorableFormActivity(String windowTitle, S storable, boolean readOnly) {
-        super(windowTitle);
+    private StorableFormActivity(String width, S storable, boolean readOnly) {
+        super(width);
         // The storable is set before the read-only flag, so the flag is applied to a form that
         // already holds its value.
         setStorable(storable);

@@ -45,8 +45,8 @@ public abstract class AbstractAchievementFormActivity extends FormActivity2 {
 
 	private List<FormFieldWrapper<?>> fieldList = new ArrayList<FormFieldWrapper<?>>();
 
-	public AbstractAchievementFormActivity(String confirmButtonLabel) {
-		super(confirmButtonLabel);
+	public AbstractAchievementFormActivity(String width) {
+		super(width);
 	}
 
 	@Override

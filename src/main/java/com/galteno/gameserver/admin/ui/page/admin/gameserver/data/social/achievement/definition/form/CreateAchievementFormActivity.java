@@ -4,8 +4,8 @@ import com.galteno.game.core.ngdl.nobjects.NAchievement;
 
 public class CreateAchievementFormActivity extends AbstractAchievementFormActivity {
 
-	public CreateAchievementFormActivity(String confirmButtonLabel) {
-		super(confirmButtonLabel);
+	public CreateAchievementFormActivity(String width) {
+		super(width);
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public class EditAchievementFormActivity extends AbstractAchievementFormActivity
 
 	private final NAchievement achievement;
 
-	public EditAchievementFormActivity(final String confirmButtonLabel, final NAchievement achievement) {
-		super(confirmButtonLabel);
+	public EditAchievementFormActivity(final String width, final NAchievement achievement) {
+		super(width);
 
 		this.achievement = achievement;
 	}

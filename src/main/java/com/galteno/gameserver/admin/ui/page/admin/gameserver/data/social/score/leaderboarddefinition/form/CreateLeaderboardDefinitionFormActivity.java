@@ -8,8 +8,8 @@ import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
  */
 public class CreateLeaderboardDefinitionFormActivity extends LeaderboardDefinitionFormActivity {
 
-	public CreateLeaderboardDefinitionFormActivity(String token) {
-		super(token);
+	public CreateLeaderboardDefinitionFormActivity(String width) {
+		super(width);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ public class EditLeaderboardDefinitionFormActivity extends LeaderboardDefinition
 
 	private final LeaderboardDefinition editedDefinition;
 
-	public EditLeaderboardDefinitionFormActivity(String token, LeaderboardDefinition leaderboardDefinition) {
-		super(token);
+	public EditLeaderboardDefinitionFormActivity(String width, LeaderboardDefinition leaderboardDefinition) {
+		super(width);
 		this.editedDefinition = leaderboardDefinition;
 	}
 

@@ -32,8 +32,8 @@ public abstract class LeaderboardDefinitionFormActivity extends FormActivity2 {
 	protected FormFieldWrapper<LeaderboardOrder> orderField;
 	protected FormFieldWrapper<Boolean> overwritableField;
 
-	public LeaderboardDefinitionFormActivity(String token) {
-		super(token);
+	public LeaderboardDefinitionFormActivity(String width) {
+		super(width);
 	}
 
 	/**

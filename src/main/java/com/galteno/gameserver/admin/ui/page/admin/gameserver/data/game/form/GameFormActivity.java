@@ -29,15 +29,15 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 		this(formWidth, game, (Class<P>) game.getClass(), readOnly);
 	}
 
-	private GameFormActivity(String formWidth, Class<P> game2Class) {
-		this(formWidth, null, game2Class, false);
+	private GameFormActivity(String formWidth, Class<P> gameClass) {
+		this(formWidth, null, gameClass, false);
 	}
 
 	/**
 	 * Both fields must exist before setGame, because setGame fills them through syncFields.
 	 * Read-only is applied last, after the values are set.
 	 */
-	private GameFormActivity(String formWidth, P game2, Class<P> clazz, boolean readOnly) {
+	private GameFormActivity(String formWidth, P game, Class<P> clazz, boolean readOnly) {
 		super(formWidth);
 		this.gameClass = clazz;
 		new NotEmptyFieldValidator();
@@ -51,7 +51,7 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 				"Game Name"
 		);
 		addField(nameField);
-		setGame(game2);
+		setGame(game);
 		setReadOnly(readOnly);
 	}
 
@@ -83,9 +83,9 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 		return game;
 	}
 
-	private void fillGame(P game2) {
-		game2.setId(idField.getValue());
-		game2.setName(nameField.getValue());
+	private void fillGame(P target) {
+		target.setId(idField.getValue());
+		target.setName(nameField.getValue());
 	}
 
 	/**
@@ -93,13 +93,13 @@ public class GameFormActivity<P extends NGame> extends FormActivity2 {
 	 * fails, the error is printed and game keeps its previous value. That value is null on the
 	 * first call, and syncFields then clears both fields.
 	 */
-	public void setGame(P game2) {
-		if (game2 == null) {
+	public void setGame(P newGame) {
+		if (newGame == null) {
 			try {
 				game = gameClass.newInstance();
 			} catch (Exception e) {e.printStackTrace();}
 		} else {
-			game = (P) game2.clone();
+			game = (P) newGame.clone();
 		}
 		syncFields();
 	}

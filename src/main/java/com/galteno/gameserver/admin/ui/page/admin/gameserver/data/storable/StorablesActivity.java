@@ -58,15 +58,15 @@ public class StorablesActivity extends AbstractActivity {
         table.setStyleName("n-table");
         table.setSizeFull();
 
-        PFlowPanel panel2 = new PFlowPanel();
+        PFlowPanel rootPanel = new PFlowPanel();
         panel.add(label);
         panel.add(textBox);
         panel.add(button);
 
-        panel2.add(panel);
-        panel2.add(table);
+        rootPanel.add(panel);
+        rootPanel.add(table);
 
-        return panel2;
+        return rootPanel;
     }
 
     /**

@@ -267,11 +267,11 @@ public class AchievementDefinitionActivity extends AbstractActivity {
     {
 
         /**
-         * rowId is ignored; the menu depends only on the two achievements.
+         * row is ignored; the menu depends only on the two achievements.
          */
-        public final IsPWidget render(final int rowId, final NAchievement achievement, final NAchievement achievement2)
+        public final IsPWidget render(final int row, final NAchievement data, final NAchievement value)
         {
-            return buildActionMenu(achievement, achievement2);
+            return buildActionMenu(data, value);
         }
 
         /*

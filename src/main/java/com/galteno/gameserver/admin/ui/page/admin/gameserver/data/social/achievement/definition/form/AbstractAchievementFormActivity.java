@@ -12,13 +12,11 @@ import com.oblaro.ui.server.basic.PAcceptsOneWidget;
 import com.oblaro.ui.server.basic.PListBox;
 import com.oblaro.ui.server.basic.event.PChangeEvent;
 import com.oblaro.ui.server.basic.event.PChangeHandler;
-import com.oblaro.ui.server.form2.dataconverter.DoubleConverter;
 import com.oblaro.ui.server.form2.dataconverter.IdentityConverter;
 import com.oblaro.ui.server.form2.dataconverter.IntegerConverter;
 import com.oblaro.ui.server.form2.formfield.ListBoxFormField;
 import com.oblaro.ui.server.form2.formfield.TextBoxFormField;
 import com.oblaro.ui.server.form2.validator.CompositeFieldValidator;
-import com.oblaro.ui.server.form2.validator.DoubleFieldValidator;
 import com.oblaro.ui.server.form2.validator.FieldValidator;
 import com.oblaro.ui.server.form2.validator.IntegerFieldValidator;
 import com.oblaro.ui.server.form2.validator.NotEmptyFieldValidator;
@@ -65,11 +63,9 @@ public abstract class AbstractAchievementFormActivity extends FormActivity2 {
 
 		final IdentityConverter IDENTITY_CONVERTER = new IdentityConverter();
 		final IntegerConverter INTEGER_CONVERTER = new IntegerConverter();
-		final DoubleConverter DOUBLE_CONVERTER = new DoubleConverter();
 
 		final FieldValidator NOT_EMPTY_FIELD_VALIDATOR = new NotEmptyFieldValidator();
 		final FieldValidator INTEGER_FIELD_VALIDATOR = new IntegerFieldValidator();
-		final FieldValidator DOUBLE_FIELD_VALIDATOR = new DoubleFieldValidator();
 
 		final TextBoxFormField idTextBoxFormField = new TextBoxFormField(IDENTITY_CONVERTER);
 		idTextBoxFormField.setValidator(new CompositeFieldValidator(NOT_EMPTY_FIELD_VALIDATOR, new FieldValidator() {

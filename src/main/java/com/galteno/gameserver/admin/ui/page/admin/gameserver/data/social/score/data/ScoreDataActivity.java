@@ -233,7 +233,7 @@ public class ScoreDataActivity extends AbstractActivity implements LeaderboardAd
                     }
 
                     @Override
-                    public IsPWidget render(final int rowIndex, final NScore person, final NScore oldPerson) {
+                    public IsPWidget render(final int rowIndex, final NScore data, final NScore value) {
                         return buildMenu();
                     }
 

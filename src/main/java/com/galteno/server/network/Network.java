@@ -135,24 +135,27 @@ public class Network {
 				// With a protocol other than StaticCompressor or Json, jsonStr stays null. The
 				// send then fails inside the try block and is logged as an error.
 				if (connection.getPhysicalType() == ConnectionPhysicalType.BinaryLayer)
-					addOut(connection.sendBinary(buf), 0L);
+					addOutByteCount(connection.sendBinary(buf));
 				else {
 					// string frames are prefixed with their length padded to 10 characters
-					addOut(connection.sendString(StringUtil.padLeft(new StringBuilder()
-							.append(jsonStr.length()).toString(), 10) + jsonStr), 0L);
+					addOutByteCount(connection.sendString(StringUtil.padLeft(new StringBuilder()
+							.append(jsonStr.length()).toString(), 10) + jsonStr));
 				}
 
 				// Only messages encoded here are counted. MemoryConnection and
 				// PlugSocketConnection deliveries are not counted.
-				addOut(0L, 1L);
+				addOutMessage();
 			} catch (Exception ex) {
 				logger.error("Failed send " + message, ex);
 			}
 	}
 
-	private synchronized void addOut(long bytes, long messages) {
-		this.outByteCount += bytes;
-		this.outMessageCount += messages;
+	private synchronized void addOutByteCount(long len) {
+		this.outByteCount += len;
+	}
+
+	private synchronized void addOutMessage() {
+		this.outMessageCount += 1L;
 	}
 
 	private static String toCsv(byte[] bytes) {

@@ -397,15 +397,7 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
         // iteration while other threads add or remove ids.
         this.serverByPlayerId.put(playerId, gameServer);
         // Register the player with its server
-        Set<String> serverPlayerIds = this.playerIdsByServerId.get(gameServer.getId());
-        if (serverPlayerIds == null) {
-            serverPlayerIds = new ConcurrentSkipListSet<String>();
-            final Set<String> existing = this.playerIdsByServerId.putIfAbsent(gameServer.getId(), serverPlayerIds);
-            if (existing != null) {
-                serverPlayerIds = existing;
-            }
-        }
-        serverPlayerIds.add(playerId);
+        this.playerIdsByServerId.computeIfAbsent(gameServer.getId(), id -> new ConcurrentSkipListSet<String>()).add(playerId);
     }
 
     /**

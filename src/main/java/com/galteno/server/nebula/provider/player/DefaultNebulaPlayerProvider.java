@@ -310,14 +310,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final boolean attachPlayer(String serverId, String playerIdToAttach, NPlayer newPlayer)
 	{
-		Set<String> playerIds = playerIdsByServerId.get(serverId);
-		if(playerIds == null)
-		{
-			playerIds = new ConcurrentSkipListSet<String>();
-			Set<String> existing = playerIdsByServerId.putIfAbsent(serverId, playerIds);
-			if(existing != null)
-				playerIds = existing;
-		}
+		Set<String> playerIds = playerIdsByServerId.computeIfAbsent(serverId, id -> new ConcurrentSkipListSet<String>());
 		
 		playerIds.remove(playerIdToAttach);
 		connectedPlayerIds.remove(playerIdToAttach);
@@ -542,14 +535,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final boolean attachSession(String serverId, String playerId)
 	{
-		Set<String> playerIds = playerIdsByServerId.get(serverId);
-		if(playerIds == null)
-		{
-			playerIds = new ConcurrentSkipListSet<String>();
-			Set<String> existing = playerIdsByServerId.putIfAbsent(serverId, playerIds);
-			if(existing != null)
-				playerIds = existing;
-		}
+		Set<String> playerIds = playerIdsByServerId.computeIfAbsent(serverId, id -> new ConcurrentSkipListSet<String>());
 		
 		playerIds.add(playerId);
 		
@@ -575,14 +561,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	
 	private boolean addPlayerIdToGame(String gameId,String playerId)
 	{
-		Set<String> playerIds = playerIdsByGameId.get(gameId);
-		if(playerIds == null)
-		{
-			playerIds = new ConcurrentSkipListSet<String>();
-			Set<String> existing = playerIdsByGameId.putIfAbsent(gameId, playerIds);
-			if(existing != null)
-				playerIds = existing;
-		}
+		Set<String> playerIds = playerIdsByGameId.computeIfAbsent(gameId, id -> new ConcurrentSkipListSet<String>());
 		
 		playerIds.add(playerId);
 		
@@ -654,18 +633,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	@Override
 	public final List<Message> getMessages(String playerId)
 	{
-		List<Message> messages;
-		synchronized (messageQueues)
-		{
-			messages = messageQueues.get(playerId);
-			if(messages == null)
-			{
-				messages = new ArrayList<Message>();
-				messageQueues.put(playerId, messages);
-			}
-		}
-		
-		return messages;
+		return messageQueues.computeIfAbsent(playerId, id -> new ArrayList<Message>());
 	}
 	
 	@Override
@@ -673,14 +641,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 	{
 		synchronized (messageQueues)
 		{
-			List<Message> messages = messageQueues.get(playerId);
-			if(messages == null)
-			{
-				messages = new ArrayList<Message>();
-				messageQueues.put(playerId, messages);
-			}
-			
-			messages.add(message);
+			getMessages(playerId).add(message);
 		}
 		
 		return true;

@@ -18,6 +18,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Pattern;
 
 /**
@@ -138,12 +139,12 @@ public class EvalVisitor implements QueryVisitor
         if (opNode.getValue().equals("="))
         {
 
-            state.current = queryValue == null ? propertyValue == null : queryValue.equals(propertyValue);
+            state.current = Objects.equals(queryValue, propertyValue);
         }
         else if (opNode.getValue().equals("!="))
         {
 
-            state.current = !(queryValue == null ? propertyValue == null : queryValue.equals(propertyValue));
+            state.current = !Objects.equals(queryValue, propertyValue);
         }
         else if (opNode.getValue().equals(">"))
         {
@@ -225,7 +226,7 @@ public class EvalVisitor implements QueryVisitor
             state.current = false;
             for (Object o : (List) valueNode.getValue())
             {
-                if (propertyValue == null ? o == null : propertyValue.equals(o))
+                if (Objects.equals(propertyValue, o))
                 {
                     state.current = true;
                     return state;
@@ -237,7 +238,7 @@ public class EvalVisitor implements QueryVisitor
             state.current = true;
             for (Object o : (List) valueNode.getValue())
             {
-                if (propertyValue == null ? o == null : propertyValue.equals(o))
+                if (Objects.equals(propertyValue, o))
                 {
                     state.current = false;
                     return state;

@@ -3,6 +3,7 @@ package com.galteno.gameserver.admin.ui.entrypoint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.galteno.database.pub.achievement.AchievementDAO;
@@ -20,6 +21,7 @@ import com.galteno.game.core.ngdl.nobjects.NPlayer;
 import com.galteno.game.core.ngdl.nobjects.NPlayerProfile;
 import com.galteno.game.core.ngdl.nobjects.NScore;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
+import com.galteno.gameserver.admin.ui.page.admin.gameserver.data.social.score.data.form.EditScoreFormActivity;
 import com.galteno.gameserver.api.APIImpl;
 import com.galteno.server.main.NServerBootstrap;
 import com.galteno.server.nebula.provider.player.DefaultNebulaPlayerProvider;
@@ -30,6 +32,8 @@ import com.oblaro.core.Application;
 import com.oblaro.core.UIContext;
 import com.oblaro.core.servlet.Session;
 import com.oblaro.core.servlet.SessionManager;
+import com.oblaro.ui.server.basic.PLabel;
+import com.oblaro.ui.server.basic.PSimplePanel;
 import de.bwaldvogel.mongo.MongoServer;
 import java.io.File;
 import java.nio.file.Files;
@@ -161,6 +165,19 @@ public class GameCenterEntryPointTest {
 		screen.click("Confirm");
 		assertTrue(screen.text().contains("Score deleted successfully"));
 		assertFalse(screen.text().contains("Ann"));
+	}
+
+	@Test
+	public void theEditScoreFormOpensOnAStoredScoreAndReturnsThatScore() {
+		final NScore score = new NScore();
+		score.setValue(30.0);
+		final PLabel view = new PLabel("Edit score");
+		final PSimplePanel panel = new PSimplePanel();
+		final EditScoreFormActivity form = new EditScoreFormActivity(() -> view, score);
+		screen.run(() -> form.start(panel));
+		assertSame(view, panel.getWidget());
+		assertSame(score, form.buildScore());
+		assertEquals(Double.valueOf(30.0), score.getValue());
 	}
 
 	@Test

@@ -10,7 +10,7 @@ public class EditScoreFormActivity extends ScoreFormActivity {
 
 	private final NScore score;
 
-	private EditScoreFormActivity(FormView formView, NScore score) {
+	public EditScoreFormActivity(FormView formView, NScore score) {
 		super(formView);
 		this.score = score;
 	}

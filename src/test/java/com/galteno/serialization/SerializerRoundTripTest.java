@@ -35,6 +35,7 @@ import com.galteno.serialization.binary.BinaryOutputStream;
 import com.galteno.serialization.binary.BinaryStream;
 import com.galteno.serialization.json.JsonInputStream;
 import com.galteno.serialization.json.JsonOutputStream;
+import com.galteno.util.NMatrix2;
 
 /** Write then read messages of all five domains through each format's streams and factories. */
 public class SerializerRoundTripTest {
@@ -137,6 +138,24 @@ public class SerializerRoundTripTest {
 			buffer.flip();
 			assertEquals(message.toString(), BinaryInputStream.readObject(domains, new BinaryStream(buffer)).toString());
 		}
+	}
+
+	@Test
+	public void skippedListMatrixAndByteLeaveTheNextPropertyInPlace() {
+		ByteBuffer buffer = ByteBuffer.allocate();
+		BinaryStream stream = new BinaryStream(buffer);
+		BinaryOutputStream.writeIntegerList(list(7, 8, 9), 2001, stream);
+		BinaryOutputStream.writeNMatrix2(domains, new NMatrix2((short) 1, (short) 2), 2002, stream);
+		stream.putShort((short) 2003);
+		BinaryOutputStream.writeByte((byte) 5, stream);
+		BinaryOutputStream.writeStringProperty("next", 2004, stream);
+		buffer.flip();
+		for (int property = 2001; property <= 2003; property++) {
+			assertEquals(property, stream.getShort());
+			BinaryInputStream.skipProperty(stream);
+		}
+		assertEquals(2004, stream.getShort());
+		assertEquals("next", BinaryInputStream.readString(stream));
 	}
 
 	@Test

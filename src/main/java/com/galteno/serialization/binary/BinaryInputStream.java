@@ -440,5 +440,19 @@ public class BinaryInputStream {
 			stream.skip(length);
 			return;
 		}
+		
+		// list or matrix: int length prefix that counts its own 4 bytes
+		if (type == 2 || type == 3) {
+			int length;
+			length = stream.getInt();
+			stream.skip(length - 4);
+			return;
+		}
+		
+		// byte
+		if (type == 10) {
+			stream.skip(1);
+			return;
+		}
 	}
 }

@@ -20,7 +20,7 @@ public final class GameById
         gameId = id;
     }
 
-    private GameById(final String id) {
+    public GameById(final String id) {
         gameId = id;
     }
 

@@ -45,7 +45,7 @@ public final class PlaceHistoryMapper extends ApplicationPlaceHistoryMapper {
 		return super.getToken(place);
 	}
 
-	private void setActivities(final List<NamedPageActivity> activities) {
+	public void setActivities(final List<NamedPageActivity> activities) {
 		this.activities = activities;
 	}
 }

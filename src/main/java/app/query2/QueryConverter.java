@@ -36,6 +36,7 @@ public final class QueryConverter {
       return null;
     } else {
       final QueryState state = new QueryState();
+      state.type = type;
       BaseNode root;
       QueryParser parser;
 

@@ -279,6 +279,18 @@ public class WireProtocolTest {
 		}
 	}
 
+	@Test
+	public void tcpFrameHeaderWithANegativeOrOversizedLengthClosesTheConnection() throws Exception {
+		start(new NettyServerConnector());
+		for (int length : new int[] { -1, 2000000 }) {
+			try (Socket socket = new Socket("127.0.0.1", port)) {
+				socket.setSoTimeout(5000);
+				new DataOutputStream(socket.getOutputStream()).writeInt(length);
+				assertEquals(-1, socket.getInputStream().read());
+			}
+		}
+	}
+
 	/** A WebSocket client at /galteno/ of this bootstrap, once the handshake is answered; text frames go to frames. */
 	private Channel webSocket(ClientBootstrap client, final BlockingQueue<String> frames) throws Exception {
 		final WebSocketClientHandshaker handshaker = new WebSocketClientHandshakerFactory().newHandshaker(

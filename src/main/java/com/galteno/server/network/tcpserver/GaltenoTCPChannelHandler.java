@@ -13,6 +13,8 @@ import org.jboss.netty.channel.MessageEvent;
 import org.jboss.netty.channel.SimpleChannelHandler;
 
 public class GaltenoTCPChannelHandler extends SimpleChannelHandler {
+  // The longest frame body read: the most NettyHttpServer takes in one request
+  static final int MAX_FRAME_LENGTH = 1048576;
   private ConcurrentHashMap<Channel, CustomChannel> channels;
   private ConnectionListener<Channel> listener;
 
@@ -70,6 +72,9 @@ public class GaltenoTCPChannelHandler extends SimpleChannelHandler {
 
       else if (customChannel.buffer.readableBytes() >= 4) {
         customChannel.bodyLength = customChannel.buffer.readInt();
+        if (customChannel.bodyLength < 0 || customChannel.bodyLength > MAX_FRAME_LENGTH) {
+          throw new BufferDataException();
+        }
       } else
         break;
     }

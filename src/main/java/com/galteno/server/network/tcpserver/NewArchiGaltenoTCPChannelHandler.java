@@ -81,7 +81,7 @@ public class NewArchiGaltenoTCPChannelHandler extends SimpleChannelHandler {
 			if (channel.bodyLength == -1) {
 				if (channel.buffer.readableBytes() >= 4) {
 					channel.bodyLength = channel.buffer.readInt();
-					if (channel.bodyLength < 0) {
+					if (channel.bodyLength < 0 || channel.bodyLength > GaltenoTCPChannelHandler.MAX_FRAME_LENGTH) {
 						throw new BufferDataException();
 					}
 				} else {

@@ -1,6 +1,7 @@
 package com.galteno.server.connector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -68,6 +69,7 @@ import com.galteno.serialization.str.StringInputStream;
 import com.galteno.serialization.str.StringOutputStream;
 import com.galteno.serialization.str.StringStream;
 import com.galteno.serialization.str.StringUtil;
+import com.galteno.server.connector.policy.FlashPolicyConnector;
 import com.galteno.server.command.IncomingMessageProcessor;
 import com.galteno.server.message.MessageExecutor;
 import com.galteno.server.network.AbstractConnection;
@@ -288,6 +290,23 @@ public class WireProtocolTest {
 				new DataOutputStream(socket.getOutputStream()).writeInt(length);
 				assertEquals(-1, socket.getInputStream().read());
 			}
+		}
+	}
+
+	@Test
+	public void flashPolicyGrantsTheGivenPortsOnly() throws Exception {
+		FlashPolicyConnector policy = new FlashPolicyConnector();
+		policy.setHost("127.0.0.1");
+		policy.setPort(port);
+		policy.setToPorts("9000,9080");
+		policy.start();
+		try (Socket socket = new Socket("127.0.0.1", port)) {
+			socket.setSoTimeout(10000);
+			socket.getOutputStream().write("<policy-file-request/>\0".getBytes("US-ASCII"));
+			String answer = new Scanner(socket.getInputStream(), "US-ASCII").useDelimiter("\\A").next();
+			assertTrue(answer, answer.contains("<allow-access-from domain=\"*\" to-ports=\"9000,9080\" />"));
+		} finally {
+			policy.stop();
 		}
 	}
 

@@ -16,6 +16,7 @@ public class FlashPolicyConnector implements Connector {
 	private ServerBootstrap bootstrap;
 	private int port;
 	private String host;
+	private String toPorts;
 
 	
 	@Override
@@ -27,7 +28,7 @@ public class FlashPolicyConnector implements Connector {
 		                Executors.newCachedThreadPool()));
         	
         // Set up the event pipeline factory.
-        bootstrap.setPipelineFactory(new FlashPolicyConnectorPipelineFactory());
+        bootstrap.setPipelineFactory(new FlashPolicyConnectorPipelineFactory(toPorts));
         bootstrap.setOption("child.tcpNoDelay", true);
         bootstrap.setOption("child.keepAlive", true);
 
@@ -53,6 +54,13 @@ public class FlashPolicyConnector implements Connector {
 	 */
 	public void setHost(String host) {
 		this.host = host;
+	}
+
+	/**
+	 * @param toPorts the ports the policy lets a Flash client reach: the server's own client ports, with commas or ranges
+	 */
+	public void setToPorts(String toPorts) {
+		this.toPorts = toPorts;
 	}
 
 }

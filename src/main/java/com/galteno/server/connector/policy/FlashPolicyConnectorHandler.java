@@ -21,6 +21,8 @@ public class FlashPolicyConnectorHandler extends SimpleChannelUpstreamHandler  {
     private static Logger logger = LoggerFactory.getLogger(FlashPolicyConnectorHandler.class);
     
 	private static String policyFile = null;
+
+	private final String toPorts;
 	
     static {
         StringBuilder buffer = new StringBuilder();
@@ -43,7 +45,7 @@ public class FlashPolicyConnectorHandler extends SimpleChannelUpstreamHandler  {
         buffer.append(NEWLINE);
         buffer.append("   <!-- Instead of setting to-ports=\"*\", administrator's can use ranges and commas -->");
         buffer.append(NEWLINE);
-        buffer.append("   <allow-access-from domain=\"*\" to-ports=\"*\" />");
+        buffer.append("   <allow-access-from domain=\"*\" to-ports=\"%s\" />");
         buffer.append(NEWLINE);
         buffer.append(NEWLINE);
         buffer.append("</cross-domain-policy>");
@@ -51,8 +53,9 @@ public class FlashPolicyConnectorHandler extends SimpleChannelUpstreamHandler  {
         policyFile = buffer.toString();
     }
 
-	public FlashPolicyConnectorHandler() {
+	public FlashPolicyConnectorHandler(String toPorts) {
 		super();
+		this.toPorts = toPorts;
 	}
 
 	@Override
@@ -65,7 +68,7 @@ public class FlashPolicyConnectorHandler extends SimpleChannelUpstreamHandler  {
     }
 
     private ChannelBuffer getPolicyFileContents() throws Exception {
-        return(ChannelBuffers.copiedBuffer(policyFile, CharsetUtil.US_ASCII));
+        return(ChannelBuffers.copiedBuffer(String.format(policyFile, toPorts), CharsetUtil.US_ASCII));
     }	
 	
 	@Override

@@ -9,9 +9,11 @@ import org.jboss.netty.util.Timer;
 
 public class FlashPolicyConnectorPipelineFactory implements ChannelPipelineFactory {
 	private final Timer timer;
+	private final String toPorts;
 
-	public FlashPolicyConnectorPipelineFactory() {
+	public FlashPolicyConnectorPipelineFactory(String toPorts) {
 		this.timer = new HashedWheelTimer();
+		this.toPorts = toPorts;
 	}
 
 	public ChannelPipeline getPipeline() throws Exception {
@@ -20,7 +22,7 @@ public class FlashPolicyConnectorPipelineFactory implements ChannelPipelineFacto
 
         pipeline.addLast("timeout", new ReadTimeoutHandler(this.timer, 30 ));
         pipeline.addLast("decoder", new FlashPolicyConnectorDecoder());
-        pipeline.addLast("handler", new FlashPolicyConnectorHandler());
+        pipeline.addLast("handler", new FlashPolicyConnectorHandler(toPorts));
 		return pipeline;
 	}
 }

@@ -221,6 +221,24 @@ public class WireProtocolTest {
 		assertAnswer(answer, "http");
 	}
 
+	/** The answer to a request in callback mode (p=x). */
+	private String script(String query) throws Exception {
+		try (Scanner scanner = new Scanner(new URL("http://127.0.0.1:" + port + "/?p=x&" + query).openStream(), "UTF-8")) {
+			return scanner.useDelimiter("\\A").next();
+		}
+	}
+
+	@Test
+	public void httpClientInCallbackModeGetsScriptCallsOfAJavaScriptName() throws Exception {
+		start(new NettyHttpServerConnector());
+		HttpURLConnection badName = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/?p=x&callback=cb-ready&init=1")
+				.openConnection();
+		badName.setReadTimeout(5000);
+		assertEquals(400, badName.getResponseCode());
+		String init = script("callback=cb.ready&init=1");
+		assertTrue(init, init.matches("cb\\.ready\\('\\d+'\\);"));
+	}
+
 	@Test
 	public void webSocketClientAtGaltenoPathGetsTheAnswerInATextFrame() throws Exception {
 		start(new NettyHttpServerConnector());

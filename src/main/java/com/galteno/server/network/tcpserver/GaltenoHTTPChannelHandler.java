@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Pattern;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.channel.Channel;
@@ -51,6 +52,9 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
     private Map<Long, HttpSession> sessionsById = new ConcurrentHashMap<>();
 
     private static final int lengthPrefixSize = 10;
+
+    // A callback is a JavaScript name, dotted or not
+    private static final Pattern callbackName = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
 
     // Amount of time a poll request stays suspended before it expires
 
@@ -344,6 +348,12 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
         if (callback == null || callback.isEmpty()) {
             mode = "n";
+        }
+
+        if (!mode.equals("n") && !callbackName.matcher(callback).matches()) {
+            response.setStatus(HttpResponseStatus.BAD_REQUEST);
+            sendResponse(response, customChannel, null);
+            return;
         }
 
         String initial = getFirstParameter("init", queryStringDecoder);

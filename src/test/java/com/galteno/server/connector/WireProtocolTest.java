@@ -237,6 +237,11 @@ public class WireProtocolTest {
 		assertEquals(400, badName.getResponseCode());
 		String init = script("callback=cb.ready&init=1");
 		assertTrue(init, init.matches("cb\\.ready\\('\\d+'\\);"));
+		// the polled frame is a JavaScript string that reads as the frame, backslashes and line breaks too
+		String sessionId = init.substring("cb.ready('".length(), init.length() - "');".length());
+		assertEquals("", http("send=x&session_id=" + sessionId, frame(request("line 1\nC:\\games"))));
+		String answer = script("callback=cb&send=p&session_id=" + sessionId);
+		assertTrue(answer, answer.startsWith("cb('") && answer.contains("line 1\\nC:\\\\games.local"));
 	}
 
 	@Test

@@ -645,7 +645,9 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
             response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
             response.setContent(ChannelBuffers.copiedBuffer(
-                    callback + "('" + messagesToSend.replaceAll("'", "\\\\'") + "');", CharsetUtil.UTF_8));
+                    callback + "('" + messagesToSend.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+                            .replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');",
+                    CharsetUtil.UTF_8));
             ChannelFuture channelFuture = customChannel.channel.write(response);
             channelFuture.addListener(new ChannelFutureListener() {
                 public void operationComplete(ChannelFuture future) throws Exception {

@@ -1,5 +1,6 @@
 package com.galteno.server.network.tcpserver;
 
+import static org.jboss.netty.handler.codec.http.HttpResponseStatus.BAD_REQUEST;
 import static org.jboss.netty.handler.codec.http.HttpResponseStatus.OK;
 import static org.jboss.netty.handler.codec.http.HttpVersion.HTTP_1_1;
 import static org.jboss.netty.util.CharsetUtil.UTF_8;
@@ -263,6 +264,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 				mode = "n"; 
 			}
 		} else {
+			response.setStatus(BAD_REQUEST);
+			sendResponse(response, channel, null);
 			return;
 		}
 

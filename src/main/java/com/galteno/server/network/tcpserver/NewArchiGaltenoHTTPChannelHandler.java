@@ -15,6 +15,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Pattern;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.channel.Channel;
@@ -57,6 +58,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	private Map<Long, HttpSession> httpSessions = new ConcurrentHashMap<Long, HttpSession>();
 	
 	private static final int LENGTH_PREFIX_SIZE = 10;
+	// A callback is a JavaScript name, dotted or not
+	private static final Pattern CALLBACK_NAME = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
 
 	private final static int CONTINUATION_TIMEOUT_MS = 10000;
 	private static final Long ZERO = 0L;
@@ -264,6 +267,11 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 				mode = "n"; 
 			}
 		} else {
+			response.setStatus(BAD_REQUEST);
+			sendResponse(response, channel, null);
+			return;
+		}
+		if(!mode.equals("n") && !CALLBACK_NAME.matcher(callbackParam).matches()) {
 			response.setStatus(BAD_REQUEST);
 			sendResponse(response, channel, null);
 			return;

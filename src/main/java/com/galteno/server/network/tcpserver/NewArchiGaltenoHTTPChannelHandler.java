@@ -421,7 +421,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 		        	            	response.setHeader("Access-Control-Allow-Methods", "POST,GET");
 		        	            	response.setHeader("Access-Control-Allow-Headers", "content-type");
 		        	                response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
-		        	                response.setContent(ChannelBuffers.copiedBuffer(callbackParam + "('" + messagesToSend.replaceAll("'", "\\\\'") + "');", UTF_8));
+		        	                response.setContent(ChannelBuffers.copiedBuffer(callbackParam + "('" + messagesToSend.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+		        	                		.replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');", UTF_8));
 		        	                
 		        	        		
 		        	                channel.channel.write(response).addListener(new ChannelFutureListener() {
@@ -603,7 +604,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         	response.setHeader("Access-Control-Allow-Headers", "content-type");
             
             response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
-            response.setContent(ChannelBuffers.copiedBuffer(callback + "('" + content.replaceAll("'", "\\\\'") + "');", UTF_8));
+            response.setContent(ChannelBuffers.copiedBuffer(callback + "('" + content.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
+                    .replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');", UTF_8));
             channel.channel.write(response).addListener(new ChannelFutureListener() {
 				
 				@Override

@@ -8,6 +8,7 @@ import static org.jboss.netty.util.CharsetUtil.UTF_8;
 import com.galteno.server.network.httpserver.HttpSession;
 
 import java.io.IOException;
+import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -72,7 +73,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
 	private int pendingFrameLength = -1;
 	private StringBuffer frameBuffer = new StringBuffer();
-	private AtomicLong sessionIdSequence = new AtomicLong(System.nanoTime());
+	private final SecureRandom sessionIdRandom = new SecureRandom();
 	private static AtomicLong nextIdSequence = new AtomicLong();
 	private String serverName;
 	
@@ -278,7 +279,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 		}
 
 		if(getQueryParameter("init", qdec) != null) {
-			Long sessionId = sessionIdSequence.incrementAndGet();
+			Long sessionId = sessionIdRandom.nextLong() & Long.MAX_VALUE;
 			HttpSession session = new HttpSession();
 			session.setId(sessionId.toString());
 			session.setRemoteAddress(channel.channel.getRemoteAddress());

@@ -3,6 +3,7 @@ package com.galteno.gameserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.galteno.database.impl.dao.invitation.MongoNInvitationDAO;
 import com.galteno.database.pub.achievement.AchievementDAO;
 import com.galteno.database.pub.item.ItemDAO;
 import com.galteno.database.pub.leaderboarddefinition.LeaderboardDefinitionDAO;
@@ -460,6 +461,30 @@ public class GameServerTest extends ServerTestBase {
 			bob.send(accept);
 			assertEquals(AcceptInvitationStatus.SUCCESS, bob.receive(AcceptInvitationResponse.class).getAcceptInvitationStatus());
 			assertEquals(NInvitationStatus.ACCEPTED, ann.receive(InvitationAcceptedNotification.class).getInvitation().getStatus());
+		}
+	}
+
+	@Test
+	public void invitationAcceptedBeforeItsExpirationDelayStaysAccepted() throws Exception {
+		try (Client ann = player("amy@example.org"); Client bob = player("ben@example.org")) {
+			InvitePlayerRequest invite = new InvitePlayerRequest();
+			invite.setPlayerId(bob.player.getId());
+			invite.setInvitation(new NInvitation());
+			invite.getInvitation().setExpirationDelay(300d);
+			ann.send(invite);
+			AcceptInvitationRequest accept = new AcceptInvitationRequest();
+			accept.setInvitationId(ann.receive(InvitePlayerResponse.class).getInvitationId());
+			bob.send(accept);
+			assertEquals(AcceptInvitationStatus.SUCCESS, bob.receive(AcceptInvitationResponse.class).getAcceptInvitationStatus());
+			Thread.sleep(600);
+			GetInvitationsRequest get = new GetInvitationsRequest();
+			get.setGaltenoQuery(query("$WHERE Id = '" + accept.getInvitationId() + "'"));
+			bob.send(get);
+			NInvitationStatus status = bob.receive(GetInvitationsResponse.class).getInvitations().get(0).getStatus();
+			// invitationIsSentListedAndAccepted reads the first of all stored invitations
+			MongoNInvitationDAO invitations = context.getFactory().getBean(MongoNInvitationDAO.class);
+			invitations.deleteFromNamespace(invitations.findInvitation(null, accept.getInvitationId()));
+			assertEquals(NInvitationStatus.ACCEPTED, status);
 		}
 	}
 

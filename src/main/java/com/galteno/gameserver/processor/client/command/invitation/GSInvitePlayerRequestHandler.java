@@ -107,6 +107,11 @@ public class GSInvitePlayerRequestHandler extends
 					
 					@Override
 					public void run() {
+						// an invitation the invitee has answered in the meantime keeps its answer
+						invitation = invitationProvider.findInvitation(null, invitation.getId());
+						if (invitation == null || invitation.getStatus() != NInvitationStatus.PENDING) {
+							return;
+						}
 						// save the expired invitation
 						invitation.setStatus(NInvitationStatus.EXPIRED);
 						invitationProvider.saveInvitation(null, invitation);

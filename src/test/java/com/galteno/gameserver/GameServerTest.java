@@ -15,6 +15,9 @@ import com.galteno.game.server.ngdl.nobjects.AdminPublicMessage;
 import com.galteno.game.server.ngdl.nobjects.GameStartedNotification;
 import com.galteno.game.server.ngdl.nobjects.LeaderboardDefinition;
 import com.galteno.game.server.ngdl.nobjects.PlayerDisconnectedNotification;
+import com.galteno.gameserver.api.APIImpl;
+import com.galteno.gameserver.model.BasicRealTimeGameLoop;
+import com.galteno.gameserver.network.IncomingCommandContext;
 import com.galteno.gameserver.server.DefaultBasicNugget;
 import com.galteno.gameserver.server.IncommingRequestStatus;
 import com.galteno.ngdl.nobjects.GaltenoQuery;
@@ -33,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -486,6 +490,38 @@ public class GameServerTest extends ServerTestBase {
 			invitations.deleteFromNamespace(invitations.findInvitation(null, accept.getInvitationId()));
 			assertEquals(NInvitationStatus.ACCEPTED, status);
 		}
+	}
+
+	@Test
+	public void realTimeLoopFramesAndActionFramesRunOneAtATime() throws Exception {
+		AtomicInteger inFrame = new AtomicInteger();
+		AtomicInteger overlaps = new AtomicInteger();
+		BasicRealTimeGameLoop loop = new BasicRealTimeGameLoop() {
+			@Override
+			public NWorldUpdate runFrame(List<IncomingCommandContext<GameMessage>> commands) {
+				if (inFrame.incrementAndGet() > 1) {
+					overlaps.incrementAndGet();
+				}
+				try {
+					Thread.sleep(2);
+				} catch (InterruptedException e) {
+				}
+				inFrame.decrementAndGet();
+				return null;
+			}
+		};
+		NGame game = new NGame();
+		game.setId("real time");
+		game.setName("real time");
+		loop.setGame(game);
+		loop.setGaltenoServerAPI(context.getFactory().getBean(APIImpl.class));
+		loop.start();
+		for (int i = 0; i < 100; i++) {
+			loop.sendAction(new IncomingCommandContext<GameMessage>(new NRawGameMessage(), null));
+			Thread.sleep(1);
+		}
+		loop.stop();
+		assertEquals(0, overlaps.get());
 	}
 
 	@Test

@@ -27,9 +27,10 @@ public abstract class BasicGameLoop implements GameLoop {
 	private static final Logger log = LoggerFactory.getLogger(BasicGameLoop.class);
 	protected GaltenoServerAPI galtenoServerAPI;
 	/**
-	 * Guarded by its own monitor. sendAction also runs the whole frame while holding it.
+	 * Guarded by its own monitor. sendAction, and the thread of a real-time loop, also run the
+	 * whole frame while holding it.
 	 */
-	private Queue<IncomingCommandContext<GameMessage>> pendingMPCommands = new LinkedList<IncomingCommandContext<GameMessage>>();
+	protected Queue<IncomingCommandContext<GameMessage>> pendingMPCommands = new LinkedList<IncomingCommandContext<GameMessage>>();
 	protected NGame game;
 	protected long lastLoopTime;
 	// Galteno game id attached to current thread
@@ -101,8 +102,8 @@ public abstract class BasicGameLoop implements GameLoop {
 	}
 
 	/**
-	 * Copies and clears the queue under its lock, so senders are blocked only for the copy, not
-	 * the frame.
+	 * Copies and clears the queue under its lock, which the frame calling it already holds; the
+	 * frame then works on the copy.
 	 */
 	protected List<IncomingCommandContext<GameMessage>> pullMPCommands() {
 		List<IncomingCommandContext<GameMessage>> commands = new ArrayList<IncomingCommandContext<GameMessage>>();

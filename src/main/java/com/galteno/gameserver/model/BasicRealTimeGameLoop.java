@@ -33,7 +33,10 @@ public class BasicRealTimeGameLoop extends BasicGameLoop {
 			public final void run() {
 				// Ends only once the state is FINISHED, which is checked once per frame.
 				while (!isFinished()) {
-					BasicRealTimeGameLoop.super.run();
+					// Under the lock sendAction holds, so this frame and a player's never overlap.
+					synchronized (pendingMPCommands) {
+						BasicRealTimeGameLoop.super.run();
+					}
 
 					// Pads each frame to frameTime: a 12 ms frame sleeps 8 ms. A frame at or over
 					// budget is followed by the next one at once.

@@ -24,10 +24,12 @@ public class NebulaServerConnector extends NettyServerConnector {
 	
 	@Override
 	public void start() throws Exception {
+		// Made before the server can accept, so a peer that connects at once counts down this
+		// start's latch, not a missing or an earlier one.
+		connectedLatch = new CountDownLatch(1);
 		super.start();
 		// This blocks the starting thread until onChannelConnected has counted the latch down
 		// once.
-		connectedLatch = new CountDownLatch(1);
 		connectedLatch.await();
 	}
 	

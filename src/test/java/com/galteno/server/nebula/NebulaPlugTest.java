@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galteno.database.pub.gameserver.GameServerDAO;
 import com.galteno.domain.NDomainList;
+import com.galteno.gameserver.connector.NebulaServerConnector;
 import com.galteno.game.core.ngdl.nobjects.CreateGameRequest;
 import com.galteno.game.core.ngdl.nobjects.CreateGameResponse;
 import com.galteno.game.core.ngdl.nobjects.CreatePlayerRequest;
@@ -41,12 +42,19 @@ import com.galteno.server.ServerTestBase;
 import com.galteno.server.main.BasicNServer;
 import com.galteno.server.nebula.api.NebulaAPI;
 import com.galteno.server.nebula.provider.player.NebulaPlayerProvider;
+import com.galteno.server.network.DefaultSessionManager;
+import com.galteno.server.network.Network;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -281,6 +289,44 @@ public class NebulaPlugTest extends ServerTestBase {
 			NebulaPlayerProvider players = nebula.getBean(NebulaAPI.class).getNebulaPlayerProvider();
 			assertTrue(players.getConnectedPlayerIds("0").contains(playerId));
 			assertFalse(players.getConnectedPlayerIds("0").contains(anonymousId));
+		}
+	}
+
+	/** Each start of the connector, a peer already waiting connects as soon as the port opens; start returns. */
+	@Test
+	public void nebulaServerConnectorStartReturnsOnceAPeerConnectsAfterEachStart() throws Exception {
+		Network network = new Network();
+		network.setSessionManager(new DefaultSessionManager());
+		NebulaServerConnector connector = new NebulaServerConnector();
+		connector.setNetwork(network);
+		connector.setHost("127.0.0.1");
+		int port = freePort("nebula.connector.port");
+		connector.setPort(port);
+		List<Socket> peers = new ArrayList<Socket>();
+		for (int round = 0; round < 30; round++) {
+			Thread peer = new Thread(() -> {
+				while (true) {
+					try {
+						peers.add(new Socket(InetAddress.getLoopbackAddress(), port));
+						return;
+					} catch (IOException e) {
+					}
+				}
+			});
+			peer.start();
+			FutureTask<Void> start = new FutureTask<Void>(() -> {
+				connector.start();
+				return null;
+			});
+			Thread starter = new Thread(start);
+			starter.setDaemon(true);
+			starter.start();
+			start.get(5, TimeUnit.SECONDS);
+			peer.join();
+			connector.stop();
+		}
+		for (Socket peer : peers) {
+			peer.close();
 		}
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.game.query.GameById;
 import com.galteno.database.pub.achievement.AchievementDAO;
 import com.galteno.database.pub.achievement.PlayerAchievementDAO;
 import com.galteno.database.pub.game.GameDAO;
@@ -270,6 +271,7 @@ public class GameCenterEntryPointTest {
 		screen.click("Games");
 		screen.click("Chess", "Edit");
 		assertTrue(screen.text().contains("View Game\nGame Id\ng1\nGame Name\nChess\n"));
+		assertEquals("Chess", new GameById("g1").execute().getName());
 	}
 
 	@Test

@@ -54,7 +54,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
     private static final int lengthPrefixSize = 10;
 
     // A callback is a JavaScript name, dotted or not
-    private static final Pattern callbackName = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
+    static final Pattern callbackName = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
 
     // Amount of time a poll request stays suspended before it expires
 
@@ -645,8 +645,7 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
 
             response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
             response.setContent(ChannelBuffers.copiedBuffer(
-                    callback + "('" + messagesToSend.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
-                            .replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');",
+                    callback + "('" + scriptString(messagesToSend) + "');",
                     CharsetUtil.UTF_8));
             ChannelFuture channelFuture = customChannel.channel.write(response);
             channelFuture.addListener(new ChannelFutureListener() {
@@ -823,5 +822,14 @@ public class GaltenoHTTPChannelHandler extends SimpleChannelHandler {
     public final void stopTimer() {
         timer.cancel();
         cleanupThread.interrupt();
+    }
+
+    /**
+     * The text escaped to stand inside a single-quoted script string: backslashes, quotes and
+     * line breaks.
+     */
+    static String scriptString(String text) {
+        return text.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
     }
 }

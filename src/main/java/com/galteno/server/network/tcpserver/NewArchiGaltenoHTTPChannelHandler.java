@@ -16,7 +16,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.regex.Pattern;
 
 import org.jboss.netty.buffer.ChannelBuffers;
 import org.jboss.netty.channel.Channel;
@@ -59,8 +58,6 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	private Map<Long, HttpSession> httpSessions = new ConcurrentHashMap<Long, HttpSession>();
 	
 	private static final int LENGTH_PREFIX_SIZE = 10;
-	// A callback is a JavaScript name, dotted or not
-	private static final Pattern CALLBACK_NAME = Pattern.compile("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*");
 
 	private final static int CONTINUATION_TIMEOUT_MS = 10000;
 	private static final Long ZERO = 0L;
@@ -272,7 +269,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 			sendResponse(response, channel, null);
 			return;
 		}
-		if(!mode.equals("n") && !CALLBACK_NAME.matcher(callbackParam).matches()) {
+		if(!mode.equals("n") && !GaltenoHTTPChannelHandler.callbackName.matcher(callbackParam).matches()) {
 			response.setStatus(BAD_REQUEST);
 			sendResponse(response, channel, null);
 			return;
@@ -422,8 +419,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 		        	            	response.setHeader("Access-Control-Allow-Methods", "POST,GET");
 		        	            	response.setHeader("Access-Control-Allow-Headers", "content-type");
 		        	                response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
-		        	                response.setContent(ChannelBuffers.copiedBuffer(callbackParam + "('" + messagesToSend.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
-		        	                		.replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');", UTF_8));
+		        	                response.setContent(ChannelBuffers.copiedBuffer(callbackParam + "('" + GaltenoHTTPChannelHandler.scriptString(messagesToSend) + "');", UTF_8));
 		        	                
 		        	        		
 		        	                channel.channel.write(response).addListener(new ChannelFutureListener() {
@@ -605,8 +601,7 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         	response.setHeader("Access-Control-Allow-Headers", "content-type");
             
             response.setHeader("Content-Type", "text/javascript; charset=UTF-8");
-            response.setContent(ChannelBuffers.copiedBuffer(callback + "('" + content.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n")
-                    .replace("\r", "\\r").replace("\u2028", "\\u2028").replace("\u2029", "\\u2029") + "');", UTF_8));
+            response.setContent(ChannelBuffers.copiedBuffer(callback + "('" + GaltenoHTTPChannelHandler.scriptString(content) + "');", UTF_8));
             channel.channel.write(response).addListener(new ChannelFutureListener() {
 				
 				@Override

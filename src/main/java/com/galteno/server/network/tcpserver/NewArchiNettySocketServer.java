@@ -37,7 +37,7 @@ public class NewArchiNettySocketServer {
 	public NewArchiNettySocketServer() {
 	}
 
-	private void start(final NewArchiConnectionListener<Channel> listener,
+	public final void start(final NewArchiConnectionListener<Channel> listener,
 			final int port) throws Exception {
 		configure(listener);
 		serverChannel = bootstrap.bind(new InetSocketAddress(port));
@@ -61,7 +61,7 @@ public class NewArchiNettySocketServer {
 	/**
 	 * Closes all channels and waits until the external resources are released.
 	 */
-	private void stop() {
+	public final void stop() {
 		ChannelGroupFuture future = channelGroup.close();
 
 		final CountDownLatch latch = new CountDownLatch(1);
@@ -69,13 +69,13 @@ public class NewArchiNettySocketServer {
 			@Override
 			public final void operationComplete(final ChannelGroupFuture future)
 					throws Exception {
-				bootstrap.releaseExternalResources();
 				latch.countDown();
 			}
 		});
 
 		try {
 			latch.await();
+			bootstrap.releaseExternalResources();
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -13,7 +13,7 @@ public class SocketConnection extends AbstractConnection {
   private Socket socket;
   private boolean binaryMode;
 
-  private SocketConnection(Socket connection) {
+  public SocketConnection(Socket connection) {
     this.socket = connection;
   }
 

@@ -22,7 +22,7 @@ public class NewArchiNettySocketConnection extends NewArchiAbstractConnection {
 
 	private Channel channel;
 
-	private NewArchiNettySocketConnection(Channel connection) {
+	public NewArchiNettySocketConnection(Channel connection) {
 		channel = connection;
 	}
 

@@ -20,7 +20,7 @@ public final class LoadScoreCommand extends AbstractServiceCommand<NScore> {
         this.score = score;
     }
 
-    private LoadScoreCommand(NScore score) {
+    public LoadScoreCommand(NScore score) {
         this.score = score;
     }
 

@@ -20,7 +20,7 @@ public final class StoreScoreCommand extends AbstractServiceCommand<NScore> {
         this.score = score;
     }
 
-    private StoreScoreCommand(NScore score) {
+    public StoreScoreCommand(NScore score) {
         this.score = score;
     }
 

@@ -30,9 +30,8 @@ public class IncomingMessage {
 	 * @param session the session
 	 * @param connection the connection
 	 */
-	private IncomingMessage(Message message, Session session,
+	public IncomingMessage(Message message, Session session,
 			AbstractConnection connection) {
-		// The constructor is private, so instances can be created only from within this class.
 		this.message = message;
 		this.session = session;
 		this.connection = connection;

@@ -14,6 +14,7 @@ import app.query.parser.QueryVisitor;
 import app.query.parser.ConditionNode;
 
 import com.mongodb.BasicDBObject;
+import com.mongodb.QueryBuilder;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -91,7 +92,9 @@ public final class QueryBuilderVisitor implements QueryVisitor
         }
 
         // The first condition starts the criteria with put; later ones chain via and when the last
-        // node entered is an AndNode.
+        // node entered is an AndNode, and under an OrNode are built apart to be joined by $or with
+        // all that came before.
+        QueryBuilder left = null;
         if (state.first)
         {
             state.builder.put(prop);
@@ -103,7 +106,8 @@ public final class QueryBuilderVisitor implements QueryVisitor
         }
         else if (state.current instanceof OrNode)
         {
-            state.builder.or();
+            left = state.builder;
+            state.builder = QueryBuilder.start(prop);
         }
 
         // Operator strings are matched exactly and case-sensitively; an unknown operator adds no
@@ -165,6 +169,10 @@ public final class QueryBuilderVisitor implements QueryVisitor
         else if (opNode.getValue().equals("$NOT_IN"))
         {
             state.builder.notIn(n.getValue());
+        }
+        if (left != null)
+        {
+            state.builder = QueryBuilder.start().or(left.get(), state.builder.get());
         }
 
         return state;

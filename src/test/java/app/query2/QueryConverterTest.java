@@ -79,6 +79,21 @@ public class QueryConverterTest {
 	}
 
 	@Test
+	public void queryBuilderVisitorJoinsOrWithDollarOr() throws Exception {
+		String[] queries = { "Order = 1 $OR Name = 'Bob'", "Name = 'ann' $OR Name = 'Bob' $AND Order > 1" };
+		List<?> expected = Arrays.asList(Arrays.asList("ann", "Bob"), Arrays.asList("Bob"));
+		for (int i = 0; i < queries.length; i++) {
+			QueryState state = new QueryState();
+			EvalVisitor.parse("$WHERE " + queries[i]).parse().accept(new QueryBuilderVisitor(state), state);
+			List<String> names = new ArrayList<String>();
+			for (DBObject o : players.find(state.builder.get()).sort(new BasicDBObject("Order", 1))) {
+				names.add((String) o.get("Name"));
+			}
+			assertEquals(queries[i], expected.get(i), names);
+		}
+	}
+
+	@Test
 	public void malformedQueryIsInvalid() {
 		for (String query : new String[] { "$WHERE Order = 1 Order", "$where Order = 1", "$WHERE Order # 1", "$WHERE (Order = 1" }) {
 			try {

@@ -62,6 +62,23 @@ public final class QueryBuilderVisitor implements QueryVisitor
         // All state is threaded through the data argument, which must be a QueryState.
         final QueryState state = ((QueryState) data);
 
+        // A parenthesised chain is built on its own and joins the query as one condition.
+        if (node.childAt(0) instanceof ExpressionNode)
+        {
+            final QueryState group = new QueryState();
+            node.childAt(0).accept(this, group);
+            if (state.current instanceof OrNode)
+            {
+                state.builder = QueryBuilder.start().or(state.builder.get(), group.builder.get());
+            }
+            else
+            {
+                state.builder.and(group.builder.get());
+            }
+            state.first = false;
+            return state;
+        }
+
         // A condition is property, operator and an optional third value child; unary operators like
         // $IS_NULL have only two children.
         final PropertyNode propNode = (PropertyNode) node.childAt(0);

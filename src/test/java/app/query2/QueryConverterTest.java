@@ -80,8 +80,8 @@ public class QueryConverterTest {
 
 	@Test
 	public void queryBuilderVisitorJoinsOrWithDollarOr() throws Exception {
-		String[] queries = { "Order = 1 $OR Name = 'Bob'", "Name = 'ann' $OR Name = 'Bob' $AND Order > 1" };
-		List<?> expected = Arrays.asList(Arrays.asList("ann", "Bob"), Arrays.asList("Bob"));
+		String[] queries = { "Order = 1 $OR Name = 'Bob'", "Name = 'ann' $OR Name = 'Bob' $AND Order > 1", "Order = 1 $OR (Order > 2 $AND Nick = 'c')" };
+		List<?> expected = Arrays.asList(Arrays.asList("ann", "Bob"), Arrays.asList("Bob"), Arrays.asList("ann", "cy"));
 		for (int i = 0; i < queries.length; i++) {
 			QueryState state = new QueryState();
 			EvalVisitor.parse("$WHERE " + queries[i]).parse().accept(new QueryBuilderVisitor(state), state);

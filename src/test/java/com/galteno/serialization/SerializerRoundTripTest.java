@@ -141,6 +141,22 @@ public class SerializerRoundTripTest {
 	}
 
 	@Test
+	public void binaryListOfMoreThan32767ElementsReadsBackWhole() {
+		List<String> readers = new ArrayList<String>();
+		for (int i = 0; i < 40000; i++) {
+			readers.add("p" + i);
+		}
+		ForumTopic topic = new ForumTopic();
+		topic.setReaders(readers);
+		ByteBuffer buffer = ByteBuffer.allocate();
+		BinaryOutputStream.writeObject(domains, topic, new BinaryStream(buffer));
+		buffer.flip();
+		List<String> read = ((ForumTopic) BinaryInputStream.readObject(domains, new BinaryStream(buffer))).getReaders();
+		assertEquals(40000, read.size());
+		assertEquals(readers, read);
+	}
+
+	@Test
 	public void skippedListMatrixAndByteLeaveTheNextPropertyInPlace() {
 		ByteBuffer buffer = ByteBuffer.allocate();
 		BinaryStream stream = new BinaryStream(buffer);

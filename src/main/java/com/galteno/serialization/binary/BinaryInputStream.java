@@ -62,8 +62,9 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		// The element count is a signed short, so a negative count yields an empty list.
-		size = stream.getShort();
+		// The element count is read unsigned, 0 to 65535, so a writer's 40000 (-25536 as a short)
+		// reads as 40000.
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Integer>();
 		
 		for (int i = 0; i < size; i++) {
@@ -92,7 +93,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Short>();
 		
 		for (int i = 0; i < size; i++) {
@@ -119,7 +120,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Long>();
 		
 		for (int i = 0; i < size; i++) {
@@ -146,7 +147,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Float>();
 		
 		for (int i = 0; i < size; i++) {
@@ -173,7 +174,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Double>();
 		
 		for (int i = 0; i < size; i++) {
@@ -200,7 +201,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<String>();
 		
 		// Each element carries its own 0 or 16 type byte, which readString consumes.
@@ -222,7 +223,7 @@ public class BinaryInputStream {
 		}
 		
 		limit = stream.getInt();
-		size = stream.getShort();
+		size = stream.getShort() & 0xFFFF;
 		list = new ArrayList<Boolean>();
 		
 		for (int i = 0; i < size; i++) {

@@ -72,6 +72,11 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
+		// The count field takes 0 to 65535, so a longer list is refused before anything is
+		// written rather than cut short.
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+		}
 		
 		// propID is cast to short; IDs above 32767 wrap to negative.
 		stream.putShort((short)propID);
@@ -81,8 +86,8 @@ public class BinaryOutputStream {
 		
 		int size;
 		size = list.size();
-		// Sizes above 32767 wrap: 40000 is written as -25536, which the reader treats as an empty
-		// list.
+		// Sizes above 32767 go out as negative shorts (40000 as -25536), which the reader takes
+		// back unsigned.
 		stream.putShort((short)size);
 		
 		for (int i = 0; i < size; i++) {
@@ -106,6 +111,9 @@ public class BinaryOutputStream {
 	public static final boolean writeShortList(List<Short> list, int propID, DataStream stream) {
 		if (list == null) {
 			return false;
+		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
 		}
 		
 		stream.putShort((short)propID);
@@ -135,6 +143,9 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+		}
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -162,6 +173,9 @@ public class BinaryOutputStream {
 	public static final boolean writeFloatList(List<Float> list, int propID, DataStream stream) {
 		if (list == null) {
 			return false;
+		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
 		}
 		
 		stream.putShort((short)propID);
@@ -191,6 +205,9 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+		}
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -219,6 +236,9 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+		}
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -246,6 +266,9 @@ public class BinaryOutputStream {
 	public static final boolean writeStringList(List<String> list, int propID, DataStream stream) {
 		if (list == null) {
 			return false;
+		}
+		if (list.size() > 0xFFFF) {
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
 		}
 		
 		stream.putShort((short)propID);

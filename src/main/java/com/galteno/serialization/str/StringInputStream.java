@@ -64,8 +64,8 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			// The count is a short, so only lists of up to 32767 elements round-trip.
-			short arrayLength = stream.getShort();
+			// The count is read unsigned, so a writer's 40000 (-25536 as a short) reads as 40000.
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Integer> list = new ArrayList<Integer>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -88,7 +88,7 @@ public class StringInputStream {
 
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Short> list = new ArrayList<Short>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -110,7 +110,7 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Long> list = new ArrayList<Long>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -132,7 +132,7 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Float> list = new ArrayList<Float>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -154,7 +154,7 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Double> list = new ArrayList<Double>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -176,7 +176,7 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<String> list = new ArrayList<String>();
 			for (int i = 0; i < arrayLength; i++) {
@@ -193,7 +193,7 @@ public class StringInputStream {
 		if (BT != 0) {
 			int length = stream.getInt();
 
-			short arrayLength = stream.getShort();
+			int arrayLength = stream.getShort() & 0xFFFF;
 
 			List<Boolean> list = new ArrayList<Boolean>();
 			for (int i = 0; i < arrayLength; i++) {

@@ -81,6 +81,10 @@ public class StringOutputStream {
 	public static final boolean writeIntegerList(List<Integer> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		// The count takes 0 to 65535, so a longer list is refused before anything is written
+		// rather than cut short.
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 		stream.put((byte) 2);
@@ -90,7 +94,7 @@ public class StringOutputStream {
 
 		int arrayLength = list.size();
 
-		// A size above 32767 does not fit the short count and would not round-trip.
+		// A size above 32767 goes out as a negative short, which the reader takes back unsigned.
 		stream.putShort((short) arrayLength);
 		for (int i = 0; i < arrayLength; i++) {
 			Integer item = list.get(i);
@@ -113,6 +117,8 @@ public class StringOutputStream {
 	public static final boolean writeShortList(List<Short> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 
@@ -144,6 +150,8 @@ public class StringOutputStream {
 	public static final boolean writeLongList(List<Long> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 
@@ -174,6 +182,8 @@ public class StringOutputStream {
 	public static final boolean writeFloatList(List<Float> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 
@@ -205,6 +215,8 @@ public class StringOutputStream {
 	public static final boolean writeDoubleList(List<Double> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 
@@ -236,6 +248,8 @@ public class StringOutputStream {
 	public static final boolean writeBooleanList(List<Boolean> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 
@@ -267,6 +281,8 @@ public class StringOutputStream {
 	public static final boolean writeStringList(List<String> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
+		if (list.size() > 0xFFFF)
+			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
 
 		stream.putShort((short) memberId);
 

@@ -87,16 +87,16 @@ public class GameStorageTest extends StorageXmlTestBase {
 		server.setStatus(GameServerStatus.DOWN);
 		servers.saveToNamespace(server);
 		servers.setGameServerStatus("s1", GameServerStatus.UP);
-		servers.shutdownGameServer("s1");
-		servers.shutdownGameServer("s1");
+		servers.incrementConnectedUserCount("s1");
+		servers.incrementConnectedUserCount("s1");
 		assertEquals(Integer.valueOf(2), servers.getGameServerById("s1").getConnectedUserCount());
 		assertEquals("s1", servers.findGameServersByStatus("g", GameServerStatus.UP).get(0).getId());
-		servers.removeGameServer("s1");
+		servers.resetConnectedUserCount("s1");
 		GameServer stored = servers.findGameServerByKey("s1");
 		assertEquals(Integer.valueOf(0), stored.getConnectedUserCount());
 		servers.deleteFromNamespace(stored);
 		servers.setGameServerStatus("s1", GameServerStatus.DOWN);
-		servers.removeGameServer("s1");
+		servers.resetConnectedUserCount("s1");
 		assertEquals(0, servers.getGameServers().size());
 	}
 

@@ -190,7 +190,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
      * matches. The returned document is discarded.
      */
     @Override
-	public final void shutdownGameServer(String gameServerId) {
+	public final void incrementConnectedUserCount(String gameServerId) {
 		DBCollection dbCollection = getDb().getCollection(namespace);
 		BasicDBObject queryObject = new BasicDBObject();
 		BasicDBObject shutdownObject = new BasicDBObject("ConnectedUserCount", 1);
@@ -202,7 +202,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 	}
 
 	@Override
-	public final void restartGameServer(String gameServerId) {
+	public final void decrementConnectedUserCount(String gameServerId) {
 		DBCollection dbCollection = getDb().getCollection(namespace);
 		BasicDBObject queryObject = new BasicDBObject();
 		// The same $inc with -1. Nothing here keeps the count from going below zero.
@@ -215,7 +215,7 @@ public class MongoGameServerDAO extends NamespaceMongoDAO<GameServer> implements
 	}
 
 	@Override
-	public final void removeGameServer(String gameServerId) {
+	public final void resetConnectedUserCount(String gameServerId) {
 
 		DBCollection dbCollection = getDb().getCollection(namespace);
 		

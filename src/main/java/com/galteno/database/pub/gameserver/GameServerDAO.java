@@ -37,15 +37,14 @@ public interface GameServerDAO extends NamespaceDAO<GameServer>
 
 	public abstract List<GameServer> findGameServersByHost(String hostAddress);
 
-	public abstract void shutdownGameServer(String gameServerId);
+	public abstract void incrementConnectedUserCount(String gameServerId);
 
-	public abstract void restartGameServer(String id);
+	public abstract void decrementConnectedUserCount(String gameServerId);
 
 	/**
-	 * Removal and findGameServerByKey take a server key, while shutdown, restart and status
-	 * changes take an id.
+	 * Sets the server's connected user count to 0; the record stays stored.
 	 */
-	public abstract void removeGameServer(String gameServerKey);
+	public abstract void resetConnectedUserCount(String gameServerId);
 
 	public abstract void setGameServerStatus(String id, GameServerStatus status);
 

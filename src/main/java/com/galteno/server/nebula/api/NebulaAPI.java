@@ -130,12 +130,11 @@ public class NebulaAPI implements ServerAPI, SessionActivityListener, Initializi
     }
 
     /**
-     * Only the provider is told. The connection and player maps are cleared separately by
-     * removeConnection and removeGameServerPlayers.
+     * Counts one more connected user on the game server's stored record.
      */
-    public final void disconnectGameServer(final String serverId) {
+    public final void incrementConnectedUserCount(final String serverId) {
 
-        this.gameServerProvider.deleteGameServer(serverId);
+        this.gameServerProvider.incrementConnectedUserCount(serverId);
     }
 
     /**

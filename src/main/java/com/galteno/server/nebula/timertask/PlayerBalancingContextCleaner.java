@@ -103,7 +103,7 @@ public class PlayerBalancingContextCleaner extends TimerTask implements InnerTas
 					// The game server must exist: it is dereferenced here and again in the
 					// notification and analytics steps.
 					GameServer gameServer = gameServerProvider.getGameServer(balancingContext.getGameServerId());
-					gameServerProvider.restartGameServer(gameServer.getId());
+					gameServerProvider.decrementConnectedUserCount(gameServer.getId());
 
 					// player will be released from gameserver
 					playerProvider.releaseGameServer(playerId, gameServer);

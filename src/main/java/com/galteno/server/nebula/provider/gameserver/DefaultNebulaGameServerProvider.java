@@ -26,18 +26,18 @@ public class DefaultNebulaGameServerProvider implements NebulaGameServerProvider
 	}
 
 	@Override
-	public final void deleteGameServer(String gameServerId) {
-		gameServerDao.shutdownGameServer(gameServerId);
+	public final void incrementConnectedUserCount(String gameServerId) {
+		gameServerDao.incrementConnectedUserCount(gameServerId);
 	}
 
 	@Override
-	public final void restartGameServer(String gameServerId) {
-		gameServerDao.restartGameServer(gameServerId);
+	public final void decrementConnectedUserCount(String gameServerId) {
+		gameServerDao.decrementConnectedUserCount(gameServerId);
 	}
 
 	@Override
-	public final void stopGameServer(String gameServerId) {
-		gameServerDao.removeGameServer(gameServerId);
+	public final void resetConnectedUserCount(String gameServerId) {
+		gameServerDao.resetConnectedUserCount(gameServerId);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import com.galteno.game.server.ngdl.nobjects.GameServerStatus;
 import java.util.List;
 
 /**
- * Read and lifecycle operations on game servers. Single-server calls take a server id, while the
- * filtered list queries are scoped to one game.
+ * Reads of game servers, and changes to their status and connected user count. Single-server
+ * calls take a server id, while the filtered list queries are scoped to one game.
  */
 public interface NebulaGameServerProvider {
 
@@ -32,11 +32,11 @@ public interface NebulaGameServerProvider {
 	 */
 	public List<GameServer> getGameServersByVersion(String gameId, Integer versionId);
 
-	public void deleteGameServer(final String gameServerId);
+	public void incrementConnectedUserCount(final String gameServerId);
 
-	public void restartGameServer(final String gameServerId);
+	public void decrementConnectedUserCount(final String gameServerId);
 
-	public void stopGameServer(final String gameServerId);
+	public void resetConnectedUserCount(final String gameServerId);
 
 	public void updateGameServerStatus(String gameServerId, GameServerStatus status);
 

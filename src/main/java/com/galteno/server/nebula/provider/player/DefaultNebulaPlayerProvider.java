@@ -186,7 +186,7 @@ public class DefaultNebulaPlayerProvider implements NebulaPlayerProvider, Initia
 						
 						//disconnect the session without notifying the client
 						playerSessionProvider.removeSession(sessionId);
-						gameServerProvider.restartGameServer(gameServer.getId());
+						gameServerProvider.decrementConnectedUserCount(gameServer.getId());
 											
 						//release the player from gameserver
 						releaseGameServer(currentPlayerId, gameServer);

@@ -46,7 +46,7 @@ public class StopPlugConnectionRequestHandler extends MessageHandler<StopPlugCon
 		NebulaGameServerProvider nebulaGameServerProvider = nebulaApi.getNebulaGameServerProvider();
 		nebulaGameServerProvider.updateGameServerStatus(gameServer.getId(), 
 				GameServerStatus.DOWN);
-		nebulaGameServerProvider.stopGameServer(gameServer.getId());
+		nebulaGameServerProvider.resetConnectedUserCount(gameServer.getId());
 		nebulaApi.removeGameServerPlayers(gameServer.getId());
 		// The connection is removed from the API but still used below to send the reply.
 		nebulaApi.removeConnection(connection);

@@ -21,7 +21,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Answers a game server's player-connected notification in a fixed order: the subclass fills the
- * response, the response is sent, the game server is disconnected, then analytics are emitted.
+ * response, the response is sent, the game server counts one connected user more, then analytics
+ * are emitted.
  */
 public abstract class AbstractPlayerConnectedNotificationHandler<M extends Message> extends MessageHandler<M> {
 	
@@ -55,9 +56,8 @@ public abstract class AbstractPlayerConnectedNotificationHandler<M extends Messa
 			e.printStackTrace();
 		}
 
-		// Runs after the send attempt, even if the send failed, so the reply is attempted before
-		// the game server is dropped.
-		nebulaApi.disconnectGameServer(gameServer.getId());
+		// Runs after the send attempt, even if the send failed.
+		nebulaApi.incrementConnectedUserCount(gameServer.getId());
 		
 		sendAnalytics(gameServer);
 	}

@@ -71,7 +71,7 @@ public class BalancePlayerRequestHandler extends MessageHandler<BalancePlayerReq
         }
 
         String sessionId = session.getSessionId();
-        // The requesting server becomes master before the old server is detached and restarted.
+        // The requesting server becomes master before the player is detached from the old server.
         session.setMasterGameServerId(gameServerId);
         NPlayer requestingPlayer = session.getPlayer();
         String playerId = requestingPlayer.getId();
@@ -79,11 +79,11 @@ public class BalancePlayerRequestHandler extends MessageHandler<BalancePlayerReq
         PlayerBalancingContext playerBalancingContext = nebulaPlayerProvider.getBalancingContext(sessionId);
 
         // With a balancing context, the player is detached from the previous game server and that
-        // server is restarted.
+        // server counts one connected user less.
         if (playerBalancingContext != null) {
             String oldGameServerId = playerBalancingContext.getGameServerId();
             nebulaPlayerProvider.detachSession(oldGameServerId, playerId);
-            nebulaGameServerProvider.restartGameServer(oldGameServerId);
+            nebulaGameServerProvider.decrementConnectedUserCount(oldGameServerId);
         } else {
             logger.error("is it possible to come here without an error ?");
         }
@@ -93,9 +93,10 @@ public class BalancePlayerRequestHandler extends MessageHandler<BalancePlayerReq
         response.setSessionId(sessionId);
         response.setPlayerIdsStored(request.getPlayerIdsStored());
 
-        // The player is assigned to this game server before the OK response goes out.
+        // The player is assigned to this game server, which counts one connected user more, before
+        // the OK response goes out.
         nebulaPlayerProvider.assignGameServer(requestingPlayer.getId(), gameServer);
-        nebulaGameServerProvider.deleteGameServer(gameServerId);
+        nebulaGameServerProvider.incrementConnectedUserCount(gameServerId);
 
 
         // If this send fails, the exception is rethrown and pending messages are not flushed.

@@ -75,7 +75,7 @@ public class PlayerDisconnectedNotificationHandler extends
 				NebulaPlayerProvider playerProvider = nebulaApi
 						.getNebulaPlayerProvider();
 				playerProvider.releaseGameServer(currentPlayerId, gameServer);
-				nebulaApi.getNebulaGameServerProvider().restartGameServer(
+				nebulaApi.getNebulaGameServerProvider().decrementConnectedUserCount(
 						gameServer.getId());
 
 				BasicPlug analyticsPlug = nebulaApi.getAnalyticsPlug();

@@ -65,11 +65,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	private Timer timer = new Timer();
 	private static final String WEBSOCKET_PATH = "/galteno/";
  
-    private WebSocketServerHandshaker handshaker;
     private final ConnectionListener<ChannelHandlerContext> webSocketListener;
 
-	private int pendingFrameLength = -1;
-	private StringBuffer frameBuffer = new StringBuffer();
 	private final SecureRandom sessionIdRandom = new SecureRandom();
 	private static AtomicLong nextIdSequence = new AtomicLong();
 	private String serverName;
@@ -163,7 +160,8 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         	
             WebSocketServerHandshakerFactory wsFactory =
                     new WebSocketServerHandshakerFactory(getWebSocketLocation(req), "plug", false);
-            handshaker = wsFactory.newHandshaker(req);
+            WebSocketServerHandshaker handshaker = wsFactory.newHandshaker(req);
+            customChannels.get(ctx.getChannel()).handshaker = handshaker;
             if (handshaker != null) {
                 
                 handshaker.handshake(ctx.getChannel(), req)
@@ -202,10 +200,12 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	}
 
     private void handleWebSocketFrame(ChannelHandlerContext ctx, WebSocketFrame frame) {
-
+        // The handshaker, text buffer and pending length are the channel's own
+        CustomChannel customChannel = customChannels.get(ctx.getChannel());
+        StringBuffer frameBuffer = customChannel.text;
         // Check for closing frame
         if (frame instanceof CloseWebSocketFrame) {
-            handshaker.close(ctx.getChannel(), (CloseWebSocketFrame) frame);
+            customChannel.handshaker.close(ctx.getChannel(), (CloseWebSocketFrame) frame);
             return;
         } else if (frame instanceof PingWebSocketFrame) {
             ctx.getChannel().write(new PongWebSocketFrame(frame.getBinaryData()));
@@ -220,24 +220,24 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
         
         // messages are prefixed with a 10 character length header
         for(;;) {
-        	if( pendingFrameLength == -1) {
+        	if( customChannel.bodyLength == -1) {
         		if( frameBuffer.length() >= LENGTH_PREFIX_SIZE) {
-        			pendingFrameLength = Integer.parseInt(frameBuffer.substring(0, LENGTH_PREFIX_SIZE));
+        			customChannel.bodyLength = Integer.parseInt(frameBuffer.substring(0, LENGTH_PREFIX_SIZE));
         			frameBuffer.delete(0, LENGTH_PREFIX_SIZE);
         		}
         	}
         	
-        	if( pendingFrameLength == -1) {
+        	if( customChannel.bodyLength == -1) {
         		return;
         	}
         	
         	
-        	if( frameBuffer.length() >= pendingFrameLength ) {
-    			webSocketListener.onTextData(ctx, frameBuffer.substring(0, pendingFrameLength));
-    			frameBuffer.delete(0, pendingFrameLength);
-    			pendingFrameLength = -1;
+        	if( frameBuffer.length() >= customChannel.bodyLength ) {
+    			webSocketListener.onTextData(ctx, frameBuffer.substring(0, customChannel.bodyLength));
+    			frameBuffer.delete(0, customChannel.bodyLength);
+    			customChannel.bodyLength = -1;
     		} else {
-    			new StringBuilder("Not enough data ").append(pendingFrameLength).append(" > ").append(frameBuffer.length());
+    			new StringBuilder("Not enough data ").append(customChannel.bodyLength).append(" > ").append(frameBuffer.length());
     			break;
     		}
         }

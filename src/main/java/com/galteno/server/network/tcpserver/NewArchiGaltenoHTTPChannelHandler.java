@@ -704,6 +704,10 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 	                    continuation.setExpired(true);
 	                    CustomChannel channel = getCustomChannel(continuation.getChannel());
 	                    HttpRequest req = (HttpRequest) continuation.getMessage();
+	                    if(channel == null) {
+	                    	continuations.remove(req);
+	                    	return;
+	                    }
 	                    handleHttpRequest(channel, req, true);
 	                }
 	            }
@@ -720,6 +724,9 @@ public class NewArchiGaltenoHTTPChannelHandler extends SimpleChannelHandler {
 			new StringBuilder().append(serverName).append(" TASK RESUME ****** ").append(result);
             continuation.setInitial(false);
             CustomChannel channel = getCustomChannel(continuation.getChannel());
+            if(channel == null) {
+            	return false;
+            }
             HttpRequest req = (HttpRequest) continuation.getMessage();
             handleHttpRequest(channel, req, true);
             return true;

@@ -2679,6 +2679,10 @@ final public class GameSerializerFactory implements SerializerFactory {
 			}
 			else
 			{
+				// The count field takes 0 to 65535, so a longer list is refused
+				// before anything is written rather than cut short.
+				if (v.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + v.size() + " elements does not fit the 2-byte count", null);
 				stream.putShort((short) 1002); // PropertyID
 				stream.put((byte) 2);
 				final int c = stream.position();
@@ -2686,8 +2690,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 				// been written.
 				stream.skip(4);
 				final int m = v.size();
-				// The size is narrowed to a short, so the list must hold at most 32767 players for
-				// this count to match the elements that follow.
+				// The size is narrowed to a short; above 32767 it goes out negative and the reader
+				// takes it back unsigned.
 				stream.putShort((short) m);
 				NPlayer vv;
 				for (int i = 0; i < m; i++)
@@ -2752,6 +2756,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			}
 			else
 			{
+				if (v.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + v.size() + " elements does not fit the 2-byte count", null);
 				// Same list layout and property ID as in writeAbstractRoom; a change to one must
 				// be made in both.
 				stream.putShort((short) 1002); // PropertyID
@@ -2844,6 +2850,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(players == null) written = false;
 			else
 			{
+				if(players.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + players.size() + " elements does not fit the 2-byte count", null);
 				// The list entry is the property id, then the tag byte 2, then a 4-byte length, a
 				// 2-byte element count and the elements in list order.
 				stream.putShort((short) 1002);
@@ -3150,6 +3158,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(values == null) written = false;
 			else
 			{
+				if(values.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + values.size() + " elements does not fit the 2-byte count", null);
 				stream.putShort((short) 1001);
 				stream.put((byte) 2);
 				final int sizePos = stream.position();
@@ -3383,6 +3393,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(updates == null) written = false;
 			else
 			{
+				if(updates.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + updates.size() + " elements does not fit the 2-byte count", null);
 				stream.putShort((short) 0);
 				stream.put((byte) 2);
 				final int sizePos = stream.position();
@@ -3847,6 +3859,9 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// A null list writes nothing, not even the property id, and leaves the count
 			// unchanged, so on the wire it looks the same as an unset property.
 			if (sequenceValue != null) {
+				if (sequenceValue.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + sequenceValue.size() + " elements does not fit the 2-byte count", null);
+				}
 				// property id, list type marker, then a length slot that counts itself
 				stream.putShort((short) 1004);
 				stream.put((byte) 2);
@@ -4222,6 +4237,9 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// Same layout as the friends list in writePlayerProfile. A null list writes nothing,
 			// and null items become one zero byte each.
 			if (sequenceValue != null) {
+				if (sequenceValue.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + sequenceValue.size() + " elements does not fit the 2-byte count", null);
+				}
 				// property id, list type marker, then a length slot that counts itself
 				stream.putShort((short) 0);
 				stream.put((byte) 2);
@@ -4280,6 +4298,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// so the property is neither emitted nor counted.
 			if(items != null)
 			{	
+				if(items.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
 				// A collection record is a short property id, a byte type tag 2, an int byte
 				// length, a short element count, then the elements. An empty list takes 2 + 1 + 4
 				// + 2 = 9 bytes.
@@ -4354,6 +4374,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			java.util.List<NLeaderboardEntry> items = obj.getLeaderboardEntries();
 			if(items != null)
 			{	
+				if(items.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
 				stream.putShort((short)2);
 				stream.put((byte)2);
 				int sizePos = stream.position();
@@ -4559,6 +4581,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 			java.util.List<NPlayer> items = obj.getParticipants();
 			if(items != null)
 			{	
+				if(items.size() > 0xFFFF)
+					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
 				// This uses the same collection layout as in writeAchievementBoard, stored under
 				// id 2000 after the four shared header properties.
 				stream.putShort((short)2000);
@@ -5823,6 +5847,9 @@ final public class GameSerializerFactory implements SerializerFactory {
     	List collectionValues = obj.getFriends();
     	// a null collection writes no property
     	if (collectionValues != null) {
+    		if (collectionValues.size() > 0xFFFF) {
+    			throw new RuntimeException("A list of " + collectionValues.size() + " elements does not fit the 2-byte count", null);
+    		}
     		// Serialize collection as a property
     		stream.putShort((short) 2000);
     		// Type byte 2 marks the value after the tag as a collection block. The tag, this byte,
@@ -5836,8 +5863,8 @@ final public class GameSerializerFactory implements SerializerFactory {
 
     		// add the numbers of items
     		int collectionSize = collectionValues.size();
-    		// The item count is two bytes wide, so a list only fits while its size is within short
-    		// range.
+    		// The item count is two bytes wide, read back unsigned, so a list fits up to 65535
+    		// items.
     		stream.putShort((short)collectionSize);
     		// for each item of the collection
     		for (int c = 0; c < collectionSize; c++) {
@@ -5973,6 +6000,9 @@ final public class GameSerializerFactory implements SerializerFactory {
     	List collectionValues = obj.getFriendDemands();
     	// a null collection writes no property
     	if (collectionValues != null) {
+    		if (collectionValues.size() > 0xFFFF) {
+    			throw new RuntimeException("A list of " + collectionValues.size() + " elements does not fit the 2-byte count", null);
+    		}
     		// Serialize collection as a property
     		stream.putShort((short) 2000);
     		stream.put((byte) 2);
@@ -6372,6 +6402,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             if ((list = object.getScores()) == null) {
                 result = false;
             } else {
+                if (list.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+                }
                 // List header: the 2-byte property id 2002, then a type byte of 2 that marks an
                 // inline list.
                 _stream.putShort((short) 2002);
@@ -6381,8 +6414,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 final int head = _stream.position();
                 _stream.skip(4);
                 final int size = list.size();
-                // The element count is cast to short. A list of 32768 or more entries writes a
-                // wrapped count that does not match the elements that follow.
+                // The element count is cast to short. A list of 32768 or more entries goes out as a
+                // negative short, which the reader takes back unsigned.
                 _stream.putShort((short) size);
                 for (int i = 0; i < size; i++) {
                     NScore score;
@@ -6531,6 +6564,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             if ((list = object.getAchievements()) == null) {
                 result = false;
             } else {
+                if (list.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+                }
                 // The list id here is 2000, not 2002 as in the scores response, because the
                 // achievements list is the first message-specific property.
                 _stream.putShort((short) 2000);
@@ -6538,8 +6574,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 final int head = _stream.position();
                 _stream.skip(4);
                 final int size = list.size();
-                // The same short cast applies: more than 32767 achievements wraps the written
-                // count.
+                // The same short cast applies: more than 32767 achievements go out as a negative
+                // count, read back unsigned.
                 _stream.putShort((short) size);
                 for (int i = 0; i < size; i++) {
                     NAchievement achievement;
@@ -7332,6 +7368,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             final List storables = v.getStorables();
             // A null list writes nothing and is not counted, even when its flag is set.
             if (storables != null) {
+                if (storables.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + storables.size() + " elements does not fit the 2-byte count", null);
+                }
                 // List property: id, type tag, length placeholder, count, then
                 // each element (a 0 byte for a null element)
                 stream.putShort((short) 2000);
@@ -7341,8 +7380,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 final int listStart = stream.position();
                 stream.skip(4);
                 final int count = storables.size();
-                // The count is written as a short, so more than 32767 elements do not fit and the
-                // cast truncates the size.
+                // The count is written as a short; more than 32767 elements go out as a negative
+                // short, which the reader takes back unsigned.
                 stream.putShort((short) count);
                 for (int i = 0; i < count; i++) {
                     // Each element must be a Storable or null, since any other type makes the cast
@@ -7727,6 +7766,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             final List items = v.getItems();
             // A null list is skipped and not counted, even when its flag is set.
             if (items != null) {
+                if (items.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
+                }
                 // List property: id, type tag, length placeholder, count, then
                 // each element (a 0 byte for a null element)
                 stream.putShort((short) 2000);
@@ -8623,6 +8665,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             if (objectList == null) {
                 written = false;
             } else {
+                if (objectList.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + objectList.size() + " elements does not fit the 2-byte count", null);
+                }
                 // The id, then the type byte, then the length slot. This order is the property
                 // header the reader expects.
                 theStream.putShort((short) 2000);
@@ -8633,8 +8678,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 int sizepos = theStream.position();
                 theStream.skip( 4 );
 
-                // The element count is cast to short. Only lists of up to 32767 elements keep a
-                // correct count; 40000 would be stored as -25536.
+                // The element count is cast to short; 40000 is stored as -25536, which the reader
+                // takes back unsigned.
                 final int theSize = objectList.size();
                 theStream.putShort((short) theSize);
                 for (int i = 0; i < theSize; i++) {
@@ -8879,6 +8924,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             if (objectList == null) {
                 written = false;
             } else {
+                if (objectList.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + objectList.size() + " elements does not fit the 2-byte count", null);
+                }
                 theStream.putShort((short) 2000);
                 // list value type
                 theStream.put((byte) 2);
@@ -8888,7 +8936,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 theStream.skip( 4 );
 
                 final int theSize = objectList.size();
-                // The count is cast to short, so more than 32767 ghosts do not fit.
+                // The count is cast to short; the reader takes it back unsigned.
                 theStream.putShort((short) theSize);
                 for (int i = 0; i < theSize; i++) {
                     NGame node = objectList.get(i);
@@ -9744,6 +9792,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             writeCollection = (collection == null) ? false : true;
 
             if (writeCollection) {
+                if (collection.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + collection.size() + " elements does not fit the 2-byte count", null);
+                }
                 // A list property is written as: the id 2000, a type byte of 2, a four-byte
                 // length, a two-byte element count, then the elements.
                 stream.putShort((short) 2000);
@@ -9753,8 +9804,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 int collectionSizePos = stream.position();
                 stream.skip(4);
                 int collectionSize = collection.size();
-                // The cast keeps only the low 16 bits of the size. Lists longer than 32767 do not
-                // fit, and the loop below still writes every element.
+                // The cast keeps the low 16 bits of the size, which the reader takes back
+                // unsigned.
                 stream.putShort((short) collectionSize);
 
                 for (int i = 0; i < collectionSize; i++) {
@@ -10347,13 +10398,15 @@ final public class GameSerializerFactory implements SerializerFactory {
             writeCollection = (collection == null) ? false : true;
 
             if (writeCollection) {
+                if (collection.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + collection.size() + " elements does not fit the 2-byte count", null);
+                }
                 stream.putShort((short) 2000);
                 stream.put((byte) 2);
                 int collectionSizePos = stream.position();
                 stream.skip(4);
                 int collectionSize = collection.size();
-                // As with the invitations list, the size is cut to 16 bits while every element is
-                // still written.
+                // As with the invitations list, the size goes out as 16 bits.
                 stream.putShort((short) collectionSize);
 
                 for (int i = 0; i < collectionSize; i++) {
@@ -11028,10 +11081,10 @@ final public class GameSerializerFactory implements SerializerFactory {
                         // a non-zero flag byte means a list follows: an int that is skipped, then the element count
                         if (buff.get() != 0) {
                             buff.getInt();
-                            // The element count is a signed short. A count of 3 reads three nested
-                            // objects and adds them in stream order. A zero or negative count
-                            // leaves the list empty.
-                            short length = buff.getShort();
+                            // The element count is read unsigned. A count of 3 reads three nested
+                            // objects and adds them in stream order. A zero count leaves the list
+                            // empty.
+                            int length = buff.getShort() & 0xFFFF;
                             listValue = new ArrayList<NPlayer>();
                             for (int j = 0; j < length; j++) {
                                 // Each element is read as a full nested object and cast to
@@ -12127,9 +12180,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // the count is read from the right place.
                 if (stream.get() != 0) {
                     stream.getInt();
-                    // A short size caps the list at 32767 entries, and a negative size gives an
-                    // empty list.
-                    short size = stream.getShort();
+                    // The size is read unsigned, so the list holds up to 65535 entries.
+                    int size = stream.getShort() & 0xFFFF;
                     data = new ArrayList<>();
                     for (int j = 0; j < size; j++) {
                         data.add((NPlayer) BinaryInputStream.readObject(domains, stream));
@@ -12171,7 +12223,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 List<NPlayer> data = new ArrayList<>();
                 if (stream.get() != 0) {
                     stream.getInt();
-                    short size = stream.getShort();
+                    int size = stream.getShort() & 0xFFFF;
                     data = new ArrayList<>();
                     for (int j = 0; j < size; j++) {
                         data.add((NPlayer) BinaryInputStream.readObject(domains, stream));
@@ -12219,7 +12271,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 List<NPlayer> data = new ArrayList<>();
                 if (stream.get() != 0) {
                     stream.getInt();
-                    short size = stream.getShort();
+                    int size = stream.getShort() & 0xFFFF;
                     data = new ArrayList<>();
                     for (int j = 0; j < size; j++) {
                         data.add((NPlayer) BinaryInputStream.readObject(domains, stream));
@@ -12409,7 +12461,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 List<Storable> data = new ArrayList<>();
                 if (stream.get() != 0) {
                     stream.getInt();
-                    short size = stream.getShort();
+                    int size = stream.getShort() & 0xFFFF;
                     data = new ArrayList<>();
                     for (int j = 0; j < size; j++) {
                         data.add((Storable) BinaryInputStream.readObject(domains, stream));
@@ -12599,10 +12651,9 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // This int is read and discarded, but it must still be consumed so that the
                     // short count after it is read from the right place.
                     booleanStream.getInt();
-                    // The element count is a signed short, so a negative value gives an empty
-                    // list. For example, flag 1, any int, then count 3 reads three NWorldUpdate
-                    // objects in turn.
-                    short s = booleanStream.getShort();
+                    // The element count is read unsigned, 0 to 65535. For example, flag 1, any
+                    // int, then count 3 reads three NWorldUpdate objects in turn.
+                    int s = booleanStream.getShort() & 0xFFFF;
                     value = new ArrayList<NWorldUpdate>();
                     for (int j = 0; j < s; j++) {
                         // Each element is a full nested object decoded through domainList. A
@@ -12927,8 +12978,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // This int is consumed only to reach the count. Dropping the read would shift
                     // every later property.
                     booleanStream.getInt();
-                    // A negative count yields an empty friend list.
-                    short s = booleanStream.getShort();
+                    // The count is read unsigned; zero yields an empty friend list.
+                    int s = booleanStream.getShort() & 0xFFFF;
                     value = new ArrayList<NPlayer>();
                     for (int j = 0; j < s; j++) {
                         value.add((NPlayer) BinaryInputStream.readObject(domainList, booleanStream));
@@ -13261,9 +13312,9 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // Dropping the read would make the count and every later property come from
                     // the wrong bytes.
                     serializedObject.getInt();
-                    // The count is a signed short, so a list holds at most 32767 elements. A
-                    // negative count never enters the loop and leaves the list empty.
-                    short itemsLength = serializedObject.getShort();
+                    // The count is read unsigned, so a list holds at most 65535 elements. A zero
+                    // count never enters the loop and leaves the list empty.
+                    int itemsLength = serializedObject.getShort() & 0xFFFF;
                     items = new ArrayList<NItem>();
                     for (int itemsIndex = 0; itemsIndex < itemsLength; itemsIndex++) {
                         // The cast throws ClassCastException if the stream holds an object of
@@ -13306,7 +13357,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // byte, an int that is read and not used, a short count, then the objects.
                 if (serializedObject.get() != 0) {
                     serializedObject.getInt();
-                    short achievementsLength = serializedObject.getShort();
+                    int achievementsLength = serializedObject.getShort() & 0xFFFF;
                     achievements = new ArrayList<NAchievement>();
                     for (int achievementsIndex = 0; achievementsIndex < achievementsLength; achievementsIndex++) {
                         NAchievement achievement = (NAchievement) BinaryInputStream.readObject(domainList, serializedObject);
@@ -13360,7 +13411,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // zero flag still calls the setter, with an empty list.
                 if (serializedObject.get() != 0) {
                     serializedObject.getInt();
-                    short leaderboardEntriesLength = serializedObject.getShort();
+                    int leaderboardEntriesLength = serializedObject.getShort() & 0xFFFF;
                     leaderboardEntries = new ArrayList<NLeaderboardEntry>();
                     for (int leaderboardEntriesIndex = 0; leaderboardEntriesIndex < leaderboardEntriesLength; leaderboardEntriesIndex++) {
                         NLeaderboardEntry leaderboardEntry = (NLeaderboardEntry) BinaryInputStream.readObject(domainList, serializedObject);
@@ -13528,7 +13579,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 // an empty participant list rather than leaving the field untouched.
                 if (serializedObject.get() != 0) {
                     serializedObject.getInt();
-                    short participantsLength = serializedObject.getShort();
+                    int participantsLength = serializedObject.getShort() & 0xFFFF;
                     participants = new ArrayList<NPlayer>();
                     for (int participantsIndex = 0; participantsIndex < participantsLength; participantsIndex++) {
                         NPlayer participant = (NPlayer) BinaryInputStream.readObject(domainList, serializedObject);
@@ -14715,10 +14766,10 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // The value is thrown away, but these four bytes must still be read so the
                     // count comes from the right position.
                     in.getInt(); // int before the element count is not used
-                    // The count is a short, so one list holds at most 32767 elements, and a
-                    // negative count leaves the list empty. For example, flag 1, then the ignored
-                    // int, then count 3 reads three NPlayer objects in stream order.
-                    short nbElements =  in.getShort();
+                    // The count is read unsigned, so one list holds at most 65535 elements. For
+                    // example, flag 1, then the ignored int, then count 3 reads three NPlayer
+                    // objects in stream order.
+                    int nbElements =  in.getShort() & 0xFFFF;
                     tmpNplayerList = new ArrayList<NPlayer>();
 
                     for (int j= 0; j < nbElements; j++) {
@@ -14883,7 +14934,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // This int must be read even though it is unused, or the count would be taken
                     // from the wrong bytes.
                     in.getInt(); // int before the element count is not used
-                    short nbElements =  in.getShort();
+                    int nbElements =  in.getShort() & 0xFFFF;
                     tmpNFriendDemandList = new ArrayList<NFriendDemand>();
 
                     for (int j= 0; j < nbElements; j++) {
@@ -15225,9 +15276,9 @@ final public class GameSerializerFactory implements SerializerFactory {
                 if ((isInitialized = in.get()) != 0) {
                     // This int must be read even though it is unused, so the short count lines up.
                     in.getInt(); // int before the element count is not used
-                    // A count of zero or below gives an empty list. A positive count reads that
-                    // many NScore objects in stream order.
-                    short nbElements =  in.getShort();
+                    // The count is read unsigned. A count of zero gives an empty list, any other
+                    // reads that many NScore objects in stream order.
+                    int nbElements =  in.getShort() & 0xFFFF;
                     tmpScoreList = new ArrayList<NScore>();
 
                     for (int j= 0; j < nbElements; j++) {
@@ -15332,9 +15383,9 @@ final public class GameSerializerFactory implements SerializerFactory {
             // This int is read only to move past it, and its value is never used. Dropping the
             // read would make the count below come from the wrong bytes.
             _buffer.getInt();
-            // The element count is a short, so a list holds at most 32767 elements. A zero or
-            // negative count leaves the list empty.
-            short __size = _buffer.getShort();
+            // The element count is read unsigned, so a list holds at most 65535 elements. A
+            // zero count leaves the list empty.
+            int __size = _buffer.getShort() & 0xFFFF;
             achievements = new ArrayList<NAchievement>();
 
             // Example: flag 1, the int, count 3, then three objects, each decoded by readObject in
@@ -15847,8 +15898,8 @@ final public class GameSerializerFactory implements SerializerFactory {
             {
             // Read only to advance the stream. The count comes right after it.
             _buffer.getInt();
-            // At most 32767 elements. A zero or negative count yields an empty list.
-            short __size = _buffer.getShort();
+            // At most 65535 elements, read unsigned. A zero count yields an empty list.
+            int __size = _buffer.getShort() & 0xFFFF;
             storables = new ArrayList<Storable>();
 
             for (int ___i = 0;___i < __size;___i++)
@@ -16209,13 +16260,13 @@ final public class GameSerializerFactory implements SerializerFactory {
                     // This int is not used, but it must still be read so the element count that
                     // follows is taken from the right bytes.
                     stream.getInt();
-                    // A zero or negative count leaves the list empty.
-                    short s = stream.getShort();
+                    // The count is read unsigned; zero leaves the list empty.
+                    int s = stream.getShort() & 0xFFFF;
                     items = new ArrayList<>();
 
                     // Each element is a nested object resolved through the domain list and cast to
                     // NItem.
-                    for (short j = 0; j < s; j++)
+                    for (int j = 0; j < s; j++)
                         items.add((NItem) BinaryInputStream.readObject(list, stream));
                 }
                 obj.setItems(items);
@@ -17123,9 +17174,9 @@ final public class GameSerializerFactory implements SerializerFactory {
 					if ((isValuePresent = stream.get()) != 0) {
 						// an int precedes the element count and is not used
 						stream.getInt();
-						// The count is a signed short, so at most 32767 games can be read. A
-						// negative count reads no elements and leaves the list empty.
-						short size = stream.getShort();
+						// The count is read unsigned, so at most 65535 games can be read. A
+						// zero count reads no elements and leaves the list empty.
+						int size = stream.getShort() & 0xFFFF;
 
 						value = new ArrayList<>();
 						for (int elemIndex = 0; elemIndex < size; ++elemIndex) {
@@ -17321,7 +17372,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 					if ((isValuePresent = stream.get()) != 0) {
 						// an int precedes the element count and is not used
 						stream.getInt();
-						short size = stream.getShort();
+						int size = stream.getShort() & 0xFFFF;
 
 						value = new ArrayList<>();
 						for (int elemIndex = 0; elemIndex < size; ++elemIndex) {
@@ -18100,9 +18151,8 @@ final public class GameSerializerFactory implements SerializerFactory {
                 if (binaryStream.get() != 0) {
                     // total byte size of the list, not needed here
                     binaryStream.getInt();
-                    // The count is a short, so a list holds at most 32767 items, and a negative
-                    // count yields an empty list.
-                    int numberOfItemsInList = binaryStream.getShort();
+                    // The count is read unsigned, so a list holds at most 65535 items.
+                    int numberOfItemsInList = binaryStream.getShort() & 0xFFFF;
                     tempList = new ArrayList<NInvitation>();
 	                for (int j = 0;j < numberOfItemsInList;j++) {
 	                   tempList.add((NInvitation) readObject(domainList, binaryStream));
@@ -18536,7 +18586,7 @@ final public class GameSerializerFactory implements SerializerFactory {
                 if (binaryStream.get() != 0) {
                     // total byte size of the list, not needed here
                     binaryStream.getInt();
-                    int numberOfItemsInList = binaryStream.getShort();
+                    int numberOfItemsInList = binaryStream.getShort() & 0xFFFF;
                     tempList = new ArrayList<NPlayer>();
 	                for (int j = 0;j < numberOfItemsInList;j++) {
 	                   tempList.add((NPlayer) readObject(domainList, binaryStream));

@@ -186,4 +186,24 @@ public class SerializerRoundTripTest {
 			JsonOutputStream.writeObject(domains, back, new JSONObject());
 		}
 	}
+
+	@Test
+	public void objectListOfMoreThan32767ElementsReadsBackWhole() {
+		List<Storable> players = new ArrayList<Storable>();
+		for (int i = 0; i < 40000; i++) {
+			NPlayer player = new NPlayer();
+			player.setId("p" + i);
+			players.add(player);
+		}
+		GetStorablesResponse storables = new GetStorablesResponse();
+		storables.setStorables(players);
+		ExecuteGaltenoQueryResponse result = new ExecuteGaltenoQueryResponse();
+		result.setStorables(players);
+		for (Serializable message : Arrays.<Serializable>asList(storables, result)) {
+			ByteBuffer buffer = ByteBuffer.allocate();
+			BinaryOutputStream.writeObject(domains, message, new BinaryStream(buffer));
+			buffer.flip();
+			assertEquals(message.toString(), BinaryInputStream.readObject(domains, new BinaryStream(buffer)).toString());
+		}
+	}
 }

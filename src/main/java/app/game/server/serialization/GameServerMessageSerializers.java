@@ -925,6 +925,11 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getLogNotifications();
 
                     if (list != null) {
+                        // The count field takes 0 to 65535, so a longer list is refused
+                        // before anything is written rather than cut short.
+                        if (list.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+                        }
                         // The list starts with its property id as a short, then the byte 2 written
                         // before the length in every list block of this method.
                         bstream.putShort((short) 2001);
@@ -1029,6 +1034,9 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getPlayers();
 
                     if (list != null) {
+                        if (list.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+                        }
                         bstream.putShort((short) 2001);
                         bstream.put((byte) 2);
                         int length = 4;
@@ -1204,6 +1212,9 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getStorables();
 
                     if (list != null) {
+                        if (list.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+                        }
                         bstream.putShort((short) 2001);
                         bstream.put((byte) 2);
                         int length = 4;
@@ -2140,6 +2151,9 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.islogNotificationsSet()) {
 			List logNotifications = nmessage.getLogNotifications();
 			if (logNotifications != null) {
+				if (logNotifications.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + logNotifications.size() + " elements does not fit the 2-byte count", null);
+				}
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);
@@ -2148,8 +2162,8 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 				// been encoded.
 				stream.skip(4);
 				int size = logNotifications.size();
-				// The element count is stored as a signed short, so sizes from 0 to 32767 are
-				// represented as they are.
+				// The element count is stored as a short; sizes above 32767 go out as negative
+				// shorts, which the reader takes back unsigned.
 				stream.putShort((short) size);
 				for (int index = 0; index < size; index++) {
 					LogNotification notification = (LogNotification) logNotifications.get(index);
@@ -2198,6 +2212,9 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.isPlayersSet()) {
 			List players = nmessage.getPlayers();
 			if (players != null) {
+				if (players.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + players.size() + " elements does not fit the 2-byte count", null);
+				}
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);
@@ -2304,6 +2321,9 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.isstorablesSet()) {
 			List storables = nmessage.getStorables();
 			if (storables != null) {
+				if (storables.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + storables.size() + " elements does not fit the 2-byte count", null);
+				}
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);
@@ -3568,10 +3588,11 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 						// A four-byte int sits between the presence byte and the element count. It
 						// is read only to move past it, and its value is not used.
 						input.getInt();
-						// The element count is a short, and each element is decoded by readObject
-						// and cast to LogNotification. For example, presence 1, the skipped int
-						// and a count of 2 give two readObject calls and a list of two entries.
-						short listCount = input.getShort();
+						// The element count is read unsigned, and each element is decoded by
+						// readObject and cast to LogNotification. For example, presence 1, the
+						// skipped int and a count of 2 give two readObject calls and a list of two
+						// entries.
+						int listCount = input.getShort() & 0xFFFF;
 						value = new ArrayList<LogNotification>();
 						for (int listIndex=0; listIndex<listCount; ++listIndex) {
 							value.add((LogNotification)BinaryInputStream.readObject(domainList, input));
@@ -4372,10 +4393,10 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 										// The int is read only to advance the stream, and its
 										// value is not used.
 										s.getInt();
-										// The element count is a short, so a list holds at most
-										// 32767 entries. A count of 3 reads three nested objects
+										// The element count is read unsigned, so a list holds at
+										// most 65535 entries. A count of 3 reads three nested objects
 										// and appends them in stream order.
-										short num = s.getShort();
+										int num = s.getShort() & 0xFFFF;
 										logNotifications = new ArrayList<>();
 										for(int j = 0;j < num;j++)
 										{
@@ -4459,7 +4480,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 									if(s.get() != 0)
 									{
 										s.getInt();
-										short num = s.getShort();
+										int num = s.getShort() & 0xFFFF;
 										nplayers = new ArrayList<>();
 										for(int j = 0;j < num;j++)
 										{
@@ -4675,7 +4696,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 									if(s.get() != 0)
 									{
 										s.getInt();
-										short num = s.getShort();
+										int num = s.getShort() & 0xFFFF;
 										storables = new ArrayList<>();
 										for(j = 0;j < num;j++)
 										{

@@ -430,6 +430,11 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
+                        // The count field takes 0 to 65535, so a longer list is refused
+                        // before anything is written rather than cut short.
+                        if(logNotifications.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + logNotifications.size() + " elements does not fit the short count", null);
+                        }
                         // The layout of a list property is: the tag as a short, then a type marker
                         // byte of 2, then a 4-byte length, then a short element count, then the
                         // elements.
@@ -443,8 +448,8 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         // The size is read once and reused for both the count and the loop bound.
                         // Elements added after this point are not written.
                         final int size = logNotifications.size();
-                        // The element count is a short, so sizes above 32767 wrap when cast and
-                        // the written count no longer matches the elements that follow.
+                        // The element count is a short, so sizes above 32767 go out as negative
+                        // shorts, which the reader takes back unsigned.
                         s.putShort((short)size);
                         for(int i = 0; i < size; i++) {
                             
@@ -503,6 +508,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
+                        if(players.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
+                        }
                         s.putShort((short)2001);
                         s.put((byte)2);
                         final int lengthPosition = s.position();
@@ -602,6 +610,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
+                        if(storables.size() > 0xFFFF) {
+                            throw new RuntimeException("A list of " + storables.size() + " elements does not fit the short count", null);
+                        }
                         s.putShort((short)2001);
                         s.put((byte)2);
                         final int lengthPosition = s.position();
@@ -1590,6 +1601,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
             // A list that is set but null writes nothing at all. Since written stays false, it is also
             // left out of the property count.
             if (written = a != null) {
+                if (a.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
+                }
                 stream.putShort((short) 2001);
                 // Type tag for a list value, written between the property id and the length field.
                 stream.put((byte) 2);
@@ -1597,7 +1611,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 int l = stream.position();
                 stream.skip(4);
                 int n = a.size();
-                // The element count is narrowed to a short, so it holds sizes only up to 32767.
+                // The element count is narrowed to a short; the reader takes it back unsigned.
                 stream.putShort((short) n);
                 for (int i = 0; i < n; i++) {
                     LogNotification e = (LogNotification) a.get(i);
@@ -1661,6 +1675,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
         if (s.isPlayersSet()) {
             List a = s.getPlayers();
             if (written = a != null) {
+                if (a.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
+                }
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 // Offset of the four length bytes. The length later written here counts from this
@@ -1800,6 +1817,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
         if (s.isstorablesSet()) {
             List a = s.getStorables();
             if (written = a != null) {
+                if (a.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
+                }
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 int l = stream.position();
@@ -2933,10 +2953,10 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 						// This int is read only to move the stream past it; its value is not used.
 						// Dropping the read would make the length below come from the wrong bytes.
 						buff.getInt();
-						short arrayLength;
-						// The length is a signed short. A zero or negative value leaves the list
-						// empty, and at most 32767 entries can be read.
-						arrayLength = buff.getShort();
+						int arrayLength;
+						// The length is read unsigned, 0 to 65535. A zero value leaves the list
+						// empty.
+						arrayLength = buff.getShort() & 0xFFFF;
 						logNotifications = new ArrayList<>();
 						int index = 0;
 						while (index < arrayLength) {
@@ -3546,9 +3566,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 				// Any non-zero presence byte counts as present.
 				if (itemsNotNull != 0) {
 					stream.getInt();
-					// The item count is a signed short. A zero or negative count leaves the list
-					// empty, and at most 32767 items can be read.
-					short itemsCount = stream.getShort();
+					// The item count is read unsigned, 0 to 65535. A zero count leaves the list
+					// empty.
+					int itemsCount = stream.getShort() & 0xFFFF;
 					logNotifications = new ArrayList<>();
 					for (int j = 0; j < itemsCount; j++) {
 						// Every item is cast to LogNotification, and an item of any other type
@@ -3601,9 +3621,8 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
 				byte itemsNotNull = stream.get();
 				if (itemsNotNull != 0) {
 					stream.getInt();
-					// Same signed short limit as in LogsResponse: a zero or negative count gives
-					// no players.
-					short itemsCount = stream.getShort();
+					// Read unsigned as in LogsResponse: a zero count gives no players.
+					int itemsCount = stream.getShort() & 0xFFFF;
 					players = new ArrayList<>();
 					for (int j = 0; j < itemsCount; j++) {
 						players.add((NPlayer) StringInputStream.readObject(domainList, stream));
@@ -3770,9 +3789,9 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                 if (bStorables) {
                     // reserved int, then the element count
                     str.getInt();
-                    // The count is a short, so at most 32767 elements are read. A negative count
+                    // The count is read unsigned, so at most 65535 elements are read. A zero count
                     // reads none and still yields an empty list.
-                    short oc = str.getShort();
+                    int oc = str.getShort() & 0xFFFF;
                     pLst = new ArrayList<Storable>();
                     for (int i = 0; i < oc; i++) {
                         // An element that is not a Storable raises ClassCastException and abandons

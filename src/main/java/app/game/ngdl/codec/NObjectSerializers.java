@@ -2024,6 +2024,11 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (room.isPlayersSet()) {
 			List players = room.getPlayers();
 			if (players != null) {
+				// The count field takes 0 to 65535, so a longer list is refused
+				// before anything is written rather than cut short.
+				if (players.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
+				}
 				// property id and type marker, then a length placeholder patched after the elements
 				stream.putShort((short) 1002);
 				// The id and type marker come before lengthPos is taken, so the back-filled length
@@ -2034,8 +2039,8 @@ public final class NObjectSerializers implements SerializerFactory {
 				int lengthPos = stream.position();
 				stream.skip(4);
 				int size = players.size();
-				// The element count is stored as a short, so it holds the list size as written
-				// only for lists of at most 32767 entries.
+				// The element count is stored as a short; a size above 32767 goes out negative
+				// and the reader takes it back unsigned.
 				stream.putShort((short) size);
 				for (int index = 0; index < size; index++) {
 					NPlayer player = (NPlayer) players.get(index);
@@ -2089,6 +2094,9 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (room.isPlayersSet()) {
 			List players = room.getPlayers();
 			if (players != null) {
+				if (players.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
+				}
 				// property id and type marker, then a length placeholder patched after the elements
 				stream.putShort((short) 1002);
 				stream.put((byte) 2);
@@ -2176,6 +2184,9 @@ public final class NObjectSerializers implements SerializerFactory {
 			// If the flag is set but the list is null, nothing is written and ok stays false, so
 			// the property is not counted.
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				ok = true;
 				stream.putShort((short) 1002); // selector
 				stream.put((byte) 2);
@@ -2450,6 +2461,9 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (o.isValuesSet()) {
 			List<Storable> list = o.getValues();
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				ok = true;
 				stream.putShort((short) 1001); // selector
 				stream.put((byte) 2);
@@ -2648,6 +2662,9 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (o.isUpdatesSet()) {
 			List<NWorldUpdate> list = o.getUpdates();
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				ok = true;
 				stream.putShort((short) 0); // selector
 				stream.put((byte) 2);
@@ -3061,6 +3078,9 @@ public final class NObjectSerializers implements SerializerFactory {
             if ((list = object.getFriends()) == null) {
                 written = false;
             } else {
+                if (list.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+                }
                 output.putShort((short) 1004);
                 output.put((byte) 2);
                 // The length slot is reserved now and filled after the elements, since the element
@@ -3395,6 +3415,9 @@ public final class NObjectSerializers implements SerializerFactory {
             if ((list = object.getItems()) == null) {
                 written = false;
             } else {
+                if (list.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+                }
                 output.putShort((short) 0);
                 output.put((byte) 2);
                 int lengthPos = output.position();
@@ -3457,6 +3480,9 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isachievementsSet()) {
 			List<NAchievement> items = o.getAchievements();
+			if (items != null && items.size() > 0xFFFF) {
+				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			}
 
 			// A null list writes nothing and is not counted, so "set but null" and "not set"
 			// produce the same bytes.
@@ -3532,6 +3558,9 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isleaderboardEntriesSet()) {
 			List<NLeaderboardEntry> items = o.getLeaderboardEntries();
+			if (items != null && items.size() > 0xFFFF) {
+				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			}
 
 			// The entries list uses tag 2, between the name (1) and the custom data (3), and is
 			// framed the same way as the achievements list.
@@ -3704,6 +3733,9 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isParticipantsSet()) {
 			List<NPlayer> items = o.getParticipants();
+			if (items != null && items.size() > 0xFFFF) {
+				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			}
 
 			// Uses the same list framing as the achievements list, with tag 2000 instead of 0. A
 			// null participants list is skipped and not counted.
@@ -5080,6 +5112,9 @@ public final class NObjectSerializers implements SerializerFactory {
                 ret = false;
                 // null array - NOP
             } else {
+                if(objectArray_friends.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + objectArray_friends.size() + " elements does not fit the short count", null);
+                }
                 // relay the item on the wire
                 stream.putShort((short) 2000);
                 // After the two-byte key 2000 comes the single type byte 2, the same byte that
@@ -5305,6 +5340,9 @@ public final class NObjectSerializers implements SerializerFactory {
                 ret = false;
                 // null array - NOP
             } else {
+                if(objectArray_friendDemands.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + objectArray_friendDemands.size() + " elements does not fit the short count", null);
+                }
                 // relay the item on the wire
                 stream.putShort((short) 2000);
                 // Both list writers emit the same type byte here, so changing it in only one of
@@ -5785,6 +5823,9 @@ public final class NObjectSerializers implements SerializerFactory {
 			if (list == null) {
 				lastWasNull = true;
 			} else {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				// write array type
 				stream.putShort((short) 2002);
 				// The constant type byte 2 follows the tag; the achievements list below uses the
@@ -5797,8 +5838,8 @@ public final class NObjectSerializers implements SerializerFactory {
 				stream.skip(4);
 				// write sub objects or values
 				final int listSize = list.size();
-				// The element count is cast to short, so only its low 16 bits are kept; a list of
-				// 40000 elements would be recorded as a negative count.
+				// The element count is cast to short, so a list of 40000 elements is recorded as a
+				// negative count, which the reader takes back unsigned.
 				stream.putShort((short) listSize);
 				for (int i = 0; i < listSize; i++) {
 					final Object tempObj = list.get(i);
@@ -5910,6 +5951,9 @@ public final class NObjectSerializers implements SerializerFactory {
 			if (list == null) {
 				lastWasNull = true;
 			} else {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				// write array type
 				stream.putShort((short) 2000);
 				final byte type = 2;
@@ -6597,6 +6641,9 @@ public final class NObjectSerializers implements SerializerFactory {
             if (data == null) {
                 writeProperty = false;
             } else {
+                if (data.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + data.size() + " elements does not fit the short count", null);
+                }
                 // The entry opens with the short id 2000, like the entries the helpers produce, so
                 // the payload sits at the same id as in the other messages.
                 stream.putShort((short) 2000);
@@ -7108,6 +7155,9 @@ public final class NObjectSerializers implements SerializerFactory {
             if (data == null) {
                 writeProperty = false;
             } else {
+                if (data.size() > 0xFFFF) {
+                    throw new RuntimeException("A list of " + data.size() + " elements does not fit the short count", null);
+                }
                 stream.putShort((short) 2000);
                 // property type: object collection
                 stream.put((byte) 2);
@@ -7951,6 +8001,9 @@ public final class NObjectSerializers implements SerializerFactory {
 			List<NGame> list = resp.getGames();
 			// a null list is not written at all
 			if(list != null) {
+				if(list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				// The list property header is the id 2000 as a short, followed by the byte 2.
 				stream.putShort((short)2000);
 				stream.put((byte)2);
@@ -8074,6 +8127,9 @@ public final class NObjectSerializers implements SerializerFactory {
 			List<NGame> list = resp.getGhosts();
 			// a null list is not written at all
 			if(list != null) {
+				if(list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+				}
 				stream.putShort((short)2000);
 				stream.put((byte)2);
 
@@ -8940,6 +8996,8 @@ public final class NObjectSerializers implements SerializerFactory {
             final List<NInvitation> values = castedObject.getInvitations();
             if(values != null)
             {
+                if(values.size() > 0xFFFF)
+                    throw new RuntimeException("A list of " + values.size() + " elements does not fit the short count", null);
                 // The list is written here rather than by a helper: a 16-bit id 2000, a type byte
                 // 2, a 32-bit length placeholder, a 16-bit item count, then the items one after
                 // another.
@@ -9915,6 +9973,8 @@ public final class NObjectSerializers implements SerializerFactory {
             final List<NPlayer> values = castedObject.getPlayers();
             if(values != null)
             {
+                if(values.size() > 0xFFFF)
+                    throw new RuntimeException("A list of " + values.size() + " elements does not fit the short count", null);
                 // Id 2000 and type byte 2 match the invitation list, so both responses write their
                 // list with the same header.
                 out.putShort((short)2000);
@@ -10661,9 +10721,8 @@ public final class NObjectSerializers implements SerializerFactory {
                         // this int.
                         ss.getInt();
                         // Example: flag 1, the int, count 2, then two nested players produces a
-                        // list of size 2. A count of 0 or below skips the loop and leaves the list
-                        // empty.
-                        short size = ss.getShort();
+                        // list of size 2. A count of 0 skips the loop and leaves the list empty.
+                        int size = ss.getShort() & 0xFFFF;
                         list = new ArrayList<>();
                         for (int j = 0; j < size; j++) {
                             // Each element is read as a nested object and cast to NPlayer. A value
@@ -12047,13 +12106,11 @@ public final class NObjectSerializers implements SerializerFactory {
 					// The int is read only to move past it; its value is not used anywhere in this
 					// class.
 					stream.getInt();
-					// The count is a short, so a negative value makes the loop below run zero
-					// times and yields an empty list.
-					short size = stream.getShort();
+					// The count is read unsigned, 0 to 65535; 0 yields an empty list.
+					int size = stream.getShort() & 0xFFFF;
 					value = new ArrayList<NPlayer>();
-					// The loop variable is a short to match the count; the count never exceeds the
-					// short range, so j reaches it without overflowing.
-					for (short j = 0; j < size; j++) {
+					// The loop variable is an int, so j reaches any count up to 65535.
+					for (int j = 0; j < size; j++) {
 						value.add((NPlayer)StringInputStream.readObject(domainList, stream));
 					}
 				}
@@ -12100,9 +12157,9 @@ public final class NObjectSerializers implements SerializerFactory {
 				byte b = stream.get();
 				if (b != 0) {
 					stream.getInt();
-					short size = stream.getShort();
+					int size = stream.getShort() & 0xFFFF;
 					value = new ArrayList<NPlayer>();
-					for (short j = 0; j < size; j++) {
+					for (int j = 0; j < size; j++) {
 						value.add((NPlayer)StringInputStream.readObject(domainList, stream));
 					}
 				}
@@ -12149,9 +12206,9 @@ public final class NObjectSerializers implements SerializerFactory {
 				byte b = stream.get();
 				if (b != 0) {
 					stream.getInt();
-					short size = stream.getShort();
+					int size = stream.getShort() & 0xFFFF;
 					value = new ArrayList<NPlayer>();
-					for (short j = 0; j < size; j++) {
+					for (int j = 0; j < size; j++) {
 						value.add((NPlayer)StringInputStream.readObject(domainList, stream));
 					}
 				}
@@ -12346,9 +12403,9 @@ public final class NObjectSerializers implements SerializerFactory {
 				byte b = stream.get();
 				if (b != 0) {
 					stream.getInt();
-					short size = stream.getShort();
+					int size = stream.getShort() & 0xFFFF;
 					value = new ArrayList<Storable>();
-					for (short j = 0; j < size; j++) {
+					for (int j = 0; j < size; j++) {
 						value.add((Storable)StringInputStream.readObject(domainList, stream));
 					}
 				}
@@ -12562,7 +12619,7 @@ public final class NObjectSerializers implements SerializerFactory {
 					// The int's value is not used, but it must be consumed so the count that
 					// follows is read from the right position.
 					stream.getInt();
-					final short sz = stream.getShort();
+					final int sz = stream.getShort() & 0xFFFF;
 					value = new ArrayList<NWorldUpdate>();
 					for (int k = 0; k < sz; k++) {
 						// Every element goes through readObject with the same list. The cast
@@ -12906,7 +12963,7 @@ public final class NObjectSerializers implements SerializerFactory {
 				final byte protocol = stream.get();
 				if (protocol != 0) {
 					stream.getInt();
-					final short sz = stream.getShort();
+					final int sz = stream.getShort() & 0xFFFF;
 					value = new ArrayList<NPlayer>();
 					for (int k = 0; k < sz; k++) {
 						value.add((NPlayer) StringInputStream.readObject(list, stream));
@@ -13223,7 +13280,7 @@ public final class NObjectSerializers implements SerializerFactory {
                     // The element count is read directly from the stream's getShort. For example,
                     // flag 1, the int, count 3 and then three encoded objects give a three-item
                     // list, while count 0 gives an empty list.
-                    int nbItems = in.getShort();
+                    int nbItems = in.getShort() & 0xFFFF;
                     newItems = new ArrayList<>();
                     for (int j = 0; j < nbItems; j++) {
                         // Each element must be an NItem. readObject has to consume exactly one
@@ -13257,7 +13314,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 boolean isNewAchievementsExist = in.get() != 0;
                 if (isNewAchievementsExist) {
                     in.getInt();
-                    int nbItems = in.getShort();
+                    int nbItems = in.getShort() & 0xFFFF;
                     newAchievements = new ArrayList<>();
                     for (int j = 0; j < nbItems; j++) {
                         // Elements are cast to NAchievement one at a time. A wrong type partway
@@ -13299,7 +13356,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 boolean isNewLeaderboardEntriesExist = in.get() != 0;
                 if (isNewLeaderboardEntriesExist) {
                     in.getInt();
-                    int nbItems = in.getShort();
+                    int nbItems = in.getShort() & 0xFFFF;
                     newLeaderboardEntries = new ArrayList<>();
                     for (int j = 0; j < nbItems; j++) {
                         NLeaderboardEntry newItem = (NLeaderboardEntry) StringInputStream.readObject(domainList, in);
@@ -13424,7 +13481,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 boolean isNewParticipantsExist = in.get() != 0;
                 if (isNewParticipantsExist) {
                     in.getInt();
-                    int nbItems = in.getShort();
+                    int nbItems = in.getShort() & 0xFFFF;
                     newParticipants = new ArrayList<>();
                     for (int j = 0; j < nbItems; j++) {
                         NPlayer newItem = (NPlayer) StringInputStream.readObject(domainList, in);
@@ -14544,9 +14601,8 @@ public final class NObjectSerializers implements SerializerFactory {
                 if((notNull = stream.get()) != 0){
                     // This int is read only to move past it; its value is never used.
                     stream.getInt();
-                    // The element count is a short, so at most 32767 entries are read, and a
-                    // negative count yields an empty list.
-                    short count = stream.getShort();
+                    // The element count is read unsigned, so at most 65535 entries are read.
+                    int count = stream.getShort() & 0xFFFF;
                     value = new ArrayList<>();
                     // For example, a count of 3 reads three nested objects in a row, and each one
                     // goes through the registry and is cast to NPlayer.
@@ -14732,7 +14788,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 if((notNull = stream.get()) != 0){
                     // Skipped int that sits between the presence byte and the element count.
                     stream.getInt();
-                    short count = stream.getShort();
+                    int count = stream.getShort() & 0xFFFF;
                     value = new ArrayList<>();
                     for(int i = 0 ; i < count ; i++){
                         // Each demand is a complete nested object read from the current stream
@@ -15128,7 +15184,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 // ignored int, a short count, then the nested objects.
                 if((notNull = stream.get()) != 0){
                     stream.getInt();
-                    short count = stream.getShort();
+                    int count = stream.getShort() & 0xFFFF;
                     value = new ArrayList<>();
                     for(int i = 0 ; i < count ; i++){
                         // Each entry must decode as NScore; any other type throws
@@ -15251,9 +15307,9 @@ public final class NObjectSerializers implements SerializerFactory {
 					// This int is read only to advance the stream past it; its value is not used.
 					in.getInt();
 					// The short gives how many nested objects follow. For example, a count of 3
-					// runs readObject three times and yields a three-element list, while zero or a
-					// negative count leaves the list empty.
-					final short numObjects = in.getShort();
+					// runs readObject three times and yields a three-element list, while a zero
+					// count leaves the list empty.
+					final int numObjects = in.getShort() & 0xFFFF;
 					objects = new ArrayList<NAchievement>();
 					for (int k = 0; k < numObjects; k++) objects.add((NAchievement) StringInputStream.readObject(list, in));
 				}
@@ -15701,7 +15757,7 @@ public final class NObjectSerializers implements SerializerFactory {
 				List<Storable> objects = new ArrayList<Storable>();
 				if (in.get() != 0) {
 					in.getInt();
-					final short numObjects = in.getShort();
+					final int numObjects = in.getShort() & 0xFFFF;
 					objects = new ArrayList<Storable>();
 					for (int k = 0; k < numObjects; k++) objects.add((Storable) StringInputStream.readObject(list, in));
 				}
@@ -16089,9 +16145,9 @@ public final class NObjectSerializers implements SerializerFactory {
 					// The int is read only to move the stream past it; its value is not used.
 					ss.getInt();
 
-					// The element count is a signed short. A zero or negative count leaves the
-					// list empty, though the flag, int and count have still been consumed.
-					short listLength = ss.getShort();
+					// The element count is read unsigned. A zero count leaves the list empty,
+					// though the flag, int and count have still been consumed.
+					int listLength = ss.getShort() & 0xFFFF;
 					c = new ArrayList<NItem>();
 					Object o;
 					// Example: flag 1, any int, count 3. Three nested objects are read in order
@@ -17004,9 +17060,8 @@ public final class NObjectSerializers implements SerializerFactory {
 					// This int is read and discarded; it is read only so the stream reaches the
 					// element count.
 					inputStream.getInt();
-					// The element count is another signed short, so a negative value adds no
-					// elements and the count can be at most 32767.
-					int size = inputStream.getShort();
+					// The element count is read unsigned, so it can be at most 65535.
+					int size = inputStream.getShort() & 0xFFFF;
 					// A fresh empty list is assigned before filling. Elements are always appended
 					// to the list that setGames receives.
 					games = new ArrayList<NGame>();
@@ -17173,9 +17228,8 @@ public final class NObjectSerializers implements SerializerFactory {
 					// This int is read and discarded only to bring the stream to the element
 					// count.
 					inputStream.getInt();
-					// A signed short count: negative values give an empty list, and at most 32767
-					// elements are read.
-					int size = inputStream.getShort();
+					// An unsigned short count: at most 65535 elements are read.
+					int size = inputStream.getShort() & 0xFFFF;
 					ghosts = new ArrayList<NGame>();
 					for (int j = 0; j < size; j++) {
 						// Elements are read one after another as nested NGame objects, so a count
@@ -18101,11 +18155,11 @@ public final class NObjectSerializers implements SerializerFactory {
 				// Any nonzero byte counts as present; only 0 means the list is absent.
 				if (isArrayNotNull != 0) {
 					stream.getInt();
-					short count = stream.getShort();
+					int count = stream.getShort() & 0xFFFF;
 					invitations = new ArrayList<NInvitation>();
 					// With a count of 3, readObject is called three times and the list ends up
-					// holding the three invitations in stream order. A zero or negative count
-					// leaves the list empty.
+					// holding the three invitations in stream order. A zero count leaves the list
+					// empty.
 					for (int j = 0; j < count; j++) {
 						NInvitation value = (NInvitation) StringInputStream.readObject(domainList, stream);
 						invitations.add(value);
@@ -18557,12 +18611,11 @@ public final class NObjectSerializers implements SerializerFactory {
 				byte isArrayNotNull = stream.get();
 				if (isArrayNotNull != 0) {
 					stream.getInt();
-					short count = stream.getShort();
+					int count = stream.getShort() & 0xFFFF;
 					players = new ArrayList<NPlayer>();
-					// A short counter is enough because count is itself a short, so j can reach
-					// any positive count without overflow. A count of 2 reads two NPlayer objects
-					// in stream order.
-					for (short j = 0; j < count; j++) {
+					// The counter is an int, so j can reach any count up to 65535 without
+					// overflow. A count of 2 reads two NPlayer objects in stream order.
+					for (int j = 0; j < count; j++) {
 						NPlayer value = (NPlayer) StringInputStream.readObject(domainList, stream);
 						players.add(value);
 					}

@@ -323,6 +323,11 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 // A list flagged as set but null writes no bytes and does not raise the count. The
                 // object then carries one property fewer than its set flags suggest.
                 if(valueCollection != null) {
+                    // The count field takes 0 to 65535, so a longer list is refused
+                    // before anything is written rather than cut short.
+                    if(valueCollection.size() > 0xFFFF) {
+                        throw new RuntimeException("A list of " + valueCollection.size() + " elements does not fit the 2-byte count", null);
+                    }
                     stream.putShort((short) 1006);
                     stream.put((byte) 2);
                     int collectionHeaderIndex = stream.position();
@@ -332,9 +337,8 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                     // 1 + 1 = 8.
                     stream.skip(4);
                     int numValue = valueCollection.size();
-                    // The cast keeps only the low 16 bits, but the loop below still writes all
-                    // numValue elements. A list longer than 32767 entries therefore gets a count
-                    // that differs from the number of elements that follow.
+                    // The cast keeps the low 16 bits; a count above 32767 goes out negative and
+                    // the reader takes it back unsigned.
                     stream.putShort((short) numValue);
                     for(int valueIndex = 0 ; valueIndex < numValue ; valueIndex++ ) {
                         ClickTracker value = (ClickTracker) valueCollection.get(valueIndex);
@@ -405,6 +409,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 boolean isValueCollectionWritten = false;
                 List valueCollection = object.getApplications();
                 if(valueCollection != null) {
+                    if(valueCollection.size() > 0xFFFF) {
+                        throw new RuntimeException("A list of " + valueCollection.size() + " elements does not fit the 2-byte count", null);
+                    }
                     // This uses the same inline collection layout as the click-tracker list, with
                     // property ID 2000 and ProspectApplication elements. The null handling and the
                     // length rule are the same, including the 16-bit element count.
@@ -1399,6 +1406,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// A set flag with a null list still writes nothing and leaves the count unchanged.
 			List clickTrackers = entity.getClickTrackers();
 			if(clickTrackers != null){
+				if(clickTrackers.size() > 0xFFFF){
+					throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the 2-byte count", null);
+				}
 				// This property is written by hand rather than through a helper. The layout is tag
 				// 1006, type byte 2, a 4-byte length placeholder, a 2-byte element count, then the
 				// elements.
@@ -1408,8 +1418,8 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				int listPos = stream.position();
 				stream.skip(4);
 				int size = clickTrackers.size();
-				// The element count takes two bytes. A list must stay within short range for this
-				// count to match the elements that follow.
+				// The element count takes two bytes, read back unsigned, so a list holds up to
+				// 65535 elements.
 				stream.putShort((short) size);
 				for(int i = 0; i < size; i++){
 					// The raw List is cast element by element. Anything other than a ClickTracker
@@ -1521,6 +1531,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// nothing and is not counted.
 			List applications = entity.getApplications();
 			if(applications != null){
+				if(applications.size() > 0xFFFF){
+					throw new RuntimeException("A list of " + applications.size() + " elements does not fit the 2-byte count", null);
+				}
 				// The applications tag is 2000, outside the 1000-based run used for the other
 				// fields. The tag value, not the write order, identifies the field.
 				stream.putShort((short) 2000);
@@ -1529,7 +1542,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				int listPos = stream.position();
 				stream.skip(4);
 				int size = applications.size();
-				// The count is written as a short, so the list must stay within short range.
+				// The count is written as a short and read back unsigned.
 				stream.putShort((short) size);
 				for(int i = 0; i < size; i++){
 					// Each element must be a ProspectApplication or null, otherwise the cast
@@ -2316,6 +2329,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// the same as an unset list.
 			boolean written = false;
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+				}
 
 				// Write the property ID.
 				stream.putShort((short) 1);
@@ -2331,8 +2347,8 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 				// Write the list size.
 				int listSize = list.size();
-				// The element count is written in 16 bits, so only the low 16 bits of list.size()
-				// reach the stream. The loop below still writes every element.
+				// The element count is written in 16 bits, which the reader takes back
+				// unsigned.
 				stream.putShort((short) listSize);
 
 				// Elements.
@@ -2374,6 +2390,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 			boolean written = false;
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+				}
 
 				// Write the property ID.
 				stream.putShort((short) 2);
@@ -2675,6 +2694,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			boolean written = false;
 			// A set but null source list writes nothing and is not counted.
 			if (list != null) {
+				if (list.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
+				}
 
 				// Write the property ID.
 				stream.putShort((short) 1006);
@@ -3447,9 +3469,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                         // This int is read only to advance the stream. Its value is not checked
                         // against the item count.
                         stream.getInt();
-                        // The item count is a short. A negative value leaves the loop unrun and
-                        // gives an empty list.
-                        short listSize = stream.getShort();
+                        // The item count is read unsigned. Zero leaves the loop unrun and gives an
+                        // empty list.
+                        int listSize = stream.getShort() & 0xFFFF;
                         // This replaces the list allocated above. Either way the setter receives a
                         // newly created list.
                         value = new ArrayList();
@@ -3919,9 +3941,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 					// This int is read and discarded. It must still be consumed, or the count and
 					// elements after it would be read from the wrong offset.
 					v_In.getInt();
-					// The element count is a signed short. A negative value runs the loop zero
-					// times and yields an empty list.
-					short l_length2 = v_In.getShort();
+					// The element count is read unsigned. Zero runs the loop zero times and
+					// yields an empty list.
+					int l_length2 = v_In.getShort() & 0xFFFF;
 					l_clickTrackers = new java.util.ArrayList<ClickTracker>();
 					for (int i2=0; i2<l_length2; i2++) {
 						// Each element is decoded by readObject using the domain list. The cast
@@ -4011,7 +4033,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 				java.util.List<ProspectApplication> l_applications = new java.util.ArrayList<ProspectApplication>();
 				if (t != 0) {
 					v_In.getInt();
-					short l_length2 = v_In.getShort();
+					int l_length2 = v_In.getShort() & 0xFFFF;
 					l_applications = new java.util.ArrayList<ProspectApplication>();
 					for (int i2=0; i2<l_length2; i2++) {
 						l_applications.add((ProspectApplication)BinaryInputStream.readObject(domainList, v_In));
@@ -4644,9 +4666,9 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                                     // size would come from the wrong bytes.
                                     in.getInt();
                                 }
-                                // The element count is a short, so at most 32767 elements are
-                                // read. A negative count gives an empty list.
-                                _size = in.getShort();
+                                // The element count is read unsigned, so at most 65535 elements
+                                // are read.
+                                _size = in.getShort() & 0xFFFF;
                             }
                             _elements = new ArrayList<CountryCount>();
                             for (int j = 0; j < _size; j ++) {
@@ -4672,7 +4694,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                                 {
                                     in.getInt();
                                 }
-                                _size = in.getShort();
+                                _size = in.getShort() & 0xFFFF;
                             }
                             _elements = new ArrayList<PlatformCount>();
                             for (int j = 0; j < _size; j ++) {
@@ -4899,7 +4921,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                                 {
                                     in.getInt();
                                 }
-                                _size = in.getShort();
+                                _size = in.getShort() & 0xFFFF;
                             }
                             _elements = new ArrayList<AffiliateSource>();
                             for (int j = 0; j < _size; j ++) {

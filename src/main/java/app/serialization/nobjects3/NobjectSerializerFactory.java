@@ -438,14 +438,19 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				if((clickTrackers = entity.getClickTrackers()) == null) {
 					clickTrackersWritten = false;
 				} else {
+					// The count field takes 0 to 65535, so a longer list is refused
+					// before anything is written rather than cut short.
+					if(clickTrackers.size() > 0xFFFF) {
+						throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the short count", null);
+					}
 					ss.putShort((short) 1006);
 					ss.put((byte) 2);
 					// Byte length of the list, patched in once the elements are written.
 					int beforeLength = ss.position();
 					ss.skip(4);
 					int size = clickTrackers.size();
-					// The element count is written as a short, so it holds a list of at most 32767
-					// elements.
+					// The element count is written as a short and read back unsigned, so it holds a
+					// list of at most 65535 elements.
 					ss.putShort((short) size);
 					for(int index = 0; index < size; index++) {
 						ClickTracker tracker;
@@ -526,6 +531,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				if((applications = entity.getApplications()) == null) {
 					applicationsWritten = false;
 				} else {
+					if(applications.size() > 0xFFFF) {
+						throw new RuntimeException("A list of " + applications.size() + " elements does not fit the short count", null);
+					}
 					// Uses the same inline list layout as the click trackers, but its tag is 2000
 					// rather than the 1000 range.
 					ss.putShort((short) 2000);
@@ -1488,6 +1496,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			List clickTrackers = typed.getClickTrackers();
 			// A set but null list writes nothing and does not increase count.
 			if (clickTrackers != null) {
+				if (clickTrackers.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the short count", null);
+				}
 				// Property id and value type, then a 4-byte length patched in once the list is written
 				stream.putShort((short) 1006);
 				stream.put((byte) 2);
@@ -1582,6 +1593,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 		if (typed.isApplicationsSet()) {
 			List applications = typed.getApplications();
 			if (applications != null) {
+				if (applications.size() > 0xFFFF) {
+					throw new RuntimeException("A list of " + applications.size() + " elements does not fit the short count", null);
+				}
 				// Property id and value type, then a 4-byte length patched in once the list is written
 				stream.putShort((short) 2000);
 				stream.put((byte) 2);
@@ -2370,6 +2384,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// and no count increment. An empty list is still written and counted.
 			if (_listValue != null)
 			{
+				if (_listValue.size () > 0xFFFF)
+					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
 				_stream.putShort ((short)1);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();
@@ -2378,8 +2394,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				_stream.skip (4);
 
 				int _nbElt = _listValue.size ();
-				// The element count is cast to short, so the size field holds a positive count
-				// only up to 32767 elements.
+				// The element count is cast to short; above 32767 it goes out negative and the
+				// reader takes it back unsigned.
 				_stream.putShort ((short)_nbElt);//size list
 
 				for (int _i = 0; _i < _nbElt; ++_i)
@@ -2420,6 +2436,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// 2, 4-byte length, 2-byte size, then elements with 0 for null.
 			if (_listValue != null)
 			{
+				if (_listValue.size () > 0xFFFF)
+					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
 				_stream.putShort ((short)2);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();
@@ -2738,6 +2756,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// 1006. A null list adds nothing and is not counted.
 			if (_listValue != null)
 			{
+				if (_listValue.size () > 0xFFFF)
+					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
 				_stream.putShort ((short)1006);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();
@@ -3445,9 +3465,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 						// This int follows the marker and is read only to move past it; its value
 						// is not used.
 						stream.getInt();
-						// The element count is a short, so a zero or negative count leaves the
-						// list empty.
-						final short size = stream.getShort();
+						// The element count is read unsigned, so a zero count leaves the list
+						// empty.
+						final int size = stream.getShort() & 0xFFFF;
 						clickTrackers = new ArrayList<>();
 						for (int j = 0; j < size; j++) {
 							// Each element is a nested serializable read through domainList; an
@@ -3887,9 +3907,9 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 					// The int's value is never used, but it must still be consumed, or the count
 					// would be read from the wrong bytes.
 					pStream.getInt();
-					// The count is a short, so a negative value reads no elements and leaves an
-					// empty list.
-					short listLen = pStream.getShort();
+					// The count is read unsigned, 0 to 65535; zero reads no elements and leaves
+					// an empty list.
+					int listLen = pStream.getShort() & 0xFFFF;
 					list = new ArrayList<ClickTracker>();
 					for (int j = 0; j < listLen; j++) {
 						// Each element goes through the domain list, and anything other than a
@@ -3975,7 +3995,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				if (isNull != 0) {
 					// Read and discarded for the same reason as in the click-tracker list.
 					pStream.getInt();
-					short listLen = pStream.getShort();
+					int listLen = pStream.getShort() & 0xFFFF;
 					list = new ArrayList<ProspectApplication>();
 					for (int j = 0; j < listLen; j++) {
 						list.add((ProspectApplication)StringInputStream.readObject(pDomainList, pStream));
@@ -4436,8 +4456,8 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                         // position in the stream.
                         int itemPos = is.getInt();
                         // For example, presence 1 and count 3 give three readObject calls and a
-                        // three-element list. A zero or negative count gives an empty list.
-                        short numOfItems = is.getShort();
+                        // three-element list. A zero count gives an empty list.
+                        int numOfItems = is.getShort() & 0xFFFF;
                         itemArray = new ArrayList();
                         // Each element is cast to CountryCount. Any other non-null type throws
                         // ClassCastException and ends the whole read, with no partial object
@@ -4453,7 +4473,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                     byte isPresent = is.get();
                     if(isPresent != 0) {
                         int itemPos = is.getInt();
-                        short numOfItems = is.getShort();
+                        int numOfItems = is.getShort() & 0xFFFF;
                         itemArray = new ArrayList();
                         for ( int elementNumber = 0;elementNumber < (int)numOfItems;elementNumber++)
                             itemArray.add((PlatformCount) StringInputStream.readObject(domains, is));
@@ -4553,7 +4573,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
                     byte isPresent = is.get();
                     if(isPresent != 0) {
                         int itemPos = is.getInt();
-                        short numOfItems = is.getShort();
+                        int numOfItems = is.getShort() & 0xFFFF;
                         itemArray = new ArrayList();
                         for ( int elementNumber = 0;elementNumber < (int)numOfItems;elementNumber++)
                             itemArray.add((AffiliateSource) StringInputStream.readObject(domains, is));

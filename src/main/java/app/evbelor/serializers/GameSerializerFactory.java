@@ -2679,10 +2679,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			}
 			else
 			{
-				// The count field takes 0 to 65535, so a longer list is refused
-				// before anything is written rather than cut short.
-				if (v.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + v.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(v.size());
 				stream.putShort((short) 1002); // PropertyID
 				stream.put((byte) 2);
 				final int c = stream.position();
@@ -2756,8 +2753,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			}
 			else
 			{
-				if (v.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + v.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(v.size());
 				// Same list layout and property ID as in writeAbstractRoom; a change to one must
 				// be made in both.
 				stream.putShort((short) 1002); // PropertyID
@@ -2850,8 +2846,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(players == null) written = false;
 			else
 			{
-				if(players.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + players.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(players.size());
 				// The list entry is the property id, then the tag byte 2, then a 4-byte length, a
 				// 2-byte element count and the elements in list order.
 				stream.putShort((short) 1002);
@@ -3158,8 +3153,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(values == null) written = false;
 			else
 			{
-				if(values.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + values.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(values.size());
 				stream.putShort((short) 1001);
 				stream.put((byte) 2);
 				final int sizePos = stream.position();
@@ -3393,8 +3387,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			if(updates == null) written = false;
 			else
 			{
-				if(updates.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + updates.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(updates.size());
 				stream.putShort((short) 0);
 				stream.put((byte) 2);
 				final int sizePos = stream.position();
@@ -3859,9 +3852,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// A null list writes nothing, not even the property id, and leaves the count
 			// unchanged, so on the wire it looks the same as an unset property.
 			if (sequenceValue != null) {
-				if (sequenceValue.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + sequenceValue.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(sequenceValue.size());
 				// property id, list type marker, then a length slot that counts itself
 				stream.putShort((short) 1004);
 				stream.put((byte) 2);
@@ -4237,9 +4228,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// Same layout as the friends list in writePlayerProfile. A null list writes nothing,
 			// and null items become one zero byte each.
 			if (sequenceValue != null) {
-				if (sequenceValue.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + sequenceValue.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(sequenceValue.size());
 				// property id, list type marker, then a length slot that counts itself
 				stream.putShort((short) 0);
 				stream.put((byte) 2);
@@ -4298,8 +4287,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			// so the property is neither emitted nor counted.
 			if(items != null)
 			{	
-				if(items.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(items.size());
 				// A collection record is a short property id, a byte type tag 2, an int byte
 				// length, a short element count, then the elements. An empty list takes 2 + 1 + 4
 				// + 2 = 9 bytes.
@@ -4374,8 +4362,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			java.util.List<NLeaderboardEntry> items = obj.getLeaderboardEntries();
 			if(items != null)
 			{	
-				if(items.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(items.size());
 				stream.putShort((short)2);
 				stream.put((byte)2);
 				int sizePos = stream.position();
@@ -4581,8 +4568,7 @@ final public class GameSerializerFactory implements SerializerFactory {
 			java.util.List<NPlayer> items = obj.getParticipants();
 			if(items != null)
 			{	
-				if(items.size() > 0xFFFF)
-					throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
+				BinaryOutputStream.checkListSize(items.size());
 				// This uses the same collection layout as in writeAchievementBoard, stored under
 				// id 2000 after the four shared header properties.
 				stream.putShort((short)2000);
@@ -5847,9 +5833,7 @@ final public class GameSerializerFactory implements SerializerFactory {
     	List collectionValues = obj.getFriends();
     	// a null collection writes no property
     	if (collectionValues != null) {
-    		if (collectionValues.size() > 0xFFFF) {
-    			throw new RuntimeException("A list of " + collectionValues.size() + " elements does not fit the 2-byte count", null);
-    		}
+    		BinaryOutputStream.checkListSize(collectionValues.size());
     		// Serialize collection as a property
     		stream.putShort((short) 2000);
     		// Type byte 2 marks the value after the tag as a collection block. The tag, this byte,
@@ -6000,9 +5984,7 @@ final public class GameSerializerFactory implements SerializerFactory {
     	List collectionValues = obj.getFriendDemands();
     	// a null collection writes no property
     	if (collectionValues != null) {
-    		if (collectionValues.size() > 0xFFFF) {
-    			throw new RuntimeException("A list of " + collectionValues.size() + " elements does not fit the 2-byte count", null);
-    		}
+    		BinaryOutputStream.checkListSize(collectionValues.size());
     		// Serialize collection as a property
     		stream.putShort((short) 2000);
     		stream.put((byte) 2);
@@ -6402,9 +6384,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             if ((list = object.getScores()) == null) {
                 result = false;
             } else {
-                if (list.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(list.size());
                 // List header: the 2-byte property id 2002, then a type byte of 2 that marks an
                 // inline list.
                 _stream.putShort((short) 2002);
@@ -6564,9 +6544,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             if ((list = object.getAchievements()) == null) {
                 result = false;
             } else {
-                if (list.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(list.size());
                 // The list id here is 2000, not 2002 as in the scores response, because the
                 // achievements list is the first message-specific property.
                 _stream.putShort((short) 2000);
@@ -7368,9 +7346,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             final List storables = v.getStorables();
             // A null list writes nothing and is not counted, even when its flag is set.
             if (storables != null) {
-                if (storables.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + storables.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(storables.size());
                 // List property: id, type tag, length placeholder, count, then
                 // each element (a 0 byte for a null element)
                 stream.putShort((short) 2000);
@@ -7766,9 +7742,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             final List items = v.getItems();
             // A null list is skipped and not counted, even when its flag is set.
             if (items != null) {
-                if (items.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + items.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(items.size());
                 // List property: id, type tag, length placeholder, count, then
                 // each element (a 0 byte for a null element)
                 stream.putShort((short) 2000);
@@ -8665,9 +8639,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             if (objectList == null) {
                 written = false;
             } else {
-                if (objectList.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + objectList.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(objectList.size());
                 // The id, then the type byte, then the length slot. This order is the property
                 // header the reader expects.
                 theStream.putShort((short) 2000);
@@ -8924,9 +8896,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             if (objectList == null) {
                 written = false;
             } else {
-                if (objectList.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + objectList.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(objectList.size());
                 theStream.putShort((short) 2000);
                 // list value type
                 theStream.put((byte) 2);
@@ -9792,9 +9762,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             writeCollection = (collection == null) ? false : true;
 
             if (writeCollection) {
-                if (collection.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + collection.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(collection.size());
                 // A list property is written as: the id 2000, a type byte of 2, a four-byte
                 // length, a two-byte element count, then the elements.
                 stream.putShort((short) 2000);
@@ -10398,9 +10366,7 @@ final public class GameSerializerFactory implements SerializerFactory {
             writeCollection = (collection == null) ? false : true;
 
             if (writeCollection) {
-                if (collection.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + collection.size() + " elements does not fit the 2-byte count", null);
-                }
+                BinaryOutputStream.checkListSize(collection.size());
                 stream.putShort((short) 2000);
                 stream.put((byte) 2);
                 int collectionSizePos = stream.position();

@@ -430,11 +430,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
-                        // The count field takes 0 to 65535, so a longer list is refused
-                        // before anything is written rather than cut short.
-                        if(logNotifications.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + logNotifications.size() + " elements does not fit the short count", null);
-                        }
+                        StringOutputStream.checkListSize(logNotifications.size());
                         // The layout of a list property is: the tag as a short, then a type marker
                         // byte of 2, then a 4-byte length, then a short element count, then the
                         // elements.
@@ -508,9 +504,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
-                        if(players.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
-                        }
+                        StringOutputStream.checkListSize(players.size());
                         s.putShort((short)2001);
                         s.put((byte)2);
                         final int lengthPosition = s.position();
@@ -610,9 +604,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
                         written = false;
                     }
                     else {
-                        if(storables.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + storables.size() + " elements does not fit the short count", null);
-                        }
+                        StringOutputStream.checkListSize(storables.size());
                         s.putShort((short)2001);
                         s.put((byte)2);
                         final int lengthPosition = s.position();
@@ -1601,9 +1593,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
             // A list that is set but null writes nothing at all. Since written stays false, it is also
             // left out of the property count.
             if (written = a != null) {
-                if (a.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(a.size());
                 stream.putShort((short) 2001);
                 // Type tag for a list value, written between the property id and the length field.
                 stream.put((byte) 2);
@@ -1675,9 +1665,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
         if (s.isPlayersSet()) {
             List a = s.getPlayers();
             if (written = a != null) {
-                if (a.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(a.size());
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 // Offset of the four length bytes. The length later written here counts from this
@@ -1817,9 +1805,7 @@ public final class ServerMessageSerializerFactory implements SerializerFactory {
         if (s.isstorablesSet()) {
             List a = s.getStorables();
             if (written = a != null) {
-                if (a.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + a.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(a.size());
                 stream.putShort((short) 2001);
                 stream.put((byte) 2);
                 int l = stream.position();

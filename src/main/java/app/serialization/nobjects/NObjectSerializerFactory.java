@@ -323,11 +323,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 // A list flagged as set but null writes no bytes and does not raise the count. The
                 // object then carries one property fewer than its set flags suggest.
                 if(valueCollection != null) {
-                    // The count field takes 0 to 65535, so a longer list is refused
-                    // before anything is written rather than cut short.
-                    if(valueCollection.size() > 0xFFFF) {
-                        throw new RuntimeException("A list of " + valueCollection.size() + " elements does not fit the 2-byte count", null);
-                    }
+                    BinaryOutputStream.checkListSize(valueCollection.size());
                     stream.putShort((short) 1006);
                     stream.put((byte) 2);
                     int collectionHeaderIndex = stream.position();
@@ -409,9 +405,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
                 boolean isValueCollectionWritten = false;
                 List valueCollection = object.getApplications();
                 if(valueCollection != null) {
-                    if(valueCollection.size() > 0xFFFF) {
-                        throw new RuntimeException("A list of " + valueCollection.size() + " elements does not fit the 2-byte count", null);
-                    }
+                    BinaryOutputStream.checkListSize(valueCollection.size());
                     // This uses the same inline collection layout as the click-tracker list, with
                     // property ID 2000 and ProspectApplication elements. The null handling and the
                     // length rule are the same, including the 16-bit element count.
@@ -1406,9 +1400,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// A set flag with a null list still writes nothing and leaves the count unchanged.
 			List clickTrackers = entity.getClickTrackers();
 			if(clickTrackers != null){
-				if(clickTrackers.size() > 0xFFFF){
-					throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(clickTrackers.size());
 				// This property is written by hand rather than through a helper. The layout is tag
 				// 1006, type byte 2, a 4-byte length placeholder, a 2-byte element count, then the
 				// elements.
@@ -1531,9 +1523,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// nothing and is not counted.
 			List applications = entity.getApplications();
 			if(applications != null){
-				if(applications.size() > 0xFFFF){
-					throw new RuntimeException("A list of " + applications.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(applications.size());
 				// The applications tag is 2000, outside the 1000-based run used for the other
 				// fields. The tag value, not the write order, identifies the field.
 				stream.putShort((short) 2000);
@@ -2329,9 +2319,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			// the same as an unset list.
 			boolean written = false;
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(list.size());
 
 				// Write the property ID.
 				stream.putShort((short) 1);
@@ -2390,9 +2378,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 
 			boolean written = false;
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(list.size());
 
 				// Write the property ID.
 				stream.putShort((short) 2);
@@ -2694,9 +2680,7 @@ public final class NObjectSerializerFactory implements SerializerFactory {
 			boolean written = false;
 			// A set but null source list writes nothing and is not counted.
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(list.size());
 
 				// Write the property ID.
 				stream.putShort((short) 1006);

@@ -438,11 +438,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				if((clickTrackers = entity.getClickTrackers()) == null) {
 					clickTrackersWritten = false;
 				} else {
-					// The count field takes 0 to 65535, so a longer list is refused
-					// before anything is written rather than cut short.
-					if(clickTrackers.size() > 0xFFFF) {
-						throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the short count", null);
-					}
+					StringOutputStream.checkListSize(clickTrackers.size());
 					ss.putShort((short) 1006);
 					ss.put((byte) 2);
 					// Byte length of the list, patched in once the elements are written.
@@ -531,9 +527,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 				if((applications = entity.getApplications()) == null) {
 					applicationsWritten = false;
 				} else {
-					if(applications.size() > 0xFFFF) {
-						throw new RuntimeException("A list of " + applications.size() + " elements does not fit the short count", null);
-					}
+					StringOutputStream.checkListSize(applications.size());
 					// Uses the same inline list layout as the click trackers, but its tag is 2000
 					// rather than the 1000 range.
 					ss.putShort((short) 2000);
@@ -1496,9 +1490,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			List clickTrackers = typed.getClickTrackers();
 			// A set but null list writes nothing and does not increase count.
 			if (clickTrackers != null) {
-				if (clickTrackers.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + clickTrackers.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(clickTrackers.size());
 				// Property id and value type, then a 4-byte length patched in once the list is written
 				stream.putShort((short) 1006);
 				stream.put((byte) 2);
@@ -1593,9 +1585,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 		if (typed.isApplicationsSet()) {
 			List applications = typed.getApplications();
 			if (applications != null) {
-				if (applications.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + applications.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(applications.size());
 				// Property id and value type, then a 4-byte length patched in once the list is written
 				stream.putShort((short) 2000);
 				stream.put((byte) 2);
@@ -2384,8 +2374,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// and no count increment. An empty list is still written and counted.
 			if (_listValue != null)
 			{
-				if (_listValue.size () > 0xFFFF)
-					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
+				StringOutputStream.checkListSize(_listValue.size());
 				_stream.putShort ((short)1);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();
@@ -2436,8 +2425,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// 2, 4-byte length, 2-byte size, then elements with 0 for null.
 			if (_listValue != null)
 			{
-				if (_listValue.size () > 0xFFFF)
-					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
+				StringOutputStream.checkListSize(_listValue.size());
 				_stream.putShort ((short)2);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();
@@ -2756,8 +2744,7 @@ public final class NobjectSerializerFactory implements SerializerFactory {
 			// 1006. A null list adds nothing and is not counted.
 			if (_listValue != null)
 			{
-				if (_listValue.size () > 0xFFFF)
-					throw new RuntimeException ("A list of " + _listValue.size () + " elements does not fit the short count", null);
+				StringOutputStream.checkListSize(_listValue.size());
 				_stream.putShort ((short)1006);//prop ID
 				_stream.put ((byte)2);//object list type
 				int _listPos = _stream.position ();

@@ -2024,11 +2024,7 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (room.isPlayersSet()) {
 			List players = room.getPlayers();
 			if (players != null) {
-				// The count field takes 0 to 65535, so a longer list is refused
-				// before anything is written rather than cut short.
-				if (players.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(players.size());
 				// property id and type marker, then a length placeholder patched after the elements
 				stream.putShort((short) 1002);
 				// The id and type marker come before lengthPos is taken, so the back-filled length
@@ -2094,9 +2090,7 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (room.isPlayersSet()) {
 			List players = room.getPlayers();
 			if (players != null) {
-				if (players.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + players.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(players.size());
 				// property id and type marker, then a length placeholder patched after the elements
 				stream.putShort((short) 1002);
 				stream.put((byte) 2);
@@ -2184,9 +2178,7 @@ public final class NObjectSerializers implements SerializerFactory {
 			// If the flag is set but the list is null, nothing is written and ok stays false, so
 			// the property is not counted.
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				ok = true;
 				stream.putShort((short) 1002); // selector
 				stream.put((byte) 2);
@@ -2461,9 +2453,7 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (o.isValuesSet()) {
 			List<Storable> list = o.getValues();
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				ok = true;
 				stream.putShort((short) 1001); // selector
 				stream.put((byte) 2);
@@ -2662,9 +2652,7 @@ public final class NObjectSerializers implements SerializerFactory {
 		if (o.isUpdatesSet()) {
 			List<NWorldUpdate> list = o.getUpdates();
 			if (list != null) {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				ok = true;
 				stream.putShort((short) 0); // selector
 				stream.put((byte) 2);
@@ -3078,9 +3066,7 @@ public final class NObjectSerializers implements SerializerFactory {
             if ((list = object.getFriends()) == null) {
                 written = false;
             } else {
-                if (list.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(list.size());
                 output.putShort((short) 1004);
                 output.put((byte) 2);
                 // The length slot is reserved now and filled after the elements, since the element
@@ -3415,9 +3401,7 @@ public final class NObjectSerializers implements SerializerFactory {
             if ((list = object.getItems()) == null) {
                 written = false;
             } else {
-                if (list.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(list.size());
                 output.putShort((short) 0);
                 output.put((byte) 2);
                 int lengthPos = output.position();
@@ -3480,8 +3464,8 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isachievementsSet()) {
 			List<NAchievement> items = o.getAchievements();
-			if (items != null && items.size() > 0xFFFF) {
-				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			if (items != null) {
+				StringOutputStream.checkListSize(items.size());
 			}
 
 			// A null list writes nothing and is not counted, so "set but null" and "not set"
@@ -3558,8 +3542,8 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isleaderboardEntriesSet()) {
 			List<NLeaderboardEntry> items = o.getLeaderboardEntries();
-			if (items != null && items.size() > 0xFFFF) {
-				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			if (items != null) {
+				StringOutputStream.checkListSize(items.size());
 			}
 
 			// The entries list uses tag 2, between the name (1) and the custom data (3), and is
@@ -3733,8 +3717,8 @@ public final class NObjectSerializers implements SerializerFactory {
 
 		if(o.isParticipantsSet()) {
 			List<NPlayer> items = o.getParticipants();
-			if (items != null && items.size() > 0xFFFF) {
-				throw new RuntimeException("A list of " + items.size() + " elements does not fit the short count", null);
+			if (items != null) {
+				StringOutputStream.checkListSize(items.size());
 			}
 
 			// Uses the same list framing as the achievements list, with tag 2000 instead of 0. A
@@ -5112,9 +5096,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 ret = false;
                 // null array - NOP
             } else {
-                if(objectArray_friends.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + objectArray_friends.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(objectArray_friends.size());
                 // relay the item on the wire
                 stream.putShort((short) 2000);
                 // After the two-byte key 2000 comes the single type byte 2, the same byte that
@@ -5340,9 +5322,7 @@ public final class NObjectSerializers implements SerializerFactory {
                 ret = false;
                 // null array - NOP
             } else {
-                if(objectArray_friendDemands.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + objectArray_friendDemands.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(objectArray_friendDemands.size());
                 // relay the item on the wire
                 stream.putShort((short) 2000);
                 // Both list writers emit the same type byte here, so changing it in only one of
@@ -5823,9 +5803,7 @@ public final class NObjectSerializers implements SerializerFactory {
 			if (list == null) {
 				lastWasNull = true;
 			} else {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				// write array type
 				stream.putShort((short) 2002);
 				// The constant type byte 2 follows the tag; the achievements list below uses the
@@ -5951,9 +5929,7 @@ public final class NObjectSerializers implements SerializerFactory {
 			if (list == null) {
 				lastWasNull = true;
 			} else {
-				if (list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				// write array type
 				stream.putShort((short) 2000);
 				final byte type = 2;
@@ -6641,9 +6617,7 @@ public final class NObjectSerializers implements SerializerFactory {
             if (data == null) {
                 writeProperty = false;
             } else {
-                if (data.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + data.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(data.size());
                 // The entry opens with the short id 2000, like the entries the helpers produce, so
                 // the payload sits at the same id as in the other messages.
                 stream.putShort((short) 2000);
@@ -7155,9 +7129,7 @@ public final class NObjectSerializers implements SerializerFactory {
             if (data == null) {
                 writeProperty = false;
             } else {
-                if (data.size() > 0xFFFF) {
-                    throw new RuntimeException("A list of " + data.size() + " elements does not fit the short count", null);
-                }
+                StringOutputStream.checkListSize(data.size());
                 stream.putShort((short) 2000);
                 // property type: object collection
                 stream.put((byte) 2);
@@ -8001,9 +7973,7 @@ public final class NObjectSerializers implements SerializerFactory {
 			List<NGame> list = resp.getGames();
 			// a null list is not written at all
 			if(list != null) {
-				if(list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				// The list property header is the id 2000 as a short, followed by the byte 2.
 				stream.putShort((short)2000);
 				stream.put((byte)2);
@@ -8127,9 +8097,7 @@ public final class NObjectSerializers implements SerializerFactory {
 			List<NGame> list = resp.getGhosts();
 			// a null list is not written at all
 			if(list != null) {
-				if(list.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
-				}
+				StringOutputStream.checkListSize(list.size());
 				stream.putShort((short)2000);
 				stream.put((byte)2);
 
@@ -8996,8 +8964,7 @@ public final class NObjectSerializers implements SerializerFactory {
             final List<NInvitation> values = castedObject.getInvitations();
             if(values != null)
             {
-                if(values.size() > 0xFFFF)
-                    throw new RuntimeException("A list of " + values.size() + " elements does not fit the short count", null);
+                StringOutputStream.checkListSize(values.size());
                 // The list is written here rather than by a helper: a 16-bit id 2000, a type byte
                 // 2, a 32-bit length placeholder, a 16-bit item count, then the items one after
                 // another.
@@ -9973,8 +9940,7 @@ public final class NObjectSerializers implements SerializerFactory {
             final List<NPlayer> values = castedObject.getPlayers();
             if(values != null)
             {
-                if(values.size() > 0xFFFF)
-                    throw new RuntimeException("A list of " + values.size() + " elements does not fit the short count", null);
+                StringOutputStream.checkListSize(values.size());
                 // Id 2000 and type byte 2 match the invitation list, so both responses write their
                 // list with the same header.
                 out.putShort((short)2000);

@@ -925,11 +925,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getLogNotifications();
 
                     if (list != null) {
-                        // The count field takes 0 to 65535, so a longer list is refused
-                        // before anything is written rather than cut short.
-                        if (list.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-                        }
+                        BinaryOutputStream.checkListSize(list.size());
                         // The list starts with its property id as a short, then the byte 2 written
                         // before the length in every list block of this method.
                         bstream.putShort((short) 2001);
@@ -1034,9 +1030,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getPlayers();
 
                     if (list != null) {
-                        if (list.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-                        }
+                        BinaryOutputStream.checkListSize(list.size());
                         bstream.putShort((short) 2001);
                         bstream.put((byte) 2);
                         int length = 4;
@@ -1212,9 +1206,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
                     List list = o.getStorables();
 
                     if (list != null) {
-                        if (list.size() > 0xFFFF) {
-                            throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-                        }
+                        BinaryOutputStream.checkListSize(list.size());
                         bstream.putShort((short) 2001);
                         bstream.put((byte) 2);
                         int length = 4;
@@ -2151,9 +2143,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.islogNotificationsSet()) {
 			List logNotifications = nmessage.getLogNotifications();
 			if (logNotifications != null) {
-				if (logNotifications.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + logNotifications.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(logNotifications.size());
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);
@@ -2212,9 +2202,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.isPlayersSet()) {
 			List players = nmessage.getPlayers();
 			if (players != null) {
-				if (players.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + players.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(players.size());
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);
@@ -2321,9 +2309,7 @@ public final class GameServerMessageSerializers implements SerializerFactory {
 		if (nmessage.isstorablesSet()) {
 			List storables = nmessage.getStorables();
 			if (storables != null) {
-				if (storables.size() > 0xFFFF) {
-					throw new RuntimeException("A list of " + storables.size() + " elements does not fit the 2-byte count", null);
-				}
+				BinaryOutputStream.checkListSize(storables.size());
 				// list property: id, type tag 2, byte length (patched afterwards), element count, elements
 				stream.putShort((short) 2001);
 				stream.put((byte) 2);

@@ -68,15 +68,21 @@ public class BinaryOutputStream {
 		return true;
 	}
 	
+	/**
+	 * A list's element count is written in 2 bytes and read back unsigned, so it takes 0 to 65535; a
+	 * longer list is refused before anything is written rather than cut short.
+	 */
+	public static void checkListSize(int size) {
+		if (size > 0xFFFF) {
+			throw new RuntimeException("A list of " + size + " elements does not fit the 2-byte count", null);
+		}
+	}
+	
 	public static final boolean writeIntegerList(List<Integer> list, int propID, DataStream stream) {
 		if (list == null) {
 			return false;
 		}
-		// The count field takes 0 to 65535, so a longer list is refused before anything is
-		// written rather than cut short.
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		// propID is cast to short; IDs above 32767 wrap to negative.
 		stream.putShort((short)propID);
@@ -112,9 +118,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -143,9 +147,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -174,9 +176,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -205,9 +205,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -236,9 +234,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);
@@ -267,9 +263,7 @@ public class BinaryOutputStream {
 		if (list == null) {
 			return false;
 		}
-		if (list.size() > 0xFFFF) {
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the 2-byte count", null);
-		}
+		checkListSize(list.size());
 		
 		stream.putShort((short)propID);
 		stream.put((byte) 2);

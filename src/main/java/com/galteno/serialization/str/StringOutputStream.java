@@ -78,13 +78,20 @@ public class StringOutputStream {
 	 * Layout: member id, tag 2, length, element count as a short, then each element. A null
 	 * sentinel is written as a single 0 marker; any other element is written as its tag and value.
 	 */
+	/**
+	 * A list's element count is written in 2 bytes and read back unsigned, so it takes 0 to 65535; a
+	 * longer list is refused before anything is written rather than cut short.
+	 */
+	public static void checkListSize(int size) {
+		if (size > 0xFFFF) {
+			throw new RuntimeException("A list of " + size + " elements does not fit the short count", null);
+		}
+	}
+	
 	public static final boolean writeIntegerList(List<Integer> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		// The count takes 0 to 65535, so a longer list is refused before anything is written
-		// rather than cut short.
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 		stream.put((byte) 2);
@@ -117,8 +124,7 @@ public class StringOutputStream {
 	public static final boolean writeShortList(List<Short> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
@@ -150,8 +156,7 @@ public class StringOutputStream {
 	public static final boolean writeLongList(List<Long> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
@@ -182,8 +187,7 @@ public class StringOutputStream {
 	public static final boolean writeFloatList(List<Float> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
@@ -215,8 +219,7 @@ public class StringOutputStream {
 	public static final boolean writeDoubleList(List<Double> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
@@ -248,8 +251,7 @@ public class StringOutputStream {
 	public static final boolean writeBooleanList(List<Boolean> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
@@ -281,8 +283,7 @@ public class StringOutputStream {
 	public static final boolean writeStringList(List<String> list, int memberId, DataStream stream) {
 		if (list == null)
 			return false;
-		if (list.size() > 0xFFFF)
-			throw new RuntimeException("A list of " + list.size() + " elements does not fit the short count", null);
+		checkListSize(list.size());
 
 		stream.putShort((short) memberId);
 
